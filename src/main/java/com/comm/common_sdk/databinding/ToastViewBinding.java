@@ -1,0 +1,67 @@
+package com.comm.common_sdk.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class ToastViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView toastMsg;
+
+  private ToastViewBinding(@NonNull LinearLayout rootView, @NonNull TextView toastMsg) {
+    this.rootView = rootView;
+    this.toastMsg = toastMsg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ToastViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ToastViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.toast_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ToastViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toast_msg;
+      TextView toastMsg = ViewBindings.findChildViewById(rootView, id);
+      if (toastMsg == null) {
+        break missingId;
+      }
+
+      return new ToastViewBinding((LinearLayout) rootView, toastMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[] {},
+            new byte[] {}).concat(missingId));
+  }
+}

@@ -1,0 +1,14 @@
+package com.comm.common_sdk.utils
+
+import androidx.lifecycle.LifecycleOwner
+
+/**
+ * 随生命周期注册/注销 EventBus
+ */
+fun LifecycleOwner.bindEventBus() {
+    this.lifecycle.addObserver(EventBusUtil(this))
+}
+
+fun LifecycleOwner.bindEventBusSubscriber(subscriber:Any) {
+    this.lifecycle.addObserver(EventBusUtil(subscriber))
+}

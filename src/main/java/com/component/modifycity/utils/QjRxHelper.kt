@@ -1,0 +1,19 @@
+package com.component.modifycity.utils
+
+import io.reactivex.ObservableTransformer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+import kotlin.jvm.JvmStatic
+
+class QjRxHelper {
+    companion object{
+        @JvmStatic
+        fun <T> rxSchedulerHelper(): ObservableTransformer<T, T> {    //compose简化线程
+            return ObservableTransformer { observable ->
+                observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+            }
+        }
+    }
+}

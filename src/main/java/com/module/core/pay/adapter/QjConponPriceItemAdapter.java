@@ -1,0 +1,68 @@
+package com.module.core.pay.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.common_res.holder.CommItemHolder;
+import com.module.core.pay.holder.QjCouponPriceItemHolder;
+import com.module.core.user.databinding.QjLayoutItemConponPriceBinding;
+import com.service.user.bean.QjPriceBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PriceSelectCallback;
+
+public class QjConponPriceItemAdapter extends RecyclerView.Adapter<CommItemHolder> {
+    private List<QjPriceBean> mList = new ArrayList<>();
+    private PriceSelectCallback mCallback = null;
+
+    public QjConponPriceItemAdapter(List<QjPriceBean> list) {
+        this.mList = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (mList == null) {
+            return 0;
+        }
+        if (mList.isEmpty()) {
+            return 0;
+        }
+        return mList.size();
+    }
+
+    public void replace(List<QjPriceBean> list) {
+        mList = list;
+        notifyDataSetChanged();
+    }
+
+    public void setItemCallback(PriceSelectCallback callback) {
+        this.mCallback = callback;
+    }
+
+    @NonNull
+    @Override
+    public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        QjLayoutItemConponPriceBinding viewBinding = QjLayoutItemConponPriceBinding.inflate((LayoutInflater.from(parent.getContext())), parent, false);
+        return new QjCouponPriceItemHolder(viewBinding,mCallback);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommItemHolder holder, int position) {
+
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommItemHolder holder, int position, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        if (mList == null) {
+            return;
+        }
+        holder.bindData(mList.get(position), payloads);
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.module.core.pay.adapter;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.comm.common_res.holder.CommItemHolder;
+import com.module.core.pay.holder.QjPriceItemHolder;
+import com.module.core.user.databinding.QjLayoutItemPriceBinding;
+import com.service.user.bean.QjPriceBean;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.PriceSelectCallback;
+
+public class QjPriceItemAdapter extends RecyclerView.Adapter<CommItemHolder> {
+
+    private List<QjPriceBean> mList = new ArrayList<>();
+    private PriceSelectCallback mCallback = null;
+    public QjPriceItemAdapter(List<QjPriceBean> list) {
+        this.mList = list;
+    }
+
+    @Override
+    public int getItemCount() {
+        if (mList == null){
+            return 0;
+        }else {
+            if(mList.isEmpty()){
+                return 0;
+            }else {
+                return  mList.size();
+            }
+        }
+    }
+
+    public void replace(List<QjPriceBean> datas){
+        this.mList = datas;
+        this.notifyDataSetChanged();
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommItemHolder holder, int position) {
+
+    }
+    public void setItemCallback(PriceSelectCallback callback){
+        mCallback = callback;
+    }
+
+    @NonNull
+    @Override
+    public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        QjLayoutItemPriceBinding view = QjLayoutItemPriceBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new QjPriceItemHolder(view,mCallback);
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull CommItemHolder holder, int position, @NonNull List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        if (mList == null)return;
+     holder.bindData(mList.get(position),payloads);
+    }
+}

@@ -1,0 +1,109 @@
+package com.module.fishing.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.comm.widget.scroll.HomeDashHorizontalScrollView;
+import com.module.fishing.widget.QjSingleLineChartView;
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjViewAnglingsiteItemFifteenForecastBinding implements ViewBinding {
+  @NonNull
+  private final HomeDashHorizontalScrollView rootView;
+
+  @NonNull
+  public final HomeDashHorizontalScrollView dhsvFifteenForecastItem;
+
+  @NonNull
+  public final QjSingleLineChartView dlcvFifteenDayTempChart;
+
+  @NonNull
+  public final LinearLayout llClickView;
+
+  @NonNull
+  public final LinearLayout llFifteenDayWeather;
+
+  @NonNull
+  public final RelativeLayout llFifteenForecastItem;
+
+  private QjViewAnglingsiteItemFifteenForecastBinding(@NonNull HomeDashHorizontalScrollView rootView,
+      @NonNull HomeDashHorizontalScrollView dhsvFifteenForecastItem,
+      @NonNull QjSingleLineChartView dlcvFifteenDayTempChart, @NonNull LinearLayout llClickView,
+      @NonNull LinearLayout llFifteenDayWeather, @NonNull RelativeLayout llFifteenForecastItem) {
+    this.rootView = rootView;
+    this.dhsvFifteenForecastItem = dhsvFifteenForecastItem;
+    this.dlcvFifteenDayTempChart = dlcvFifteenDayTempChart;
+    this.llClickView = llClickView;
+    this.llFifteenDayWeather = llFifteenDayWeather;
+    this.llFifteenForecastItem = llFifteenForecastItem;
+  }
+
+  @Override
+  @NonNull
+  public HomeDashHorizontalScrollView getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjViewAnglingsiteItemFifteenForecastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjViewAnglingsiteItemFifteenForecastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_view_anglingsite_item_fifteen_forecast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjViewAnglingsiteItemFifteenForecastBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      HomeDashHorizontalScrollView dhsvFifteenForecastItem = (HomeDashHorizontalScrollView) rootView;
+
+      id = R.id.dlcv_fifteen_day_temp_chart;
+      QjSingleLineChartView dlcvFifteenDayTempChart = ViewBindings.findChildViewById(rootView, id);
+      if (dlcvFifteenDayTempChart == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_click_view;
+      LinearLayout llClickView = ViewBindings.findChildViewById(rootView, id);
+      if (llClickView == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fifteen_day_weather;
+      LinearLayout llFifteenDayWeather = ViewBindings.findChildViewById(rootView, id);
+      if (llFifteenDayWeather == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_fifteen_forecast_item;
+      RelativeLayout llFifteenForecastItem = ViewBindings.findChildViewById(rootView, id);
+      if (llFifteenForecastItem == null) {
+        break missingId;
+      }
+
+      return new QjViewAnglingsiteItemFifteenForecastBinding((HomeDashHorizontalScrollView) rootView,
+          dhsvFifteenForecastItem, dlcvFifteenDayTempChart, llClickView, llFifteenDayWeather,
+          llFifteenForecastItem);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

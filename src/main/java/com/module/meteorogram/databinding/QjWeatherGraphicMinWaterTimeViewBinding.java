@@ -1,0 +1,164 @@
+package com.module.meteorogram.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjWeatherGraphicMinWaterTimeViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView tvTime1;
+
+  @NonNull
+  public final TextView tvTime2;
+
+  @NonNull
+  public final TextView tvTime3;
+
+  @NonNull
+  public final TextView tvTime4;
+
+  @NonNull
+  public final TextView tvTime5;
+
+  @NonNull
+  public final LinearLayout viewFirstLine;
+
+  @NonNull
+  public final LinearLayout viewForthLine;
+
+  @NonNull
+  public final LinearLayout viewLastLine;
+
+  @NonNull
+  public final LinearLayout viewSecondLine;
+
+  @NonNull
+  public final LinearLayout viewThirdLine;
+
+  private QjWeatherGraphicMinWaterTimeViewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView tvTime1, @NonNull TextView tvTime2, @NonNull TextView tvTime3,
+      @NonNull TextView tvTime4, @NonNull TextView tvTime5, @NonNull LinearLayout viewFirstLine,
+      @NonNull LinearLayout viewForthLine, @NonNull LinearLayout viewLastLine,
+      @NonNull LinearLayout viewSecondLine, @NonNull LinearLayout viewThirdLine) {
+    this.rootView = rootView;
+    this.tvTime1 = tvTime1;
+    this.tvTime2 = tvTime2;
+    this.tvTime3 = tvTime3;
+    this.tvTime4 = tvTime4;
+    this.tvTime5 = tvTime5;
+    this.viewFirstLine = viewFirstLine;
+    this.viewForthLine = viewForthLine;
+    this.viewLastLine = viewLastLine;
+    this.viewSecondLine = viewSecondLine;
+    this.viewThirdLine = viewThirdLine;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjWeatherGraphicMinWaterTimeViewBinding inflate(
+      @NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjWeatherGraphicMinWaterTimeViewBinding inflate(
+      @NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_weather_graphic_min_water_time_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjWeatherGraphicMinWaterTimeViewBinding bind(@NonNull View rootView) {
+    // A missing child breaks out with its id, which is reported below.
+    int id;
+    missingId: {
+      id = R.id.tvTime1;
+      TextView tvTime1 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime1 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime2;
+      TextView tvTime2 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime2 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime3;
+      TextView tvTime3 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime3 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime4;
+      TextView tvTime4 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime4 == null) {
+        break missingId;
+      }
+
+      id = R.id.tvTime5;
+      TextView tvTime5 = ViewBindings.findChildViewById(rootView, id);
+      if (tvTime5 == null) {
+        break missingId;
+      }
+
+      id = R.id.viewFirstLine;
+      LinearLayout viewFirstLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewFirstLine == null) {
+        break missingId;
+      }
+
+      id = R.id.viewForthLine;
+      LinearLayout viewForthLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewForthLine == null) {
+        break missingId;
+      }
+
+      id = R.id.viewLastLine;
+      LinearLayout viewLastLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewLastLine == null) {
+        break missingId;
+      }
+
+      id = R.id.viewSecondLine;
+      LinearLayout viewSecondLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewSecondLine == null) {
+        break missingId;
+      }
+
+      id = R.id.viewThirdLine;
+      LinearLayout viewThirdLine = ViewBindings.findChildViewById(rootView, id);
+      if (viewThirdLine == null) {
+        break missingId;
+      }
+
+      return new QjWeatherGraphicMinWaterTimeViewBinding((LinearLayout) rootView, tvTime1, tvTime2,
+          tvTime3, tvTime4, tvTime5, viewFirstLine, viewForthLine, viewLastLine, viewSecondLine,
+          viewThirdLine);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decrypt(new byte[]{}, new byte[]{}).concat(missingId));
+  }
+}

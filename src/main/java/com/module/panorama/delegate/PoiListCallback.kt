@@ -1,0 +1,16 @@
+package com.module.panorama.delegate
+
+import com.module.panorama.adapter.QjScenicRecommendAdapter
+import com.service.panorama.pojo.QjBaiduPoiPojo
+import unnamed.PoiCallback
+
+class PoiListCallback(private val scenicRecommendAdapter: QjScenicRecommendAdapter) : PoiCallback {
+
+    override fun fail() {
+
+    }
+
+    override fun onDataLoaded(dataList: List<QjBaiduPoiPojo>) {
+        scenicRecommendAdapter.setNewData(dataList)
+    }
+}

@@ -1,0 +1,113 @@
+package com.module.shopping;
+
+import android.util.SparseArray;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.module.shopping.databinding.QjActivityShoppingBindingImpl;
+import com.module.shopping.databinding.QjFragmentShoppingBindingImpl;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import unnamed.StringDecoder;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+
+    private static final int LAYOUT_QJACTIVITYSHOPPING = 1;
+
+    private static final int LAYOUT_QJFRAGMENTSHOPPING = 2;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
+
+    static {
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldalin.tianqi.R.layout.qj_activity_shopping, LAYOUT_QJACTIVITYSHOPPING);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(com.taldalin.tianqi.R.layout.qj_fragment_shopping, LAYOUT_QJFRAGMENTSHOPPING);
+    }
+
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.comm.common_sdk.DataBinderMapperImpl());
+        return result;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if(tag == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+            switch(localizedLayoutId) {
+                case  LAYOUT_QJACTIVITYSHOPPING: {
+                    if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+                        return new QjActivityShoppingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+                }
+                case  LAYOUT_QJFRAGMENTSHOPPING: {
+                    if(StringDecoder.decode(new byte[]{}, new byte[]{}).equals(tag)) {
+                        return new QjFragmentShoppingBindingImpl(component, view);
+                    }
+                    throw new IllegalArgumentException(StringDecoder.decode(new byte[]{}, new byte[]{}) + tag);
+                }
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        final Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if(views == null || views.length == 0) {
+            return null;
+        }
+        int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+        if(localizedLayoutId > 0) {
+            final Object tag = views[0].getTag();
+            if(tag == null) {
+                throw new RuntimeException(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        String tmpVal = InnerBrLookup.sKeys.get(localId);
+        return tmpVal;
+    }
+
+    public static class InnerBrLookup {
+        public static final SparseArray<String> sKeys = new SparseArray<String>(1);
+
+        static {
+            sKeys.put(0, StringDecoder.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static class InnerLayoutIdLookup {
+        public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(2);
+
+        static {
+            sKeys.put(StringDecoder.decode(new byte[]{}, new byte[]{}), com.taldalin.tianqi.R.layout.qj_activity_shopping);
+            sKeys.put(StringDecoder.decode(new byte[]{}, new byte[]{}), com.taldalin.tianqi.R.layout.qj_fragment_shopping);
+        }
+    }
+}

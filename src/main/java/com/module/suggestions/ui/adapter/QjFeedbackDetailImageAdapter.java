@@ -1,0 +1,56 @@
+package com.module.suggestions.ui.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.Lifecycle;
+
+import com.comm.common_res.adapter.CommAdapter;
+import com.comm.common_res.entity.CommItemBean;
+import com.comm.common_res.holder.CommItemHolder;
+import com.module.suggestions.mvp.entity.QjImageBean;
+import com.module.suggestions.ui.holder.QjFeedbackDetailImageHolder;
+import com.taldalin.tianqi.R;
+
+import java.util.List;
+
+/**
+ * 意见反馈图片列表的adapter
+ *
+ *
+ */
+public class QjFeedbackDetailImageAdapter extends CommAdapter {
+
+
+    private final FragmentActivity mContext;
+
+    public QjFeedbackDetailImageAdapter(FragmentActivity context, Lifecycle lifecycle) {
+        super(lifecycle);
+        this.mContext = context;
+    }
+
+    @Override
+    public void onBindBaseViewHolder(@NonNull CommItemHolder holder, int position, @NonNull List<Object> payloads) {
+        if (mList.isEmpty()) {
+            return;
+        }
+        holder.bindData((CommItemBean) mList.get(position), payloads);
+        holder.setLastView(position == mList.size() - 1);
+    }
+
+    @Override
+    public CommItemHolder onCreateBaseViewHolder(@NonNull ViewGroup parent, int viewType) {
+        View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.qj_view_item_feedback_detail_image, parent, false);
+        return new QjFeedbackDetailImageHolder(mContext, view);
+    }
+
+    public void setData(List<QjImageBean> list) {
+        mList.clear();
+        mList.addAll(list);
+        notifyDataSetChanged();
+    }
+
+}

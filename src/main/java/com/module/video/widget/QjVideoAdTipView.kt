@@ -1,0 +1,36 @@
+package com.module.video.widget
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.LayoutInflater
+import android.widget.LinearLayout
+
+import com.module.video.databinding.QjVideoViewItemAdTipBeforeBinding
+
+class QjVideoAdTipView : LinearLayout {
+
+    var binding: QjVideoViewItemAdTipBeforeBinding? = null
+
+    constructor(context: Context) : this(context, null)
+    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
+    constructor(
+        context: Context,
+        attrs: AttributeSet?,
+        defStyleAttr: Int
+    ) : super(context, attrs, defStyleAttr) {
+        inflateBinding(context)
+    }
+
+    private fun inflateBinding(context: Context) {
+        binding =
+            QjVideoViewItemAdTipBeforeBinding.inflate(LayoutInflater.from(context), this, true)
+    }
+
+    fun setContentFirst(content: String) {
+        binding?.textFirst?.text = content
+    }
+
+    fun setContentSecond(content: String?) {
+        binding?.textSecond?.text = content
+    }
+}

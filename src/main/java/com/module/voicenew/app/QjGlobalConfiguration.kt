@@ -1,0 +1,28 @@
+package com.module.voicenew.app
+
+import android.app.Application
+import android.content.Context
+import androidx.fragment.app.FragmentManager
+import unnamed.AppConfig
+import unnamed.AppLifecycleImpl
+import unnamed.ApplicationLifecycle2
+import unnamed.ConfigModule
+
+class QjGlobalConfiguration : ConfigModule {
+
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<ApplicationLifecycle2>) {
+        lifecycles.add(AppLifecycleImpl())
+    }
+
+    override fun applyOptions(context: Context, builder: AppConfig.AppConfigBuilder) {}
+    override fun injectActivityLifecycle(
+        context: Context,
+        lifecycles: List<Application.ActivityLifecycleCallbacks>,
+    ) {
+    }
+    override fun injectFragmentLifecycle(
+        context: Context,
+        lifecycles: List<FragmentManager.FragmentLifecycleCallbacks>,
+    ) {
+    }
+}

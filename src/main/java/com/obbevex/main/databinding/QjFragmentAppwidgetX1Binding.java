@@ -1,0 +1,160 @@
+package com.obbevex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatSeekBar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjFragmentAppwidgetX1Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  /** 内容界面 */
+  @NonNull
+  public final LinearLayout contentLl;
+
+  /** 当前进度 */
+  @NonNull
+  public final TextView currentProgress;
+
+  @NonNull
+  public final RelativeLayout dealOne;
+
+  @NonNull
+  public final RelativeLayout dealTwo;
+
+  @NonNull
+  public final RelativeLayout effectRl;
+
+  /** 示例图片 */
+  @NonNull
+  public final ImageView ivShili01;
+
+  @NonNull
+  public final LinearLayout lineLayout;
+
+  @NonNull
+  public final AppCompatSeekBar seekBar;
+
+  /** 添加小组件 */
+  @NonNull
+  public final TextView tvAddWidget;
+
+  private QjFragmentAppwidgetX1Binding(@NonNull LinearLayout rootView,
+      @NonNull LinearLayout contentLl, @NonNull TextView currentProgress,
+      @NonNull RelativeLayout dealOne, @NonNull RelativeLayout dealTwo,
+      @NonNull RelativeLayout effectRl, @NonNull ImageView ivShili01,
+      @NonNull LinearLayout lineLayout, @NonNull AppCompatSeekBar seekBar,
+      @NonNull TextView tvAddWidget) {
+    this.rootView = rootView;
+    this.contentLl = contentLl;
+    this.currentProgress = currentProgress;
+    this.dealOne = dealOne;
+    this.dealTwo = dealTwo;
+    this.effectRl = effectRl;
+    this.ivShili01 = ivShili01;
+    this.lineLayout = lineLayout;
+    this.seekBar = seekBar;
+    this.tvAddWidget = tvAddWidget;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjFragmentAppwidgetX1Binding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjFragmentAppwidgetX1Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_fragment_appwidget_x1, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjFragmentAppwidgetX1Binding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.content_ll;
+      LinearLayout contentLl = ViewBindings.findChildViewById(rootView, id);
+      if (contentLl == null) {
+        break missingId;
+      }
+
+      id = R.id.current_progress;
+      TextView currentProgress = ViewBindings.findChildViewById(rootView, id);
+      if (currentProgress == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_one;
+      RelativeLayout dealOne = ViewBindings.findChildViewById(rootView, id);
+      if (dealOne == null) {
+        break missingId;
+      }
+
+      id = R.id.deal_two;
+      RelativeLayout dealTwo = ViewBindings.findChildViewById(rootView, id);
+      if (dealTwo == null) {
+        break missingId;
+      }
+
+      id = R.id.effect_rl;
+      RelativeLayout effectRl = ViewBindings.findChildViewById(rootView, id);
+      if (effectRl == null) {
+        break missingId;
+      }
+
+      id = R.id.iv_shili01;
+      ImageView ivShili01 = ViewBindings.findChildViewById(rootView, id);
+      if (ivShili01 == null) {
+        break missingId;
+      }
+
+      id = R.id.line_layout;
+      LinearLayout lineLayout = ViewBindings.findChildViewById(rootView, id);
+      if (lineLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.seekBar;
+      AppCompatSeekBar seekBar = ViewBindings.findChildViewById(rootView, id);
+      if (seekBar == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_add_widget;
+      TextView tvAddWidget = ViewBindings.findChildViewById(rootView, id);
+      if (tvAddWidget == null) {
+        break missingId;
+      }
+
+      return new QjFragmentAppwidgetX1Binding((LinearLayout) rootView, contentLl, currentProgress,
+          dealOne, dealTwo, effectRl, ivShili01, lineLayout, seekBar, tvAddWidget);
+    }
+    String resourceName = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(resourceName));
+  }
+}

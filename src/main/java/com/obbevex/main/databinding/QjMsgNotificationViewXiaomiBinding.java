@@ -1,0 +1,90 @@
+package com.obbevex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjMsgNotificationViewXiaomiBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final TextView msgNotifyDesc;
+
+  @NonNull
+  public final ImageView msgNotifyIcon;
+
+  @NonNull
+  public final TextView msgNotifyTitle;
+
+  private QjMsgNotificationViewXiaomiBinding(@NonNull RelativeLayout rootView,
+      @NonNull TextView msgNotifyDesc, @NonNull ImageView msgNotifyIcon,
+      @NonNull TextView msgNotifyTitle) {
+    this.rootView = rootView;
+    this.msgNotifyDesc = msgNotifyDesc;
+    this.msgNotifyIcon = msgNotifyIcon;
+    this.msgNotifyTitle = msgNotifyTitle;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjMsgNotificationViewXiaomiBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjMsgNotificationViewXiaomiBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_msg_notification_view_xiaomi, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjMsgNotificationViewXiaomiBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.msg_notify_desc;
+      TextView msgNotifyDesc = ViewBindings.findChildViewById(rootView, id);
+      if (msgNotifyDesc == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_notify_icon;
+      ImageView msgNotifyIcon = ViewBindings.findChildViewById(rootView, id);
+      if (msgNotifyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.msg_notify_title;
+      TextView msgNotifyTitle = ViewBindings.findChildViewById(rootView, id);
+      if (msgNotifyTitle == null) {
+        break missingId;
+      }
+
+      return new QjMsgNotificationViewXiaomiBinding((RelativeLayout) rootView, msgNotifyDesc,
+          msgNotifyIcon, msgNotifyTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}).concat(missingId));
+  }
+}

@@ -1,0 +1,53 @@
+package com.obbevex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjSettingAboutUsLineBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private QjSettingAboutUsLineBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjSettingAboutUsLineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjSettingAboutUsLineBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_setting_about_us_line, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjSettingAboutUsLineBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode(new byte[] {}, new byte[] {}));
+    }
+
+    return new QjSettingAboutUsLineBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,68 @@
+package com.obbevex.main.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjWeatherCommonToastViewBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView toastMsg;
+
+  private QjWeatherCommonToastViewBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView toastMsg) {
+    this.rootView = rootView;
+    this.toastMsg = toastMsg;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjWeatherCommonToastViewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjWeatherCommonToastViewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_weather_common_toast_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjWeatherCommonToastViewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.toast_msg;
+      TextView toastMsg = ViewBindings.findChildViewById(rootView, id);
+      if (toastMsg == null) {
+        break missingId;
+      }
+
+      return new QjWeatherCommonToastViewBinding((LinearLayout) rootView, toastMsg);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

@@ -1,0 +1,54 @@
+package com.taldalin.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjFifteenItemForecastBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private QjFifteenItemForecastBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjFifteenItemForecastBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjFifteenItemForecastBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_fifteen_item_forecast, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjFifteenItemForecastBinding bind(@NonNull View rootView) {
+    if (rootView == null) {
+      throw new NullPointerException(StringDecoder.decode(new byte[]{},
+          new byte[]{}));
+    }
+
+    return new QjFifteenItemForecastBinding((LinearLayout) rootView);
+  }
+}

@@ -1,0 +1,124 @@
+package com.taldalin.weather.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.taldalin.tianqi.R;
+
+import unnamed.StringDecoder;
+
+public final class QjItemHome45dayWeatherNewBinding implements ViewBinding {
+  @NonNull
+  private final RelativeLayout rootView;
+
+  @NonNull
+  public final View bottom;
+
+  @NonNull
+  public final ConstraintLayout clyt45day;
+
+  @NonNull
+  public final FrameLayout container;
+
+  @NonNull
+  public final LottieAnimationView lottieView;
+
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final FrameLayout zanContainer;
+
+  private QjItemHome45dayWeatherNewBinding(@NonNull RelativeLayout rootView, @NonNull View bottom,
+      @NonNull ConstraintLayout clyt45day, @NonNull FrameLayout container,
+      @NonNull LottieAnimationView lottieView, @NonNull TextView title,
+      @NonNull FrameLayout zanContainer) {
+    this.rootView = rootView;
+    this.bottom = bottom;
+    this.clyt45day = clyt45day;
+    this.container = container;
+    this.lottieView = lottieView;
+    this.title = title;
+    this.zanContainer = zanContainer;
+  }
+
+  @Override
+  @NonNull
+  public RelativeLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static QjItemHome45dayWeatherNewBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static QjItemHome45dayWeatherNewBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.qj_item_home_45day_weather_new, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static QjItemHome45dayWeatherNewBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.bottom;
+      View bottom = ViewBindings.findChildViewById(rootView, id);
+      if (bottom == null) {
+        break missingId;
+      }
+
+      id = R.id.clyt_45day;
+      ConstraintLayout clyt45day = ViewBindings.findChildViewById(rootView, id);
+      if (clyt45day == null) {
+        break missingId;
+      }
+
+      id = R.id.container;
+      FrameLayout container = ViewBindings.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = R.id.lottieView;
+      LottieAnimationView lottieView = ViewBindings.findChildViewById(rootView, id);
+      if (lottieView == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = R.id.zanContainer;
+      FrameLayout zanContainer = ViewBindings.findChildViewById(rootView, id);
+      if (zanContainer == null) {
+        break missingId;
+      }
+
+      return new QjItemHome45dayWeatherNewBinding((RelativeLayout) rootView, bottom, clyt45day,
+          container, lottieView, title, zanContainer);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException(StringDecoder.decode(new byte[]{},
+        new byte[]{}).concat(missingId));
+  }
+}

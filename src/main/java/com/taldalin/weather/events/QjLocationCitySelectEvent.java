@@ -1,0 +1,4 @@
+package com.taldalin.weather.events;
+
+public class QjLocationCitySelectEvent {
+}

@@ -1,0 +1,99 @@
+package com.taldalin.weather.helper.dialog
+
+import android.util.Log
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LifecycleObserver
+import com.comm.common_sdk.utils.bindEventBusSubscriber
+import com.service.main.WeatherMainService
+import com.service.main.event.QjChangeTabEvent
+import com.taldalin.weather.app.QjMainApp
+import kotlin.jvm.JvmField
+import org.simple.eventbus.EventBus
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
+import unnamed.BaseDialogHelper
+import unnamed.DialogEntity
+import unnamed.DialogType
+import unnamed.Job
+import unnamed.ListCallback
+import unnamed.PopupAdController2
+import unnamed.ServiceLocator
+import unnamed.StringDecoder
+import unnamed.TaskStackManager
+
+class QjTsYyw3Task(activity: FragmentActivity) :
+    BaseDialogHelper(activity) {
+
+    private var lifecycleObserver: LifecycleObserver? = null
+
+    init {
+        dialogType = DialogType.TS_YYW3
+    }
+
+    override fun showDialog(dialogEntity: DialogEntity) {
+        //1.检查全局任务队列，如果当前任务不是我，则跳过
+        if (!TaskStackManager.isCurrentTask(DIALOG_KEY)) {
+            proceed()
+            return
+        }
+
+        var job: Job? = null
+        job = PopupAdController2(hostActivity, object : ListCallback {
+            override fun onResult(isAdAllowed: Boolean) {
+                if (isAdAllowed) {
+                    TaskStackManager.restoreTask(DIALOG_KEY)
+                } else {
+                    TaskStackManager.removeTask(DIALOG_KEY)
+                }
+
+                QjMainApp.postDelayed({
+                    if (ServiceLocator.getInstance().getService(WeatherMainService::class.java).isPopupBlocked()) {
+                        setCancelled(true)
+                        //关闭
+                        close()
+                    } else {
+                        proceed()
+                    }
+                }, 310)
+
+                if (lifecycleObserver != null) {
+                    hostActivity.lifecycle.removeObserver(lifecycleObserver!!)
+                    EventBus.getDefault().unregister(lifecycleObserver!!)
+                }
+            }
+        }).show()
+
+
+        lifecycleObserver = object : LifecycleObserver {
+            //监听切换其他的tav
+            @Subscriber(mode = ThreadMode.MAIN)
+            fun onEvent(event: QjChangeTabEvent) {
+                Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                if (ServiceLocator.getInstance().getService(WeatherMainService::class.java).isPopupBlocked()) {
+                    setCancelled(true)
+                    dialogEntity.isOpen = false
+                    job?.cancel()
+                }
+            }
+        }
+
+        lifecycleObserver?.let {
+            hostActivity?.bindEventBusSubscriber(it)
+        }
+
+        //2.服务要求时取消本弹窗
+        if (ServiceLocator.getInstance().getService(WeatherMainService::class.java).isPopupBlocked()) {
+            Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            setCancelled(true)
+            dialogEntity.isOpen = false
+            job?.cancel()
+        }
+
+
+    }
+
+    companion object {
+        @JvmField
+        val DIALOG_KEY = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    }
+}

@@ -1,0 +1,4 @@
+package com.taldalin.weather.main.event;
+
+public class QjAlarmEvent {
+}

@@ -1,0 +1,61 @@
+package com.taldalin.weather.main.fragment.mvvm.vm
+
+import android.text.TextUtils
+import android.util.Log
+
+import com.comm.common_sdk.base.response.AreaCodeResponse
+import com.comm.common_sdk.base.response.BaseResponse
+import com.zalrilor.locationservice.bean.OsLocationCityInfo
+import com.taldalin.weather.app.QjMainApp
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler
+import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber
+
+import unnamed.AppLogger
+import unnamed.DataCodec
+import unnamed.StringDecoder
+import unnamed.WeatherListUtils
+
+class AreaCodeSubscriber(
+    private val mInfo: OsLocationCityInfo?,
+    private val mModel: QjWeatherLbsModel,
+    errorHandler: RxErrorHandler?
+) :
+    ErrorHandleSubscriber<BaseResponse<String?>>(errorHandler) {
+    override fun onError(t: Throwable) {
+        super.onError(t)
+        Log.e(
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf()) + t
+        )
+        mModel.locationFailureData?.value = null
+    }
+
+    override fun onNext(t: BaseResponse<String?>) {
+        try {
+            if (!t.isSuccess()) {
+                throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            val data = t.getData()
+            if (mInfo == null || TextUtils.isEmpty(data)) {
+                throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            val decryptAreaCodeData = DataCodec.decrypt(data)
+            AppLogger.log(
+                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+            val responseContent: AreaCodeResponse? = WeatherListUtils.parseAreaCodeResponse(
+                QjMainApp.getContext(),
+                decryptAreaCodeData
+            )
+            if (responseContent == null) {
+                throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            }
+            mModel.parseAreaCode(mInfo, responseContent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            mModel.locationFailureData?.setValue(null)
+        }
+    }
+}

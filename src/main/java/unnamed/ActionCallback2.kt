@@ -1,0 +1,5 @@
+package unnamed
+
+interface ActionCallback2 {
+    fun execute()
+}

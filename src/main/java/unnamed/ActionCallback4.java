@@ -1,0 +1,6 @@
+package unnamed;
+
+public interface ActionCallback4 {
+    void onSuccess();
+    void onFailure();
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.comm.ads.lib.bean.OsAdCommModel;
+
+import kotlin.jvm.JvmDefault;
+
+public final class AdEventDefaults {
+    @JvmDefault
+    public static void onAdShow(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    public static void onAdExpose(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    @JvmDefault
+    public static void onAdClick(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    @JvmDefault
+    public static void onAdClose(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    @JvmDefault
+    public static void onAdSkip(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    @JvmDefault
+    public static void onAdFinish(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    @JvmDefault
+    public static void onAdError(AdListener adListener, OsAdCommModel osAdCommModel, String str, String str1, String str2) {
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public class AdException extends Exception {
+
+
+    public AdException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+interface AdLoadCallback2 {
+    fun onLoaded(model: AppItem)
+
+    fun onFailed()
+}

@@ -1,0 +1,336 @@
+package unnamed;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import com.comm.common_res.entity.event.TsWeatherDetailRefEvent;
+import com.component.statistic.QjPageId;
+import com.taldalin.tianqi.R;
+import com.taldalin.weather.app.QjMainApp;
+import com.taldalin.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
+import com.taldalin.weather.business.typhoon.mvp.ui.activity.QjTyphoonDetailActivity;
+import com.taldalin.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;
+
+import org.simple.eventbus.EventBus;
+
+/**
+ * AdOperationRouter - 页面跳转工具类
+ *
+ * 包含各种模块跳转、带返回结果的页面打开、H5页面加载等功能
+ */
+public class AdOperationRouter {
+
+    // 解码后的常量字符串
+    public static final String str_flag = StringDecoder.decode(new byte[]{}, new byte[]{});
+
+    public static boolean listInit = false;
+
+    // ==================== 页面跳转基础方法 ====================
+
+    /**
+     * 打开每日天气详情页
+     * @param context 上下文
+     * @param cityCode 城市代码
+     * @param cityName 城市名称
+     * @param dateStr 日期字符串
+     */
+    public static void launchEverydayDetail(Context context, String cityCode, String cityName, String dateStr) {
+        QjEverydayDetailActivity.launch(context, StringDecoder.decode(new byte[]{}, new byte[]{}), cityCode, cityName, dateStr);
+    }
+
+    /**
+     * 发送天气详情刷新事件
+     */
+    public static void postWeatherDetailRefresh() {
+        TsWeatherDetailRefEvent event = new TsWeatherDetailRefEvent();
+        EventBus.getDefault().post(event);
+    }
+
+    /**
+     * 打开页面
+     * @param title 页面标题
+     * @param url 页面URL
+     */
+    public static void openPage(String title, String url) {
+        openPageWithOptions(title, url, true, false);
+    }
+
+    /**
+     * 打开Web页面（最后一个开关固定为false）
+     * @param title 页面标题
+     * @param url 页面URL
+     * @param extra 额外参数
+     */
+    public static void openPageWithExtra(String title, String url, String extra) {
+        openWebPageWithFlag(title, url, extra, false);
+    }
+
+    /**
+     * 打开Web页面
+     * @param title 页面标题
+     * @param url 页面URL
+     * @param extra 额外参数
+     * @param showShare 开关参数
+     */
+    public static void openPageWithFlag(String title, String url, String extra, boolean showShare) {
+        openWebPageWithFlag(title, url, extra, showShare);
+    }
+
+    /**
+     * 打开浏览器页面
+     * @param id 未使用
+     * @param title 页面标题
+     * @param url 页面URL
+     * @param hasShare 未使用
+     * @param needJs 开关参数
+     */
+    public static void openBrowserPage(String id, String title, String url, boolean hasShare, boolean needJs) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), needJs);
+        ActivityRouter.navigate(QjMainApp.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
+    }
+
+    /**
+     * 打开Web页面（完整参数，附带当前页面ID）
+     * @param id 未使用
+     * @param title 页面标题
+     * @param url 页面URL
+     * @param hasShare 未使用
+     * @param needJs 开关参数
+     * @param extra 额外参数
+     * @param enableShare 开关参数
+     */
+    public static void openWebPageWithOptions(String id, String title, String url, boolean hasShare, boolean needJs, String extra, boolean enableShare) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), needJs);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), extra);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), enableShare);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), QjPageId.Companion.getInstance().getPageId());
+        ActivityRouter.navigate(QjMainApp.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
+    }
+
+    /**
+     * 打开浏览器页面
+     * @param title 页面标题
+     * @param url 页面URL
+     * @param needJs 开关参数（未使用）
+     * @param enableShare 开关参数
+     */
+    public static void openPageWithOptions(String title, String url, boolean needJs, boolean enableShare) {
+        openBrowserPage(StringDecoder.decode(new byte[]{}, new byte[]{}), title, url, needJs, enableShare);
+    }
+
+    /**
+     * 打开Web页面（默认）
+     * @param title 页面标题
+     * @param url 页面URL
+     * @param extra 额外参数
+     * @param enableShare 开关参数
+     */
+    public static void openWebPageWithFlag(String title, String url, String extra, boolean enableShare) {
+        openWebPageWithOptions(StringDecoder.decode(new byte[]{}, new byte[]{}), title, url, true, false, extra, enableShare);
+    }
+
+    /**
+     * 打开空气质量页面
+     * @param context 上下文
+     * @param param1 参数1（未使用）
+     * @param param2 参数2（未使用）
+     */
+    public static void launchAirQuality(Context context, String param1, String param2) {
+        QjAirQualityActivity.launch(context);
+    }
+
+    /**
+     * 以新任务方式按Action打开页面
+     */
+    public static void navigateWithAction() {
+        ServiceLocator2.getInstance()
+                .build(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .withAction(StringDecoder.decode(new byte[]{}, new byte[]{}))
+                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                .navigation();
+    }
+
+    // ==================== 带返回结果的跳转 ====================
+
+    /**
+     * 以本应用包名构造Uri并打开对应页面
+     * @param context 上下文（需为Activity）
+     */
+    public static void openPackageScreen(Context context) {
+        if (context == null) {
+            return;
+        }
+        Uri uri = Uri.parse(StringDecoder.decode(new byte[]{}, new byte[]{}) + context.getPackageName());
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}), uri);
+        ((Activity) context).startActivityForResult(intent, 1356);
+    }
+
+    /**
+     * 按Action打开页面
+     * @param context 上下文（需为Activity）
+     */
+    public static void openPrimaryActionScreen(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((Activity) context).startActivityForResult(intent, 1356);
+    }
+
+    /**
+     * 按Action打开页面
+     * @param context 上下文（需为Activity）
+     */
+    public static void openSecondaryActionScreen(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((Activity) context).startActivityForResult(intent, 1356);
+    }
+
+    /**
+     * 按Action打开页面
+     * @param context 上下文（需为Activity）
+     */
+    public static void openTertiaryActionScreen(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(StringDecoder.decode(new byte[]{}, new byte[]{}));
+        ((Activity) context).startActivityForResult(intent, 1248);
+    }
+
+    // ==================== 功能跳转方法 ====================
+
+    /**
+     * 打开台风详情页
+     * @param context 上下文
+     */
+    public static void launchTyphoonDetail(Context context) {
+        context.startActivity(new Intent(context, QjTyphoonDetailActivity.class));
+    }
+
+    /**
+     * 打开H5页面（不带标题）
+     * @param context 上下文
+     * @param url 页面地址
+     */
+    public static void openPageByUrl(Context context, String url) {
+        openPageWithTitle(context, "", url, true);
+    }
+
+    /**
+     * 打开指定标题的页面
+     * @param context 上下文
+     * @param title 页面标题
+     * @param url 页面地址
+     * @param needJs 开关参数
+     */
+    public static void openPageWithTitle(Context context, String title, String url, boolean needJs) {
+        openWebPageBundle(context, url, title, needJs, false, true);
+    }
+
+    /**
+     * 打开H5页面（Bundle参数），标题为空时不写入
+     * @param context 上下文
+     * @param url 页面地址
+     * @param title 标题
+     * @param hasShare 开关参数
+     * @param isTransparent 未使用
+     * @param triggerEvent 未使用
+     */
+    public static void openWebPageBundle(Context context, String url, String title, boolean hasShare, boolean isTransparent, boolean triggerEvent) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+
+        if (!TextUtils.isEmpty(title)) {
+            bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        }
+
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), hasShare);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+
+        ActivityRouter.navigate(context, StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
+    }
+
+    /**
+     * 打开H5页面（自定义样式）
+     * @param context 上下文
+     * @param url 页面地址
+     * @param title 页面标题
+     * @param titleBgColor 标题背景颜色
+     * @param titleTextColor 标题文字颜色
+     */
+    public static void openStyledWebPage(Context context, String url, String title, String titleBgColor, String titleTextColor) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), title);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), R.color.color_262626);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), R.color.color_F6F6F6);
+        bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), R.color.color_F6F6F6);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), titleTextColor);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), titleBgColor);
+        ActivityRouter.navigate(context, StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
+    }
+
+    /**
+     * 打开隐私政策页面
+     * @param context 上下文
+     */
+    public static void openPrivacyPolicy(Context context) {
+        String url = JsActionType.privacyPolicyUrl;
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                context.getResources().getString(R.string.h5_privacy_policy));
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        ActivityRouter.navigate(context, StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
+    }
+
+    /**
+     * 打开用户协议页面
+     * @param context 上下文
+     */
+    public static void openUserAgreement(Context context) {
+        String url = JsActionType.userAgreementUrl;
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), url);
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                context.getResources().getString(R.string.h5_user_protocol));
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
+        ActivityRouter.navigate(context, StringDecoder.decode(new byte[]{}, new byte[]{}), bundle);
+    }
+
+    /**
+     * 把参数放入Bundle后打开固定页面
+     * @param path 传入的参数
+     */
+    public static void navigateToPath(String path) {
+        Bundle bundle = new Bundle();
+        bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), path);
+        ServiceLocator2.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).with(bundle).navigation();
+    }
+}

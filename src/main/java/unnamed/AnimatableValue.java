@@ -1,0 +1,11 @@
+package unnamed;
+
+import java.util.List;
+
+public interface AnimatableValue<K, A> {
+  List<Keyframe<K>> getKeyframes();
+
+  BaseKeyframeAnimation<K, A> getCurrentKeyframe();
+
+  boolean isEmpty();
+}

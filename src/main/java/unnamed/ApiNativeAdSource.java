@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface ApiNativeAdSource {
+    void loadAd();
+
+    void release();
+}

@@ -1,0 +1,16 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class AppLifecycle : AppLifecycleCallbacks{
+
+    override fun onCreate(application: Application) {
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+    override fun attachBaseContext(base: Context) {
+    }
+}

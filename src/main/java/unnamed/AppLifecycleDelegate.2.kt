@@ -1,0 +1,19 @@
+package unnamed
+
+import android.app.Application
+import android.content.Context
+
+class AppLifecycleDelegate : ApplicationLifecycle {
+
+    override fun attachBaseContext(base: Context) {
+
+    }
+
+    override fun onCreate(application: Application) {
+
+    }
+
+    override fun onTerminate(application: Application) {
+    }
+
+}

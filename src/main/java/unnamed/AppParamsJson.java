@@ -1,0 +1,18 @@
+package unnamed;
+
+import android.util.ArrayMap;
+
+import org.json.JSONObject;
+
+public class AppParamsJson {
+
+    public static String toJson() {
+        ArrayMap<String, String> maps = ParamsBuilder.getInstance().buildParams(null, null);
+        maps.put(StringDecoder.decode(new byte[]{},
+                new byte[]{}), AppInfo.getInfo());
+
+        JSONObject jsonObject = new JSONObject(maps);
+        return jsonObject.toString();
+    }
+
+}

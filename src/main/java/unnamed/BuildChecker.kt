@@ -1,0 +1,5 @@
+package unnamed
+
+val available: Boolean = runCatching {
+    Class.forName("android.os.Build")
+}.isSuccess

@@ -1,0 +1,13 @@
+package unnamed
+
+import kotlin.coroutines.Continuation
+
+/**
+ * 表示可取消的continuation
+ */
+public interface CancellableContinuation<in T : Any> : Continuation<T> {
+    val isActive: Boolean
+    val isCancelled: Boolean
+    fun CoroutineScope.resume(value: T)
+    fun invokeOnCancellation(handler: (Throwable) -> Unit)
+}

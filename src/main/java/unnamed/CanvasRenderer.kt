@@ -1,0 +1,10 @@
+package unnamed
+
+import android.graphics.Canvas
+
+interface CanvasRenderer {
+
+    fun draw(canvas: Canvas)
+
+    fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int): BaseIndicatorDrawer2.MeasureResult
+}

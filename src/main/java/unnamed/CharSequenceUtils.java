@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class CharSequenceUtils {
+   public static boolean isEmpty(CharSequence text) {
+      return text == null || text.length() == 0;
+   }
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+object CollectionUtils {
+
+    fun <T> isNullOrEmpty(list: Collection<T>?): Boolean {
+        return list == null || list.isEmpty()
+    }
+}

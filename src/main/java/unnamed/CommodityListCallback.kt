@@ -1,0 +1,195 @@
+package unnamed
+
+import android.util.Log
+import com.service.user.bean.QjCommodityBean
+import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+
+class CommodityListCallback(
+    private val jobRef: AtomicReference<Job?>,
+    private val jobListener: JobListener,
+    private val controller: AdDialogController
+) : (List<QjCommodityBean>?) -> Unit {
+    override fun invoke(list: List<QjCommodityBean>?) {
+        if (list == null) {
+            controller.callback.onResult(false)
+            return
+        }
+        val payRef = AtomicReference<QjCommodityBean?>()
+        payRef.set(list.firstOrNull { it.commodityType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) })
+        val positionBean = list.firstOrNull { it.commodityType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) && it.subType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) }
+        val contentRef = AtomicReference<QjCommodityBean?>()
+        contentRef.set(list.firstOrNull { it.commodityType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) && it.subType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) })
+        val secondBean = list.firstOrNull { it.commodityType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) && it.subType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) }
+        val thirdBean = list.firstOrNull { it.commodityType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) && it.subType == StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf()
+        ) }
+
+        // Each available commodity is tried in order; the first one that succeeds ends the job.
+        jobRef.set(
+            AppScope.launch(SchedulerRegistry.getBridge()) {
+                Log.w(
+                    StringDecoder.decode(
+                        byteArrayOf(),
+                        byteArrayOf()
+                    ), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + jobRef.get()
+                )
+                val job = jobRef.get()
+                if (job != null) {
+                    jobListener.onJobStarted(job)
+                }
+                run {
+                    val bean = payRef.get()
+                    if (bean != null) {
+                        if (bean.isBuy != 0 && FeatureSwitch.isPaySkipped()) {
+                            controller.callback.onResult(false)
+                            return@launch
+                        }
+                        val adMode = FeatureSwitch.adMode()
+                        if (adMode != 0) {
+                            if (adMode != 1) {
+                                if (adMode != 2) {
+                                    if (adMode == 3) {
+                                        delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                                        if (controller.awaitPurchaseDialog(bean)) {
+                                            controller.callback.onResult(true)
+                                            return@launch
+                                        }
+                                    }
+                                } else {
+                                    delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                                    if (controller.awaitPayDialog(bean, false)) {
+                                        controller.callback.onResult(true)
+                                        return@launch
+                                    }
+                                }
+                            } else {
+                                delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                                if (controller.awaitPayDialog(bean, true)) {
+                                    controller.callback.onResult(true)
+                                    return@launch
+                                }
+                            }
+                        } else {
+                            delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                            if (controller.awaitFullAd(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                                controller.callback.onResult(true)
+                                return@launch
+                            }
+                        }
+                    }
+                }
+
+                run {
+                    val bean = positionBean
+                    if (bean != null) {
+                        if (bean.isBuy != 0 && FeatureSwitch.isPaySkipped()) {
+                            controller.callback.onResult(false)
+                            return@launch
+                        }
+                        delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        if (controller.awaitFullAtPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                            controller.callback.onResult(true)
+                            return@launch
+                        }
+                    }
+                }
+
+                run {
+                    val bean = contentRef.get()
+                    if (bean != null) {
+                        if (bean.isBuy != 0 && FeatureSwitch.isContentSkipped()) {
+                            controller.callback.onResult(false)
+                            return@launch
+                        }
+                        delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        if (controller.awaitFullAdWithContent(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                bean
+                            )
+                        ) {
+                            controller.callback.onResult(true)
+                            return@launch
+                        }
+                    }
+                }
+
+                run {
+                    val bean = secondBean
+                    if (bean != null) {
+                        if (bean.isBuy != 0 && FeatureSwitch.isSecondSkipped()) {
+                            controller.callback.onResult(false)
+                            return@launch
+                        }
+                        delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        if (controller.awaitFullAdWithContent(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                bean
+                            )
+                        ) {
+                            controller.callback.onResult(true)
+                            return@launch
+                        }
+                    }
+                }
+
+                run {
+                    val bean = thirdBean
+                    if (bean != null) {
+                        if (bean.isBuy != 0 && FeatureSwitch.isThirdSkipped()) {
+                            controller.callback.onResult(false)
+                            return@launch
+                        }
+                        delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
+                        if (controller.awaitFullAdWithContent(
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+                                bean
+                            )
+                        ) {
+                            controller.callback.onResult(true)
+                            return@launch
+                        }
+                    }
+                }
+                if (controller.awaitTimedAd()) {
+                    AdDialogController.suppressed = true
+                    controller.callback.onResult(true)
+                    return@launch
+                }
+                controller.callback.onResult(false)
+            }
+        )
+
+        jobListener.onJobFinished(jobRef.get())
+    }
+}

@@ -1,0 +1,4 @@
+package unnamed;
+
+public interface CompositeTaskCallback extends RefreshListener,LoadMoreListener {
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+class ConfigHolder {
+    // 通过内部对象持有单例
+
+    object ConfigSingleton {
+        val instance: ConfigHolder = ConfigHolder()
+    }
+
+    companion object {
+        @JvmField
+        val sharedInstance: ConfigHolder = ConfigSingleton.instance
+    }
+
+    val value: Any?
+        get() = null
+}

@@ -1,0 +1,23 @@
+package unnamed
+
+interface ConfirmDialogListener {
+    /**
+     *  点击确定
+     */
+    fun clickConfirm()
+
+    /**
+     * 点击取消
+     */
+    fun clickCancel()
+
+    /**
+     * 出现
+     */
+    fun onShow()
+
+    /**
+     * 消失
+     */
+    fun onDismiss()
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+import kotlin.coroutines.CoroutineContext
+
+interface CoroutineContextHolder {
+    public val coroutineContext: CoroutineContext
+}

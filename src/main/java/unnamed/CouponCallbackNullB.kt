@@ -1,0 +1,9 @@
+package unnamed
+
+class CouponCallbackNullB(
+    private val callback: CouponCallback
+) : suspend (CoroutineContextHolder) -> Unit {
+    override suspend fun invoke(scope: CoroutineContextHolder) {
+        callback.onResult(null)
+    }
+}

@@ -1,0 +1,31 @@
+package unnamed
+
+import java.text.ParseException
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+
+class DateUtils {
+    companion object {
+
+        @JvmStatic
+        fun parseDate(date: String?, pattern: String?): Date {
+            val simpleDateFormat = SimpleDateFormat(pattern)
+            var currentTime = Date()
+            try {
+                currentTime = simpleDateFormat.parse(date)
+            } catch (e: ParseException) {
+                e.printStackTrace()
+            }
+
+            return currentTime
+        }
+
+        @JvmStatic
+        fun getHourOfDay(date: Date?): Int {
+            val calendar = Calendar.getInstance()
+            calendar.time = date
+            return calendar.get(Calendar.HOUR_OF_DAY)
+        }
+    }
+}

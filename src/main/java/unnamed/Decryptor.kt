@@ -1,0 +1,10 @@
+package unnamed
+
+class Decryptor {
+    companion object {
+        @JvmStatic
+        fun decrypt(password: String?, data: String?): String {
+            return CipherRegistry.getCipher(password)?.decrypt(data) ?: ""
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+object DefaultDelay {
+    @JvmStatic
+    val executor: cd = TaskExecutors.shared
+}

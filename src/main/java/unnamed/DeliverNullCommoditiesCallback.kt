@@ -1,0 +1,15 @@
+package unnamed
+
+import com.service.user.bean.QjCommodityBean
+
+/**
+ * 以空结果回调商品列表
+ */
+class DeliverNullCommoditiesCallback(
+    private val block: (List<QjCommodityBean>?) -> Unit
+) : suspend (AsyncScope) -> Unit {
+
+    override suspend fun invoke(scope: AsyncScope) {
+        block(null)
+    }
+}

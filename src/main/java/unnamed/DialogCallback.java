@@ -1,0 +1,10 @@
+package unnamed;
+
+public interface DialogCallback {
+
+    void onConfirm();
+
+    void onDismiss();
+
+    void clickCancel();
+}

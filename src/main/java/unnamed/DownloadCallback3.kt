@@ -1,0 +1,5 @@
+package unnamed
+
+interface DownloadCallback3 {
+    fun onLocalUrlReady(success: Boolean, localUrl: String?)
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+interface DownloadListener2 {
+
+    fun taskStart()
+    fun progress(currentOffset: Long, totalLength: Long)
+    fun onFinished(isSuccess: Boolean)
+
+}

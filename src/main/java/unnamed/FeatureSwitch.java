@@ -1,0 +1,571 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.comm.common_sdk.config.bean.GlobalEntity;
+import com.comm.common_sdk.config.bean.SwitchEntity;
+import com.google.gson.Gson;
+
+/**
+ * 读取全局配置与开关配置，内存中没有时先从本地保存的配置加载
+ */
+public class FeatureSwitch {
+
+    public static boolean enabled = true;
+
+
+    public static int getAhpt292() {
+        return FeatureSwitch.getGlobalEntity().getAhpt29();
+    }
+
+    public static boolean isAopdc() {
+        return 1 == FeatureSwitch.getSwitchEntity().aopdc;
+    }
+
+    public static int getAhfq2() {
+        return FeatureSwitch.getGlobalEntity().getAhfq();
+    }
+
+    public static boolean isAogt() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAogt();
+    }
+
+    public static int getHcd2() {
+        if (getGlobalEntity().getHcd() <= 0) {
+            return 0;
+        }
+        return getGlobalEntity().getHcd();
+    }
+
+    public static boolean isAoscc() {
+        return 1 == FeatureSwitch.getSwitchEntity().aoscc;
+    }
+
+    public static int getD45cd2() {
+        if (getGlobalEntity().getD45cd() <= 0) {
+            return 0;
+        }
+        return getGlobalEntity().getD45cd();
+    }
+
+    public static boolean isAoshh() {
+        return 1 == FeatureSwitch.getSwitchEntity().aoshh;
+    }
+
+    public static int getRidh2() {
+        if (getGlobalEntity().getRidh() <= 1) {
+            return 1;
+        }
+        return getGlobalEntity().getRidh();
+    }
+
+    public static boolean isAosap() {
+        return 1 == FeatureSwitch.getSwitchEntity().aosap;
+    }
+
+    public static int getRidd2() {
+        if (getGlobalEntity().getRidd() <= 1) {
+            return 1;
+        }
+        return getGlobalEntity().getRidd();
+    }
+
+    public static boolean isAosdc() {
+        return 1 == FeatureSwitch.getSwitchEntity().aosdc;
+    }
+
+    public static int getAjut3d2() {
+        return FeatureSwitch.getGlobalEntity().getAjut3d();
+    }
+
+    public static boolean isAosdh() {
+        return 1 == FeatureSwitch.getSwitchEntity().aosdh;
+    }
+
+    public static int getAln() {
+        return FeatureSwitch.getGlobalEntity().aln;
+    }
+
+    public static boolean isAosld() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosld();
+    }
+
+    public static int getApidl2() {
+        return FeatureSwitch.getGlobalEntity().getApidl();
+    }
+
+    public static boolean isAospd() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAospd();
+    }
+
+    public static int getApidl292() {
+        if (getGlobalEntity().getApidl29() <= 0) {
+            return 7;
+        }
+        return getGlobalEntity().getApidl29();
+    }
+
+    public static boolean isAossd() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAossd();
+    }
+
+    public static boolean isAstenDisabled() {
+        return FeatureSwitch.getGlobalEntity().getAsten() == 0;
+    }
+
+    public static boolean isAosyj() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosyj();
+    }
+
+    public static int getApnid2() {
+        return FeatureSwitch.getGlobalEntity().getApnid();
+    }
+
+    public static boolean isAosa() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosa();
+    }
+
+    public static int getApt3d12() {
+        return FeatureSwitch.getGlobalEntity().getApt3d1();
+    }
+
+    public static boolean isAosw() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosw();
+    }
+
+    public static int getApt3d22() {
+        return FeatureSwitch.getGlobalEntity().getApt3d2();
+    }
+
+    public static boolean isAotd() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAotd();
+    }
+
+    public static int getApso2() {
+        return FeatureSwitch.getGlobalEntity().getApso();
+    }
+
+    public static boolean isAotdd() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAotdd();
+    }
+
+    public static int getApdp2() {
+        return FeatureSwitch.getGlobalEntity().getApdp();
+    }
+
+    public static boolean isAot() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAot();
+    }
+
+    public static int getApdid2() {
+        if (getGlobalEntity().getApdid() <= 0) {
+            return 7;
+        }
+        return getGlobalEntity().getApdid();
+    }
+
+    public static boolean isAovb() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAovb();
+    }
+
+    public static int getApdidc() {
+        return FeatureSwitch.getGlobalEntity().getApdidc();
+    }
+
+    public static boolean isAovi() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAovi();
+    }
+
+    public static int getApdidr() {
+        return FeatureSwitch.getGlobalEntity().getApdidr();
+    }
+
+    public static boolean isAotn() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAotn();
+    }
+
+    public static int getAprft() {
+        if (getGlobalEntity().aprft <= 0) {
+            return 600;
+        }
+        return getGlobalEntity().aprft;
+    }
+
+    public static boolean isAovt() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAovt();
+    }
+
+    public static boolean isAsuMatchAlt() {
+        return ApiUtils.decode(new byte[]{}, new byte[]{})
+                .equals(getGlobalEntity().getAsu());
+    }
+
+    public static boolean isAovm() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAovm();
+    }
+
+    public static int getApht() {
+        return FeatureSwitch.getGlobalEntity().getApht();
+    }
+
+    public static int getAppCode() {
+        return FeatureSwitch.getGlobalEntity().getApp_code();
+    }
+
+    public static int getAssc() {
+        if (getGlobalEntity().getAssc() <= 1) {
+            return 3;
+        }
+        return getGlobalEntity().getAssc();
+    }
+
+    public static int getApvfdt() {
+        if (getGlobalEntity().getApvfdt() <= 1) {
+            return 1;
+        }
+        return getGlobalEntity().getApvfdt();
+    }
+
+    public static int getAsdid() {
+        if (getGlobalEntity().getAsdid() <= 0) {
+            return 7;
+        }
+        return getGlobalEntity().getAsdid();
+    }
+
+    public static int getApgt() {
+        return FeatureSwitch.getGlobalEntity().getApgt();
+    }
+
+    public static boolean isAos29p() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAos29p();
+    }
+
+    public static int getApgdt() {
+        return FeatureSwitch.getGlobalEntity().getApgdt();
+    }
+
+    public static boolean isAo3da() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAo3da();
+    }
+
+    public static int getAvps() {
+        return FeatureSwitch.getGlobalEntity().getAvps();
+    }
+
+    public static String getApau() {
+        return FeatureSwitch.getGlobalEntity().apau;
+    }
+
+    public static boolean isAo3dm() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAo3dm();
+    }
+
+    public static boolean isAsuMatchOther() {
+        return ApiUtils.decode(new byte[]{}, new byte[]{})
+                .equals(getGlobalEntity().getAsu());
+    }
+
+    public static int getRet2() {
+        return FeatureSwitch.getGlobalEntity().getRet();
+    }
+
+    public static boolean isAoat() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAoat();
+    }
+
+    public static String getAppSource() {
+        return FeatureSwitch.getGlobalEntity().getApp_source();
+    }
+
+    public static int getRrt2() {
+        return FeatureSwitch.getGlobalEntity().getRrt();
+    }
+
+    public static boolean isAodkEnabled() {
+        return FeatureSwitch.getSwitchEntity().getAodk() == 1;
+    }
+
+    public static int getApwrt2() {
+        return FeatureSwitch.getGlobalEntity().getApwrt();
+    }
+
+    public static boolean isAopsm() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAopsm();
+    }
+
+    public static boolean isAodv() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAodv();
+    }
+
+    public static String getAppWebsite() {
+        return FeatureSwitch.getGlobalEntity().getApp_website();
+    }
+
+    public static boolean isAosjp1() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosjp1();
+    }
+
+    /**
+     * 开关相关，解析出来
+     */
+    public static SwitchEntity getSwitchEntity() {
+        SwitchEntity switchEntity = UserSession2.getInstance().getSwitchEntity();
+        if (switchEntity == null) {
+            //开关没有获取到，主动触发开关的加载
+            try {
+                loadConfig();
+                switchEntity = UserSession2.getInstance().getSwitchEntity();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            //还没有的话，直接new一份，把默认的数据带上
+            if (switchEntity == null) {
+                switchEntity = new SwitchEntity();
+            }
+        }
+        return switchEntity;
+    }
+
+    public static boolean isAopdr() {
+        return 1 == FeatureSwitch.getSwitchEntity().aopdr;
+    }
+
+    public static boolean isAosjp29() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosjp29();
+    }
+
+    public static boolean isAof() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAof();
+    }
+
+
+    /**
+     * 加载配置开关数据
+     */
+    public static void loadConfig() throws Exception {
+        Gson gson = new Gson();
+
+        String config = SettingsStore.getInstance().readConfig();
+        String configData = PayloadCodec.decode(PayloadCodec.unwrap(config));
+
+        if (TextUtils.isEmpty(configData)) {
+            throw new Exception(ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+
+        ConfigResponse entity;
+        try {
+            entity = gson.fromJson(configData, ConfigResponse.class);
+        } catch (Exception e) {
+            e.printStackTrace();
+            throw new Exception(ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+
+        if (entity == null) {
+            throw new Exception(ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+
+        //将配置信息持久化到本地
+        SettingsStore.getInstance().saveConfig(config);
+
+        //加载配置到内存
+        UserSession2.getInstance().setGlobalEntity(entity.globalConfig);
+        UserSession2.getInstance().setSwitchEntity(entity.switchConfig);
+    }
+
+    public static boolean isAosjp3() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosjp3();
+    }
+
+    public static boolean isAogcd() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAogcd();
+    }
+
+    public static boolean isAosjp5() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosjp5();
+    }
+
+    public static boolean isAogpa() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAogpa();
+    }
+
+    public static String getAppEmail2() {
+        return FeatureSwitch.getGlobalEntity().getAppEmail();
+    }
+
+    public static boolean isAob() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAob();
+    }
+
+    public static int getAbso2() {
+        return FeatureSwitch.getGlobalEntity().getAbso();
+    }
+
+    public static boolean isAohc() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAohc();
+    }
+
+    public static int getAcdb2() {
+        return FeatureSwitch.getGlobalEntity().getAcdb();
+    }
+
+    public static boolean isAohb() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAohb();
+    }
+
+    public static String[] getAcp28pArray() {
+        if (getGlobalEntity().getAcp28p() == null) {
+            return null;
+        } else {
+            return getGlobalEntity().getAcp28p().split(ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static boolean isAohbr() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAohbr();
+    }
+
+    public static int getAcran2() {
+        return FeatureSwitch.getGlobalEntity().getAcran();
+    }
+
+    public static boolean isAohs() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAohs();
+    }
+
+    public static int getAprt2() {
+        return FeatureSwitch.getGlobalEntity().getAprt();
+    }
+
+    public static boolean isAohhe() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAohhe();
+    }
+
+    public static long getAcdtMillis() {
+        //以秒为单位，转毫秒
+        if (getGlobalEntity().getAcdt() <= 0) {
+            return 10 * 60l * 1000l;
+        }
+        return getGlobalEntity().getAcdt() * 1000l;
+    }
+
+    public static boolean isAohy() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAohy();
+    }
+
+    public static int getAfi3dfn2() {
+        return FeatureSwitch.getGlobalEntity().getAfi3dfn();
+    }
+
+    public static boolean isAoldd() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAoldd();
+    }
+
+    public static boolean isAstanZero() {
+        return FeatureSwitch.getGlobalEntity().getAstan() == 0;
+    }
+
+    public static boolean isAolp() {
+        return 1 == FeatureSwitch.getSwitchEntity().aolp;
+    }
+
+    /**
+     * 配置相关，解析出来
+     */
+    public static GlobalEntity getGlobalEntity() {
+        GlobalEntity globalEntity = UserSession2.getInstance().getGlobalEntity();
+        if (globalEntity == null) {
+            //配置没有获取到，主动触发配置的加载
+            try {
+                loadConfig();
+                globalEntity = UserSession2.getInstance().getGlobalEntity();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+
+            //还没有的话，直接new一份，把默认的数据带上
+            if (globalEntity == null) {
+                globalEntity = new GlobalEntity();
+            }
+        }
+        return globalEntity;
+    }
+
+    public static boolean isAolf() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAolf();
+    }
+
+    public static int getAgpp2() {
+        return FeatureSwitch.getGlobalEntity().getAgpp();
+    }
+
+    public static boolean isAoct() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAoct();
+    }
+
+    public static String getApgu() {
+        return FeatureSwitch.getGlobalEntity().apgu;
+    }
+
+    public static boolean isAosm() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAosm();
+    }
+
+    public static boolean isAsuMatch() {
+        return ApiUtils.decode(new byte[]{}, new byte[]{})
+                .equals(getGlobalEntity().getAsu());
+    }
+
+    public static boolean isAomcp() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAomcp();
+    }
+
+    public static String[] getAhppArray() {
+        if (getGlobalEntity().getAhpp() == null) {
+            return null;
+        } else {
+            return getGlobalEntity().getAhpp().split(ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static boolean isAomop() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAomop();
+    }
+
+    public static String[] getAhppp2Array() {
+        if (getGlobalEntity().getAhppp2() == null) {
+            return null;
+        } else {
+            return getGlobalEntity().getAhppp2().split(ApiUtils.decode(new byte[]{}, new byte[]{}));
+        }
+    }
+
+    public static boolean isAoe() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAoe();
+    }
+
+    public static int getAhppp2c2() {
+        return FeatureSwitch.getGlobalEntity().getAhppp2c();
+    }
+
+    public static boolean isAoh() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAoh();
+    }
+
+    public static int getAhpp22() {
+        return FeatureSwitch.getGlobalEntity().getAhpp2();
+    }
+
+    public static boolean isAov() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAov();
+    }
+
+    public static int getAhm29p2() {
+        return FeatureSwitch.getGlobalEntity().getAhm29p();
+    }
+
+    public static boolean isAolt() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAolt();
+    }
+}

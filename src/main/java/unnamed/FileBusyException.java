@@ -1,0 +1,13 @@
+package unnamed;
+
+import java.io.IOException;
+
+public class FileBusyException extends IOException {
+
+    public static final FileBusyException BUSY_INSTANCE = new FileBusyException() {};
+
+    public FileBusyException() {
+        super("File busy after run");
+    }
+
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+/**
+ * 回调结果处理
+ */
+interface FinishCallback {
+    fun onFinish(isSuccess: Boolean)
+}

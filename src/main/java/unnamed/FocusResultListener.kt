@@ -1,0 +1,6 @@
+package unnamed
+
+interface FocusResultListener {
+    fun onSuccess(focus: String?)
+    fun onFailed()
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Defines what type of gradient will be drawn.
+ */
+public enum GradientType {
+
+  LINEAR,
+
+  RADIAL;
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+fun CancellableContinuation<*>.attachHandle(handle: ActionHandle) {
+    invokeOnCancellation(HandleListener(handle))
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public enum HttpMethod {
+    DELETE,
+    GET,
+    HEAD,
+    POST,
+    PUT,
+    OPTIONS
+}

@@ -1,0 +1,58 @@
+package unnamed
+
+import android.util.Log
+import androidx.activity.ComponentActivity
+import com.comm.ads.lib.bean.OsAdCommModel
+import com.comm.widget.dialog.FullInteractionDialogLife
+import com.component.statistic.helper.QjStatisticHelper
+import java.util.concurrent.atomic.AtomicReference
+
+class HuafeiParamAdListener(
+    private val dialogHolder: AtomicReference<FullInteractionDialogLife?>,
+    private val activity: ComponentActivity,
+    private val type: String,
+    private val callback: AdPopupManager.ActionCallback?
+) : AdListener {
+
+    override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
+        dialogHolder.get()?.dismiss()
+        callback?.onAction()
+        QjStatisticHelper.huafeiPopupClick(
+            if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == type)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
+        dialogHolder.get()?.dismiss()
+        QjStatisticHelper.huafeiPopupClick(
+            if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == type)
+                StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            else StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+            StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        )
+    }
+
+    override fun onAdError(adCommModel: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
+        if (errorMsg != null) {
+            Log.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()), errorMsg)
+        }
+    }
+
+    override fun onAdExposed(adCommModel: OsAdCommModel<*>?) {}
+
+    override fun onAdSuccess(model: OsAdCommModel<*>?) {
+        model?.adView?.let { view ->
+            dialogHolder.set(FullInteractionDialogLife(activity, view))
+            dialogHolder.get()!!.show()
+            AdViewAttacher.playDialogEnter(activity, view)
+            QjStatisticHelper.huafeiPopupShow(
+                if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == type)
+                    StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                else StringDecoder.decode(byteArrayOf(), byteArrayOf())
+            )
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class IgnoredCallback {
+
+    public static void ignore(CallbackTarget call) {
+    }
+}

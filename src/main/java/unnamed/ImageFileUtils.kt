@@ -1,0 +1,38 @@
+package unnamed
+
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
+import java.io.File
+
+class ImageFileUtils{
+    companion object{
+        @JvmStatic
+        fun fileExists(path: String): Boolean {
+            var isExists = false
+            try {
+                if(File(path).exists()) {
+                    isExists = true
+                }
+            }catch ( ex:Exception){
+                ex.printStackTrace()
+            }
+            return isExists
+        }
+
+        @JvmStatic
+        fun decodeDrawable(cacheKey: String?, drawable: Drawable?): Drawable? {
+            var drawable11=drawable
+            try {
+                var bitmap = BitmapFactory.decodeFile(cacheKey)
+                drawable11 = BitmapDrawable(bitmap)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return drawable11
+        }
+
+
+    }
+
+}

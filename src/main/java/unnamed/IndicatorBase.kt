@@ -1,0 +1,6 @@
+package unnamed
+
+internal abstract class IndicatorBase(showIndicator: Boolean) : BaseView() {
+
+    var showIndicator: Boolean = showIndicator
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public class InstanceProvider {
+    public static PreferenceStore getInstance() {
+        return PreferenceStore.getInstance();
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+
+public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer> {
+
+    public IntegerKeyframeAnimator(List<Keyframe<Integer>> keyframes) {
+        super(keyframes);
+    }
+
+    public int getValue() {
+        return getValue(getCurrentKeyframe(), getInterpolatedProgress());
+    }
+
+    public int getValue(Keyframe<Integer> keyframe, float keyframeProgress) {
+        if (keyframe.startValue == null || keyframe.endValue == null) {
+            throw new IllegalStateException("Missing values for keyframe.");
+        }
+
+        if (valueCallback != null) {
+            Integer value = valueCallback.getValue(keyframe.startFrame, keyframe.endFrame,
+                    keyframe.startValue, keyframe.endValue, keyframeProgress,
+                    getLinearProgress(), getProgress());
+            if (value != null) {
+                return value;
+            }
+        }
+        return MathUtils.lerp(ColorMath.clamp(keyframeProgress, 0f, 1f), keyframe.startValue, keyframe.endValue);
+    }
+
+    @Override
+    public Integer getKeyframeValue(Keyframe<Integer> keyframe, float keyframeProgress) {
+        return getValue(keyframe, keyframeProgress);
+    }
+}

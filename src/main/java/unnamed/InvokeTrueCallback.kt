@@ -1,0 +1,7 @@
+package unnamed
+
+class InvokeTrueCallback(private val block: (Boolean) -> Unit) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
+        block(true)
+    }
+}

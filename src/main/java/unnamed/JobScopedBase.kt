@@ -1,0 +1,3 @@
+package unnamed
+
+abstract class JobScopedBase<J : Job>(job: J) : JobNode<J>(job)

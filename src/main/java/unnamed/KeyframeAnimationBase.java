@@ -1,0 +1,10 @@
+package unnamed;
+
+import java.util.List;
+
+public abstract class KeyframeAnimationBase<K> extends BaseKeyframeAnimation<K, K> {
+
+  public KeyframeAnimationBase(List<? extends Keyframe<K>> keyframes) {
+    super(keyframes);
+  }
+}

@@ -1,0 +1,7 @@
+package unnamed
+
+/***
+ * 生活指数详情页面view接口
+ */
+interface LifeIndexDetailFragmentView : LoadingView {
+}

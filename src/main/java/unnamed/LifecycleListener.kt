@@ -1,0 +1,9 @@
+package unnamed
+
+interface LifecycleListener {
+
+    fun onStart()
+
+    fun onStop()
+
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+object NanoTimeClock : ClockSource() {
+    override fun read(): Long = System.nanoTime()
+}

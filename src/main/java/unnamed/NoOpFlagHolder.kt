@@ -1,0 +1,8 @@
+package unnamed
+
+open class NoOpFlagHolder : FlagHolderBase() {
+    override fun canCancel(): Boolean {
+        return false
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 事件监听
+ */
+
+public interface ObjectListener {
+    void onEvent(Object place);
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+interface OnResultCallback {
+    fun onResult(success: Boolean, result: MutableList<AdConfig>)
+}

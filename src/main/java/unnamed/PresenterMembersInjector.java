@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.module.weathernews.mvp.presenter.QjNewsVideoPresenter;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * QjNewsVideoPresenter 的成员注入方法
+ */
+public final class PresenterMembersInjector implements MembersInjector<QjNewsVideoPresenter> {
+
+  /**
+   * 注入QjNewsVideoPresenter的成员变量mErrorHandler
+   */
+  public static void injectMErrorHandler(QjNewsVideoPresenter instance,
+      RxErrorHandler mErrorHandler) {
+    instance.mErrorHandler = mErrorHandler;
+  }
+
+  /**
+   * 注入QjNewsVideoPresenter的成员变量mAppManager
+   */
+  public static void injectMAppManager(QjNewsVideoPresenter instance,
+      ActivityStackManager mAppManager) {
+    instance.mAppManager = mAppManager;
+  }
+
+  /**
+   * 注入QjNewsVideoPresenter的成员变量mApplication
+   */
+  public static void injectMApplication(QjNewsVideoPresenter instance,
+      Application mApplication) {
+    instance.mApplication = mApplication;
+  }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ProgressListener<T> {
+   void onProgress(T value, long done, long total);
+}

@@ -1,0 +1,8 @@
+package unnamed
+
+interface Refreshable {
+
+    fun refresh1()
+
+    fun getCount(): Int
+}

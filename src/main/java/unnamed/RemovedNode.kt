@@ -1,0 +1,9 @@
+package unnamed
+
+import kotlin.jvm.JvmField
+
+class RemovedNode(
+        @JvmField val node: ReactiveNode
+) {
+    override fun toString(): String = "Removed[$node]"
+}

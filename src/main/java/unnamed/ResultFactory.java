@@ -1,0 +1,9 @@
+package unnamed;
+
+/**
+ * 结果转化
+ */
+
+public interface ResultFactory<T> {
+    T create(ResultSource<T> emitter);
+}

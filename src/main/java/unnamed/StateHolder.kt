@@ -1,0 +1,6 @@
+package unnamed
+
+interface StateHolder {
+
+    val state: AppComponent
+}

@@ -1,0 +1,5 @@
+package unnamed
+
+import kotlin.jvm.JvmField
+
+class StateHolder2(@JvmField val state: JobState)

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StatusViewListener {
+    void clickErrorRetry();
+
+    void clickEmptyRetry();
+}

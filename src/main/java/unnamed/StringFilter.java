@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface StringFilter extends BaseFilter{
+    boolean isAllowed(String str);
+}

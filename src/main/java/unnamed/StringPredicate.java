@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface StringPredicate {
+
+    public boolean test(String target);
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+import android.content.Context
+
+object TagManager {
+    fun setSequence(context: Context, sequence: Int) {}
+
+    fun setTags(context: Context, tags: Set<String>) {}
+}

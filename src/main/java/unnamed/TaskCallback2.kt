@@ -1,0 +1,6 @@
+package unnamed
+
+interface TaskCallback2 {
+    fun finish()
+    fun error()
+}

@@ -1,0 +1,126 @@
+package unnamed
+
+class TaskStackManager {
+
+    companion object {
+
+      private val CURRENT_STACKS = ArrayList<String>()
+
+      private val ALL_REMOVED_TASKS = ArrayList<String>()
+
+      fun isCurrentTask(taskId: String): Boolean {
+        return if (isEnabled()) CURRENT_STACKS.getOrNull(0) == taskId else true
+      }
+
+      fun loadTasks(): MutableList<String> {
+        val id = PreferenceStore.Companion.getInstance().getString(
+          StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf(),
+          ),
+          "",
+        )
+        return if (id.isNullOrEmpty()) mutableListOf() else id.split().toMutableList()
+      }
+
+      fun refreshTasks(size: Int) {
+        if (!isEnabled()) return
+
+        val activations = FeatureSwitch.getActivationIds() ?: return
+        val history = loadTasks()
+
+        val result = mutableListOf<String>()
+        // 基于activations、history取前size个id
+        fun loop() {
+          activations.forEach {
+            if (!history.contains(it)) {
+              if (result.none { id -> id == it }) {
+                result.add(it)
+                if (result.size >= size) {
+                  return
+                }
+              }
+            }
+          }
+        }
+
+        loop()
+
+        if (result.size < size) {
+          history.clear()
+          loop()
+        }
+
+        CURRENT_STACKS.clear()
+        CURRENT_STACKS.addAll(result)
+        ALL_REMOVED_TASKS.clear()
+      }
+
+      fun isEnabled(): Boolean {
+        return FeatureSwitch.getTaskSwitch() == 0
+      }
+
+
+      fun removeTask(oldTaskId: String) {
+        if (!isEnabled()) return
+
+        CURRENT_STACKS.remove(oldTaskId)
+        if (!ALL_REMOVED_TASKS.contains(oldTaskId)) {
+          ALL_REMOVED_TASKS.add(oldTaskId)
+        }
+
+        val activations = FeatureSwitch.getActivationIds()
+        val history = loadTasks()
+        val result = mutableListOf<String>()
+        result.addAll(CURRENT_STACKS)
+
+        fun loop() {
+          activations?.forEach {
+            if (!history.contains(it)) {
+              if (result.none { id -> id == it } && !ALL_REMOVED_TASKS.contains(it)) {
+                result.add(it)
+                return
+              }
+            }
+          }
+        }
+
+        loop()
+
+        if (result.size == CURRENT_STACKS.size) {
+          history.clear()
+          loop()
+        }
+
+        CURRENT_STACKS.clear()
+        CURRENT_STACKS.addAll(result)
+      }
+
+      fun restoreTask(taskId: String) {
+        if (!isEnabled()) return
+
+        val his = loadTasks()
+        val t = CURRENT_STACKS.find { it == taskId }
+
+        if (t != null) {
+          CURRENT_STACKS.remove(t)
+          if (his.contains(t)) {
+            his.clear()
+          }
+
+          his.add(t)
+          saveTasks(his)
+        }
+      }
+
+      fun saveTasks(list: List<String>) {
+        PreferenceStore.Companion.getInstance().putString(
+          StringDecoder.decode(
+            byteArrayOf(),
+            byteArrayOf(),
+          ),
+          list.joinToString(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
+        )
+      }
+    }
+}

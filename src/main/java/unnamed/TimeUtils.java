@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.math.BigDecimal;
+import java.text.DecimalFormat;
+
+public class TimeUtils {
+
+    public static final DecimalFormat numberFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}
+            , new byte[]{}));
+    public static final DecimalFormat percentFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}
+            , new byte[]{}));
+    public static final DecimalFormat decimalFormat = new DecimalFormat(StringDecoder.decode(new byte[]{}
+            , new byte[]{}));
+
+    public TimeUtils() {
+    }
+
+    public static double parseRounded(String a) {
+        double d = 0;
+        try {
+            d = round(Double.parseDouble(a), 4);
+        } catch (Exception e) {
+        }
+        return d;
+    }
+
+    public static double roundToOneDecimal(double value) {
+        try {
+            return round(value, 1);
+        } catch (Exception e) {
+            return 0;
+        }
+    }
+
+    public static int parseIntSafe(String s) {
+        int ret = 0;
+        try {
+            ret = Integer.parseInt(s);
+        } catch (Exception e) {
+            try {
+                ret = (int) Double.parseDouble(s);
+            } catch (Exception ee) {
+            }
+        }
+        return ret;
+    }
+
+    public static String formatDouble(double value) {
+        return String.format(StringDecoder.decode(new byte[]{}
+                , new byte[]{}), value);
+    }
+
+    public static String formatDecimal(double a) {
+        try {
+            return decimalFormat.format(a);
+        } catch (Exception e) {
+            return StringDecoder.decode(new byte[]{}
+                    , new byte[]{});
+        }
+    }
+
+
+    public static long parseLongSafe(String s) {
+        long ret = 0;
+        try {
+            ret = Long.parseLong(s);
+        } catch (Exception e) {
+            try {
+                ret = (long) Double.parseDouble(s);
+            } catch (Exception ee) {
+            }
+        }
+        return ret;
+    }
+
+    public static double round(double value, int places) {
+        BigDecimal bigDecimal = BigDecimal.valueOf(value);
+        int i = 1;
+        bigDecimal = bigDecimal.setScale(places, i);
+        return bigDecimal.doubleValue();
+    }
+
+    public static int toInt(double a) {
+        return (int) a;
+    }
+}

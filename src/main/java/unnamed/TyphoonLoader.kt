@@ -1,0 +1,56 @@
+package unnamed
+
+import android.text.TextUtils
+import com.taldalin.weather.business.typhoon.mvp.entitynew.QjTyphoonSingleNew
+
+class TyphoonLoader {
+
+    companion object {
+
+        fun loadTyphoons(block: (List<QjTyphoonSingleNew>?) -> Unit) {
+            val scope = AppScope
+            LaunchHolder.call(scope) {
+                try {
+                    ScopeRunner.runScoped {
+                        fetchTyphoons(block)
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    LaunchHolder.withContext(SchedulerRegistry.getBridge()) {
+                        block(null)
+                    }
+                }
+            }
+        }
+
+        private suspend fun fetchTyphoons(block: (List<QjTyphoonSingleNew>?) -> Unit) {
+            val paramsMap = UserSession.getInstance().buildUserParams()
+            val retrofit = RetrofitHolder.Holder.getInstance().getRetrofit()
+            val apiService = retrofit!!.create(TyphoonApi::class.java)
+
+            val entity =
+                apiService.fetchTyphoonData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), paramsMap)
+
+            if (entity == null) return
+            if (!entity.isSuccess) throw  RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+
+            val data = entity.data
+            if (!TextUtils.isEmpty(data?.typhoon_v3)) {
+                val gzipBase64String = data?.typhoon_v3
+                val jsonStr = GzipStringDecoder.decode(gzipBase64String!!)
+
+                val typhoonEntities =
+                    JsonParser2.Converter2.parseList(jsonStr, QjTyphoonSingleNew::class.java)
+
+                LaunchHolder.withContext(SchedulerRegistry.getBridge()) {
+                    block(typhoonEntities)
+                }
+            } else {
+                LaunchHolder.withContext(SchedulerRegistry.getBridge()) {
+                    block(null)
+                }
+            }
+        }
+
+    }
+}

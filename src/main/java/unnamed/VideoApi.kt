@@ -1,0 +1,9 @@
+package unnamed
+
+import io.reactivex.Observable
+import okhttp3.ResponseBody
+
+interface VideoApi: BaseApi {
+
+    fun getVideoUrl(videoId: String):  Observable<ResponseBody>
+}

@@ -1,0 +1,41 @@
+package unnamed
+
+import com.service.voiceplay.QjVoicePlayDayService
+import com.taldalin.weather.main.bean.QjSpeechAudioEntity
+
+class VoicePlayManager {
+    companion object {
+        @JvmField
+        var instance = SingletonHolder.instance
+    }
+
+    private object SingletonHolder {
+        val instance = VoicePlayManager()
+    }
+    private val serviceLazy = lazy {
+        ServiceLocator2.getInstance().getService(QjVoicePlayDayService::class.java)
+    }
+    val service: QjVoicePlayDayService? by serviceLazy
+
+
+  fun playSpeech(areaCode: String, voiceEntity: QjSpeechAudioEntity) {
+        service?.saveVoiceEntity(areaCode, JsonParser2.Converter2.toJson(voiceEntity))
+    }
+
+    fun isPlaying(areaCode: String): Boolean {
+        return service?.isVoiceAvailable(areaCode) ?: false
+    }
+
+    fun stopAreaPlay(areaCode: String) {
+        service?.loadVoiceData(areaCode)
+    }
+    fun registerListener(
+        areaCode: String,
+        listener: VoicePlayListener) {
+        service?.registerVoiceListener(areaCode, listener)
+    }
+
+    fun stopAll() {
+        service?.clearVoiceData()
+    }
+}

@@ -1,0 +1,78 @@
+package unnamed
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import com.comm.common_res.entity.D45WeatherX
+import com.service.editcity.bean.EditUpDateEntity
+import com.service.editcity.setting.SettingTabDelegate
+
+@Suppress("UNUSED", "UNCHECKED_CAST")
+class WeatherSettingsBridge private constructor() {
+    private var settingTabDelegate: SettingTabDelegate? = null
+
+    private fun getDelegate(): SettingTabDelegate? {
+        if (settingTabDelegate == null) {
+            settingTabDelegate = ServiceLocator.instance.resolve(
+                SettingTabDelegate::class.java
+            )
+        }
+        return settingTabDelegate
+    }
+
+    fun refreshToday(areaCode: String?, currentCityTodayWeather: D45WeatherX?) {
+        if (getDelegate() == null) return
+        var entity: EditUpDateEntity? = null
+        if (currentCityTodayWeather != null) {
+            entity = EditUpDateEntity()
+            entity.today = currentCityTodayWeather.isToday()
+            entity.date = currentCityTodayWeather.date
+            entity.maxTemp = currentCityTodayWeather.maxTemp
+            entity.minTemp = currentCityTodayWeather.minTemp
+            entity.sunSetTime = currentCityTodayWeather.sunsetLong
+            entity.sunRiseTime = currentCityTodayWeather.sunriseLong
+            entity.skyDayValue = if (currentCityTodayWeather.isNight()) {
+                currentCityTodayWeather.skyNightValue
+            } else {
+                currentCityTodayWeather.skyDayValue
+            }
+            run {
+                val tag = StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                )
+                val msg = StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                ) + entity.skyDayValue + StringDecoder.decode(
+                    byteArrayOf(),
+                    byteArrayOf(),
+                ) + currentCityTodayWeather.isNight()
+                AppLogger.instance.log(tag, msg)
+            }
+        }
+        getDelegate()?.refreshLeftViewTodayWeather(areaCode, entity)
+    }
+
+    fun settingFragment(mContext: Context?): Class<Fragment>? {
+        return if (getDelegate() != null) {
+            getDelegate()?.provideSettingFragment(mContext!!)
+        } else null
+    }
+
+    fun searchWeatherFragment(mContext: Context?): Class<Fragment>? {
+        return if (getDelegate() != null) {
+            getDelegate()?.provideSearchWeatherFragment(mContext!!)
+        } else null
+    }
+
+    companion object {
+
+        private val holder: Lazy<WeatherSettingsBridge> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+            WeatherSettingsBridge()
+        }
+
+        fun instance(): WeatherSettingsBridge {
+            return holder.value
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+/**
+ * Facade over the router, as used by the application start: init(app), services by interface, pages by path.
+ */
+public final class ServiceLocator {
+    public static final ServiceLocator instance = new ServiceLocator();
+
+    private ServiceLocator() {
+    }
+
+    public static ServiceLocator getInstance() {
+        return instance;
+    }
+
+    public static void init(Context context) {
+        if (context != null) {
+            ARouter.init((Application) context.getApplicationContext());
+        }
+    }
+
+    public <T> T getService(Class<? extends T> service) {
+        return ARouter.getInstance().navigation(service);
+    }
+
+    public <T> T get(Class<? extends T> service) {
+        return getService(service);
+    }
+
+    public <T> T resolve(Class<? extends T> service) {
+        return getService(service);
+    }
+
+    public Postcard build(String path) {
+        return ARouter.getInstance().build(path);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * The app-wide objects that pages and their Dagger components take: the application, the Retrofit service
+ * provider, the Rx error handler, the image loader and Gson. The application holds it (see {@link StateHolder}).
+ */
+public interface AppComponent {
+    Application application();
+
+    ServiceProvider serviceProvider();
+
+    RxErrorHandler rxErrorHandler();
+
+    RxErrorHandler errorHandler();
+
+    ImageLoader2 imageLoader();
+
+    Gson gson();
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Injects the fields of an existing instance.
+ */
+public interface MembersInjector<T> {
+    void injectMembers(T instance);
+}

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package unnamed
 
 import androidx.databinding.BindingAdapter
@@ -16,7 +18,7 @@ fun bindChecked(button: SwitchButton, isChecked: Boolean?) {
 
 
 @BindingAdapter("onButtonChecked")
-fun bindOnChecked(button: SwitchButton, check: Symbol) {
+fun bindOnChecked(button: SwitchButton, check: CompoundCallback) {
     button.setOnCheckedChangeListener { buttonView, isChecked ->
         Tracker.onCheckedChanged(buttonView, isChecked)
         check.onChecked(isChecked)

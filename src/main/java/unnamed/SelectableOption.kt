@@ -3,8 +3,14 @@ package unnamed
 data class SelectableOption(
     val index: Int,
     val desc: String,
-    var selected: Boolean
+    private var selected: Boolean
 ) {
+    fun isSelected(): Boolean = selected
+
+    fun setSelected(selected: Boolean) {
+        this.selected = selected
+    }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is SelectableOption) return false

@@ -83,7 +83,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
             if (it.isNullOrEmpty()) {
                 return@observe
             }
-            val selectedList = it.filter { data -> data.isSelected }
+            val selectedList = it.filter { data -> data.isSelected() }
             selectRepeatTimeList = selectedList.map { data -> data.index }
             binding.textRepeatTime.text = it.joinToString(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

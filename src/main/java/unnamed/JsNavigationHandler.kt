@@ -15,7 +15,7 @@ class JsNavigationHandler : WebRequestHandler {
 
         if (!TextUtils.isEmpty(url)) {
             val jsActionService =
-                Router.instance.route("/AppMou/webPage/AppJsActionService").navigation() as OsAppJsActionService
+                ServiceLocator2.instance.route("/AppMou/webPage/AppJsActionService").navigation() as OsAppJsActionService
             jsActionService.openLink(url)
         }
     }

@@ -21,7 +21,7 @@ class JsOpenSourceAction : WebRequestHandler {
         }
         if (!TextUtils.isEmpty(type) && !TextUtils.isEmpty(fromSource)) {
             val serviceInstance =
-                h.c().a("/AppMou/webPage/AppJsActionService").navigation() as OsAppJsActionService
+                ServiceLocator2.c().build("/AppMou/webPage/AppJsActionService").navigation() as OsAppJsActionService
             val act = webCallback.curActivity
             serviceInstance.openPageByType(act, fromSource, type)
         }

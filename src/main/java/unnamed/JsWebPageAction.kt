@@ -15,7 +15,7 @@ class JsWebPageAction : WebRequestHandler {
             callBackMethod = params.get("callbackMethod").asString
         }
         val channelInfo =
-            h.c().a("/AppMou/webPage/AppJsActionService")
+            ServiceLocator2.c().build("/AppMou/webPage/AppJsActionService")
                 .navigation() as OsAppJsActionService
         val channel = channelInfo.getChannel()
         val json = JsonParser()

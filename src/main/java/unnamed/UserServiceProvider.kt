@@ -5,6 +5,6 @@ import com.service.user.QjUserService
 class UserServiceProvider : () -> QjUserService {
 
     override fun invoke(): QjUserService {
-        return Router.instance.getService(QjUserService::class.java)
+        return ServiceLocator2.instance.getService(QjUserService::class.java)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for MVPArms' BaseActivity: on create it hands the app component to setupActivityComponent() (which
-// injects mPresenter), registers with the EventBus, sets the content view (getBindingView() or else the layout from
-// initView()), binds ButterKnife views and calls initData(); on destroy it unbinds, unregisters and destroys the
+// injects mPresenter), registers with the EventBus, sets the content view (getBindingView(), e.g. through
+// unnamed.BindingViewFactory, or else the layout from initView()), binds ButterKnife views and calls initData(); on destroy it unbinds, unregisters and destroys the
 // presenter.
 package com.jess.arms.base;
 
@@ -44,11 +44,13 @@ public abstract class BaseActivity<P extends Destroyable> extends AppCompatActiv
         }
         EventBus.getDefault().register(this);
         View bindingView = getBindingView(savedInstanceState);
-        int layoutId = initView(savedInstanceState);
         if (bindingView != null) {
             setContentView(bindingView);
-        } else if (layoutId != 0) {
-            setContentView(layoutId);
+        } else {
+            int layoutId = initView(savedInstanceState);
+            if (layoutId != 0) {
+                setContentView(layoutId);
+            }
         }
         mUnbinder = ThirdViewUtil.bindTarget(this, getWindow().getDecorView());
         initData(savedInstanceState);

@@ -1,7 +1,7 @@
 // Stand-in for MVPArms' BaseActivity: on create it hands the app component to setupActivityComponent() (which
 // injects mPresenter), registers with the EventBus, sets the content view (getBindingView(), e.g. through
-// unnamed.BindingViewFactory, or else the layout from initView()), binds ButterKnife views and calls initData(); on destroy it unbinds, unregisters and destroys the
-// presenter.
+// unnamed.BindingViewFactory, or else the layout from initView()), binds ButterKnife views and calls initData();
+// on destroy it unbinds, unregisters and destroys the presenter.
 package com.jess.arms.base;
 
 import android.os.Bundle;

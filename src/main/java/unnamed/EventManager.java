@@ -2,19 +2,15 @@ package unnamed;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Map;
-import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
- * Keyed messages between pages: registered {@link MessageListener}s get every message sent under any key;
- * put() also keeps the message as the key's latest value.
+ * Keyed messages between pages: registered {@link MessageListener}s get every message sent under any key.
  */
 public final class EventManager {
     private static final EventManager INSTANCE = new EventManager();
 
     private final List<MessageListener> listeners = new CopyOnWriteArrayList<>();
-    private final Map<String, Object> values = new ConcurrentHashMap<>();
 
     private EventManager() {
     }
@@ -33,15 +29,7 @@ public final class EventManager {
         listeners.remove(listener);
     }
 
-    /** sends the message and keeps it as the key's latest value */
     public void put(String key, Object message) {
-        if (key != null) {
-            if (message == null) {
-                values.remove(key);
-            } else {
-                values.put(key, message);
-            }
-        }
         send(key, message);
     }
 

@@ -8,10 +8,7 @@ public final class RxCache {
     }
 
     public static final class Builder {
-        private boolean useExpiredDataIfLoaderNotAvailable;
-
         public Builder useExpiredDataIfLoaderNotAvailable(boolean use) {
-            this.useExpiredDataIfLoaderNotAvailable = use;
             return this;
         }
     }

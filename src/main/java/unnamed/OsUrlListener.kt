@@ -11,5 +11,5 @@ interface OsUrlListener {
     /**
      * 回调合并后的地址列表
      */
-    fun onMerged(mergeList: List<OsUrlEntity>)
+    fun onMerged(mergeList: List<OsUrlEntity>?)
 }

@@ -4,7 +4,7 @@ package com.jalriria.ossservice.data
  * One segment of a speech broadcast: its audio address, the segment type (which card it speaks of)
  * and the sentences it says.
  */
-class OsUrlEntity {
+open class OsUrlEntity {
     @JvmField
     var url: String? = null
 

@@ -165,7 +165,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         // 显示视频引导弹窗
         viewModel.showVideoGuideWindow.observe(this) {
             if (it) {
-                videoGuidePopup.setShowPopupWindow(viewModel.isVideoAdOpen)
+                videoGuidePopup.setShowPopupWindow(viewModel.isVideoAdOpen())
             }
         }
         // 新闻列表

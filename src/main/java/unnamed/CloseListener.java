@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Called when an ad view's own close control was used. */
+public interface CloseListener {
+    void exc();
+}

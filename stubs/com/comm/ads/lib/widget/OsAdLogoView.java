@@ -1,0 +1,17 @@
+package com.comm.ads.lib.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import androidx.appcompat.widget.AppCompatTextView;
+
+/** Stand-in for the ad library's small "ad" mark shown on an ad. */
+public class OsAdLogoView extends AppCompatTextView {
+    public OsAdLogoView(Context context) {
+        super(context);
+    }
+
+    public OsAdLogoView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

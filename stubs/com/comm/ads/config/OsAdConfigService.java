@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.OnResultCallback;
 import unnamed.ReaderState;
 import unnamed.RequestCallback;
 
@@ -57,12 +56,4 @@ public interface OsAdConfigService extends IProvider {
     void refresh();
 
     void clearCache();
-
-    void loadAd(int adsenseId, OnResultCallback callback);
-
-    void showAd(Context context, int adsenseId);
-
-    void hideAd(Context context, int adsenseId);
-
-    void showAdContent(Context context, String text, String adsenseId);
 }

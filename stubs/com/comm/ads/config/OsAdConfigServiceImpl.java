@@ -7,11 +7,9 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.OnResultCallback;
 import unnamed.ReaderState;
 import unnamed.RequestCallback;
 
@@ -138,24 +136,5 @@ public class OsAdConfigServiceImpl implements OsAdConfigService {
     @Override
     public synchronized void clearCache() {
         closeCounts.clear();
-    }
-
-    @Override
-    public void loadAd(int adsenseId, OnResultCallback callback) {
-        if (callback != null) {
-            handler.post(() -> callback.onResult(false, new ArrayList<>()));
-        }
-    }
-
-    @Override
-    public void showAd(Context context, int adsenseId) {
-    }
-
-    @Override
-    public void hideAd(Context context, int adsenseId) {
-    }
-
-    @Override
-    public void showAdContent(Context context, String text, String adsenseId) {
     }
 }

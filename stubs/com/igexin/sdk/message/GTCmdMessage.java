@@ -1,0 +1,14 @@
+package com.igexin.sdk.message;
+
+/** Stand-in for the Getui command result message. */
+public class GTCmdMessage {
+    private int action;
+
+    public int getAction() {
+        return action;
+    }
+
+    public void setAction(int action) {
+        this.action = action;
+    }
+}

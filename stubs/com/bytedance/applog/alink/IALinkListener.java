@@ -1,0 +1,10 @@
+package com.bytedance.applog.alink;
+
+import java.util.Map;
+
+/** Stand-in for AppLog's deep link / attribution listener. */
+public interface IALinkListener {
+    void onALinkData(Map<String, String> routingInfo, Exception exception);
+
+    void onAttributionData(Map<String, String> routingInfo, Exception exception);
+}

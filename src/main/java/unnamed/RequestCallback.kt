@@ -4,7 +4,6 @@ package unnamed
  * 数据请求回调
  */
 interface RequestCallback {
-    @JvmDefault
     fun onFailed(code: Int, msg: String) {}
     fun onSuccess()
 }

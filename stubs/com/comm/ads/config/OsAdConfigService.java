@@ -5,7 +5,6 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.ReaderState;
 import unnamed.RequestCallback;
 
 /**
@@ -40,7 +39,8 @@ public interface OsAdConfigService extends IProvider {
 
     boolean isAvailable(String position);
 
-    ReaderState getConfig(String position);
+    /** Config of an ad position (a ReaderState), null when none is loaded. */
+    <T> T getConfig(String position);
 
     void recordAdClose(String position);
 

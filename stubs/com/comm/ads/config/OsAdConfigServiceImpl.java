@@ -10,7 +10,6 @@ import com.alibaba.android.arouter.facade.annotation.Route;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.ReaderState;
 import unnamed.RequestCallback;
 
 /**
@@ -99,7 +98,7 @@ public class OsAdConfigServiceImpl implements OsAdConfigService {
     }
 
     @Override
-    public ReaderState getConfig(String position) {
+    public <T> T getConfig(String position) {
         return null;
     }
 

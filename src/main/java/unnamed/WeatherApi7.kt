@@ -15,11 +15,26 @@ public interface WeatherApi7 {
 
     @Headers("Domain-Name: weather-mock")
     @GET("")
-    suspend fun fetchLocalWeather(
+    suspend fun fetchWeatherData(
             @Query("areaCode") areaCode: String,
-            @Query("lon") lon: String,
-            @Query("lat") lat: String,
-            @Query("isGps") isGps: Int,
-            @Query("keys") keys: String
-    ): BaseResponse<QjWeatherBean>
+            @Query("lon") autoLocate: String?,
+            @Query("lat") hasOverseaLocate: String?,
+            @Query("isGps") positionFlag: Int,
+            @Query("keys") loc: String
+    ): BaseResponse<QjWeatherBean>?
+
+    @Headers("Domain-Name: weather-mock")
+    @GET("")
+    suspend fun getRealTimeWeather2(@Query("areaCode") areaCode: String, @Query("lon") lon: String?, @Query("lat") lat: String?,
+            @Query("isGps") isGps: Int, @Query("keys") keys: String): BaseResponse<QjWeatherBean>?
+
+    @Headers("Domain-Name: weather-mock")
+    @GET("")
+    suspend fun getRealtime(@Query("areaCode") areaCode: String, @Query("lon") lon: String?, @Query("lat") lat: String?,
+            @Query("isGps") isGps: Int, @Query("keys") keys: String): BaseResponse<QjWeatherBean>?
+
+    @Headers("Domain-Name: weather-mock")
+    @GET("")
+    suspend fun getWeather(@Query("areaCode") areaCode: String, @Query("lon") lon: String?, @Query("lat") lat: String?,
+            @Query("isGps") isGps: Int, @Query("keys") keys: String): BaseResponse<QjWeatherBean>?
 }

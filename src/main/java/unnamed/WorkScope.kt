@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receiver of the weather loading coroutines. */
+typealias WorkScope = kotlinx.coroutines.CoroutineScope

@@ -1,0 +1,20 @@
+package com.amap.api.maps;
+
+import com.amap.api.maps.model.LatLng;
+
+/** Stand-in for AMap's map SDK: distance on the earth's surface. */
+public final class AMapUtils {
+    private AMapUtils() {
+    }
+
+    /** Great-circle distance in metres. */
+    public static float calculateLineDistance(LatLng a, LatLng b) {
+        if (a == null || b == null) return 0f;
+        double r = 6371000d;
+        double lat1 = Math.toRadians(a.latitude), lat2 = Math.toRadians(b.latitude);
+        double dLat = lat2 - lat1, dLon = Math.toRadians(b.longitude - a.longitude);
+        double h = Math.sin(dLat / 2) * Math.sin(dLat / 2)
+                + Math.cos(lat1) * Math.cos(lat2) * Math.sin(dLon / 2) * Math.sin(dLon / 2);
+        return (float) (2 * r * Math.asin(Math.min(1d, Math.sqrt(h))));
+    }
+}

@@ -1,0 +1,19 @@
+package com.amap.api.maps.model;
+
+import com.amap.api.maps.AMap;
+
+/** Stand-in for AMap's map SDK: a circle placed on a map. */
+public final class Circle {
+    private final AMap map;
+    private final CircleOptions options;
+
+    public Circle(AMap map, CircleOptions options) {
+        this.map = map;
+        this.options = options;
+    }
+
+    public CircleOptions getOptions() { return options; }
+    public LatLng getCenter() { return options.center; }
+    public double getRadius() { return options.radius; }
+    public void remove() { map.removeOverlay(this); }
+}

@@ -79,11 +79,17 @@ public final class RetrofitUrlManager {
     }
 
     private HttpUrl baseUrlFor(String domainName) {
+        String server = serverUrl();
+        String url = server != null ? server : domains.get(domainName);
+        return url == null ? null : HttpUrl.parse(url);
+    }
+
+    /** the server on this machine that every domain is pointed at (the setting), or null when not set */
+    public static String serverUrl() {
         String server = System.getProperty(SERVER_PROPERTY);
         if (server == null || server.isEmpty()) {
             server = System.getenv(SERVER_ENV);
         }
-        String url = server != null && !server.isEmpty() ? server : domains.get(domainName);
-        return url == null ? null : HttpUrl.parse(url);
+        return server == null || server.isEmpty() ? null : server;
     }
 }

@@ -245,11 +245,8 @@ public class BaseApplication extends Application implements StateHolder {
         @Override
         public synchronized <T> T createService(Class<T> serviceClass) {
             if (retrofit == null) {
-                String server = System.getProperty(RetrofitUrlManager.SERVER_PROPERTY);
-                if (server == null || server.isEmpty()) {
-                    server = System.getenv(RetrofitUrlManager.SERVER_ENV);
-                }
-                if (server == null || server.isEmpty()) {
+                String server = RetrofitUrlManager.serverUrl();
+                if (server == null) {
                     server = "http://localhost/";
                 }
                 if (!server.endsWith("/")) {

@@ -6,4 +6,5 @@ import com.alibaba.android.arouter.facade.template.IProvider
 interface QjDBServerDelegate:IProvider {
     fun initDatabase()
     fun getAppContext():Context
+    fun reportPushTag()
 }

@@ -4,9 +4,9 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
-import unnamed.AreaCodeCallback;
-import unnamed.CitySearchCallback;
-import unnamed.GeocodeSearchListener;
+import unnamed.QjAreaCodeCallback;
+import unnamed.QjGeocodeSearchCallback;
+import unnamed.QjSearchCityCallback;
 
 /**
  * 高德搜索服务
@@ -15,11 +15,11 @@ import unnamed.GeocodeSearchListener;
 public interface QjGaoDeSearchService extends IProvider {
     void initGeocodeSearch(Context context);
 
-    void requestAreaCode(String areaKey, String cityCode, AreaCodeCallback listener);
+    void requestAreaCode(String areaKey, String cityCode, QjAreaCodeCallback listener);
 
     void setGeocodeSearchLocationAsyn(double longitude, double latitude);
 
-    void setGeocodeSearchListener(GeocodeSearchListener listener);
+    void setGeocodeSearchListener(QjGeocodeSearchCallback listener);
 
-    void searchCity(String cityName, CitySearchCallback listener);
+    void searchCity(String cityName, QjSearchCityCallback listener);
 }

@@ -18,7 +18,7 @@ class QjAreaCodeMapManager private constructor() {
 
     init {
         if (mInstance == null) {
-            val areaCodeMapOpenHelper = QjAreaCodeMapOpenHelper(QjDBServerDelegateService.getInstance()?.context!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
+            val areaCodeMapOpenHelper = QjAreaCodeMapOpenHelper(QjDBServerDelegateService.getInstance()?.getContext()!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()), null)
             val database = areaCodeMapOpenHelper.writableDatabase
             areaMapsDaoMaster = CityDaoMaster(database)
             areaMapsDaoSession = areaMapsDaoMaster!!.newSession()

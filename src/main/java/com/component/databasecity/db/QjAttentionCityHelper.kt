@@ -20,7 +20,7 @@ import unnamed.StringDecoder
 object QjAttentionCityHelper {
     private val TAG = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     @Volatile
-    private var hasDefaultAttentionCity = QjCityManagerCacheUtils.getDefaultAttentionCityFlag()
+    private var hasDefaultAttentionCity = QjCityManagerCacheUtils.defaultAttentionCityFlag
 
     /**
      * 定位统一工作流

@@ -28,7 +28,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
         if (fragment is QjSearchWeatherFragment) {
             xtSearchWeatherFragment = fragment as QjSearchWeatherFragment?
             leftDrawerListener?.apply {
-                xtSearchWeatherFragment?.setLeftDrawerListener(this)
+                xtSearchWeatherFragment?.leftDrawerListener = this
             }
         }
     }
@@ -56,7 +56,7 @@ class QjSettingTabDelegateImpl : SettingTabDelegate {
     override fun setLeftDrawerListener(leftDrawerListener: DrawerListener?) {
         this.leftDrawerListener = leftDrawerListener
         xtSettingTabFragment?.setLeftListener(leftDrawerListener)
-        xtSearchWeatherFragment?.setLeftDrawerListener(leftDrawerListener)
+        xtSearchWeatherFragment?.leftDrawerListener = leftDrawerListener
     }
 
     override fun refreshLeftViewTodayWeather(areaCode: String?, editUpDateEntity: EditUpDateEntity?) {

@@ -13,7 +13,7 @@ interface SettingTabDelegate : IProvider {
     /**
      * 更新左侧侧边栏的城市列表UI
      */
-    fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>?)
+    fun updateLeftDrawerUI(mAttentionList: List<AttentionCityEntity>)
 
 
     /**
@@ -26,7 +26,7 @@ interface SettingTabDelegate : IProvider {
     /**
      * 设置左侧弹层监听事件
      */
-    fun setLeftDrawerListener(leftDrawerListener: DrawerListener)
+    fun setLeftDrawerListener(leftDrawerListener: DrawerListener?)
 
     /**
      * 设置选中的SearchWeatherFragment
@@ -42,5 +42,5 @@ interface SettingTabDelegate : IProvider {
     /**
      * 刷新左侧今日天气系列参数
      */
-    fun refreshLeftViewTodayWeather(areaCode: String, editUpDateEntity: EditUpDateEntity)
+    fun refreshLeftViewTodayWeather(areaCode: String?, editUpDateEntity: EditUpDateEntity?)
 }

@@ -71,7 +71,7 @@ class VipRightsRefresher {
                                 )
                                 QjUserCenter.getInstance().rights.clear()
                                 QjUserCenter.getInstance().rights.addAll(arrayList)
-                                callback.onRights(arrayList)
+                                callback.onRightsLoaded(arrayList)
                             }
                         } else {
                             withContext(Dispatchers.Main) {
@@ -95,7 +95,7 @@ class VipRightsRefresher {
             QjUserCenter.getInstance().isVips = false
             QjUserCenter.getInstance().isAdVips = false
             QjUserCenter.getInstance().rights.clear()
-            callback.onRights(arrayListOf())
+            callback.onRightsLoaded(arrayListOf())
         }
 
         @JvmStatic

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.android.arouter.facade.template.IProvider
-import unnamed.ReloadListener
+import unnamed.RetryCallback
 
 /**
  * web页面service接口
@@ -24,7 +24,7 @@ interface OsAppWebPageService : IProvider {
     fun setScrollEnabled(enabled: Boolean)
     fun addBottomWebView(activity: Activity, bottomRootView: ViewGroup, url: String, info: String)
 
-    fun  createReloadView(context: Context,reload: ReloadListener): View
+    fun  createReloadView(context: Context,reload: RetryCallback): View
 
     fun saveBase64Image(bitmap64: String)
 }

@@ -17,10 +17,10 @@ import com.service.user.event.QjPayEvent;
 
 import unnamed.DialogFinishListener;
 import unnamed.TokenCheckListener;
-import unnamed.PayStateCallback;
+import unnamed.SafetyCallback;
 import unnamed.AdResult;
 import unnamed.PayCallback2;
-import unnamed.LoginListener;
+import unnamed.LoginEventCallback;
 import unnamed.BoolCallback;
 import unnamed.RightsListCallback;
 import unnamed.LoginCallback;
@@ -164,17 +164,19 @@ public interface QjUserService extends IProvider {
 
     void handlePayEvent(ComponentActivity activity, QjPayEvent qjPayEvent, QjPriceBean item, QjPayExtraBean qjPayExtraBean);
 
-    void setPayCallback(ComponentActivity context, PayStateCallback payCallback);
+    void setPayCallback(ComponentActivity context, SafetyCallback payCallback);
 
     void openRealNameAuth(ComponentActivity activity);
 
-    void openMember(Context context);
+    void logout(Context context);
+
+    void handlePaySuccess(ComponentActivity activity);
 
     String getUserToken(Context context);
 
-    void startThirdPartyLogin(@NonNull ComponentActivity context, @NonNull LoginListener loginListener, String userId);
+    void startThirdPartyLogin(@NonNull ComponentActivity context, @NonNull LoginEventCallback loginListener, String userId);
 
-    void startLoginWithCode(@NonNull ComponentActivity context, @NonNull LoginListener loginListener, String page, int idType);
+    void startLoginWithCode(@NonNull ComponentActivity context, @NonNull LoginEventCallback loginListener, String page, int idType);
 
     void showVipDialog(FragmentActivity activity);
 

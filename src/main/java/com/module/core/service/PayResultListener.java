@@ -16,7 +16,7 @@ public class PayResultListener implements PayCallback {
     @Override
     public void onPayResult(QjPayResultBean payResultBean) {
         if (payResultBean == null) {
-            parent.payCallback.onPayEvent(new QjPayEvent(false, parent.payMode));
+            parent.payCallback.onPayResult(new QjPayEvent(false, parent.payMode));
             return;
         }
 

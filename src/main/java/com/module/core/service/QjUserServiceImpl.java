@@ -56,7 +56,7 @@ import unnamed.DialogFinishListener;
 import unnamed.RechargeHelper;
 import unnamed.TokenCheckListener;
 import unnamed.PayDialogPresenter;
-import unnamed.SafetyVerifyCallback;
+import unnamed.SafetyCallback;
 import unnamed.AdResult;
 import unnamed.MmkvStore;
 import unnamed.AppContextHolder;
@@ -207,7 +207,7 @@ public class QjUserServiceImpl implements QjUserService {
     }
 
     @Override
-    public void setPayCallback(ComponentActivity activity, SafetyVerifyCallback callback) {
+    public void setPayCallback(ComponentActivity activity, SafetyCallback callback) {
         new QjSafetyVerificationFirstDialog(activity, callback).show();
     }
 

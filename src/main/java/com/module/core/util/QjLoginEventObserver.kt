@@ -10,11 +10,11 @@ import com.service.user.event.QjLoginEvent
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.ThreadMode
 
-import unnamed.LoginCallback
+import unnamed.LoginEventCallback
 
 class QjLoginEventObserver(
     val lifecycleOwner: LifecycleOwner,
-    val callback: LoginCallback,
+    val callback: LoginEventCallback,
     val loginSource: String?
 ) : LifecycleObserver {
 
@@ -35,7 +35,7 @@ class QjLoginEventObserver(
     @org.simple.eventbus.Subscriber(mode = ThreadMode.MAIN)
     private fun onLoginEvent(loginEvent: QjLoginEvent) {
         if ((loginSource == null) || (loginEvent.fromSource == loginSource)) {
-            callback.onLogin(loginEvent)
+            callback.onLoginEvent(loginEvent)
         }
         lifecycleOwner.lifecycle.removeObserver(this)
         EventBus.getDefault().unregister(this)

@@ -35,7 +35,7 @@ class QjPayEventObserver(
     @org.simple.eventbus.Subscriber(mode = ThreadMode.MAIN)
     private fun onPayEvent(loginEvent: QjPayEvent) {
         if (loginEvent.payRequestCode == payRequestCode) {
-            callback.onPay(loginEvent)
+            callback.onPayResult(loginEvent)
         }
         lifecycleOwner.lifecycle.removeObserver(this)
         EventBus.getDefault().unregister(this)

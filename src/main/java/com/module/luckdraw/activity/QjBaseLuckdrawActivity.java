@@ -12,7 +12,7 @@ import com.comm.common_sdk.mvvm.activity.BaseBusinessActivity;
 import unnamed.JsBaseCallback;
 import unnamed.StringDecoder;
 import unnamed.WebViewWrapper;
-import unnamed.WebViewFactory;
+import unnamed.WebViewProvider;
 
 public abstract class QjBaseLuckdrawActivity<T extends ViewDataBinding> extends BaseBusinessActivity<T> implements JsBaseCallback {
 
@@ -35,7 +35,7 @@ public abstract class QjBaseLuckdrawActivity<T extends ViewDataBinding> extends 
 
     // 初始化WebView
     public void initWebView() {
-        mWebInterface = WebViewFactory.getInstance().createWebView(this);
+        mWebInterface = WebViewProvider.getInstance().createWebView(this);
         mWebInterface.setWebAppCallback(this);
         String url = getUrl();
         if (TextUtils.isEmpty(url)) {

@@ -15,7 +15,7 @@ import unnamed.AppComponent;
 import unnamed.Destroyable;
 import unnamed.JsBaseCallback;
 import unnamed.StringDecoder;
-import unnamed.WebViewFactory;
+import unnamed.WebViewProvider;
 import unnamed.WebViewWrapper;
 
 public abstract class QjBaseLuckDrawFragment<P extends Destroyable> extends AppBaseFragment<P> implements
@@ -45,7 +45,7 @@ public abstract class QjBaseLuckDrawFragment<P extends Destroyable> extends AppB
 
     public void initWebView() {
         try {
-            mWebInterface = WebViewFactory.getInstance().create(requireActivity());
+            mWebInterface = WebViewProvider.getInstance().createWebView(requireActivity());
             mWebInterface.setWebAppCallback(this);
             mURL = getUrl();
             if (TextUtils.isEmpty(mURL)) {

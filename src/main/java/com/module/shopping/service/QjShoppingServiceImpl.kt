@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.module.shopping.fragment.QjShoppingFragment
 import com.service.shopping.QjShoppingService
 
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.ListCallback
 import unnamed.LuckDrawAdController
 

@@ -192,7 +192,7 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
             if (userService != null) {
                 userService.startPurchase(this, binding.ivWeixin.isSelected() ? StringDecoder.decode(new byte[]{}, new byte[]{}) : StringDecoder.decode(new byte[]{}, new byte[]{}), bean, mPayExtraBean, 3, new PayCallback2() {
                     @Override
-                    public void onPayEvent(QjPayEvent payEvent) {
+                    public void onPayResult(QjPayEvent payEvent) {
                         userService.handlePayEvent(Qj29PayFailActivity.this, payEvent, bean, mPayExtraBean);
                     }
                 });

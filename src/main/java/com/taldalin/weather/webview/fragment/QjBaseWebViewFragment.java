@@ -13,7 +13,7 @@ import unnamed.AppComponent;
 import unnamed.Destroyable;
 import unnamed.JsBaseCallback;
 import unnamed.StringDecoder;
-import unnamed.WebViewFactory;
+import unnamed.WebViewProvider;
 import unnamed.WebViewWrapper;
 
 public abstract class QjBaseWebViewFragment<P extends Destroyable> extends AppBaseFragment<P> implements JsBaseCallback {
@@ -49,7 +49,7 @@ public abstract class QjBaseWebViewFragment<P extends Destroyable> extends AppBa
 
     public void initWebView() {
         try {
-            mWebInterface = WebViewFactory.getInstance().createWebView(requireActivity());
+            mWebInterface = WebViewProvider.getInstance().createWebView(requireActivity());
             mWebInterface.setWebAppCallback(this);
             mURL = getUrl();
             if (TextUtils.isEmpty(mURL)) {

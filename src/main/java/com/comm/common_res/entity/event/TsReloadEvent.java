@@ -1,0 +1,7 @@
+package com.comm.common_res.entity.event;
+
+/**
+ * Asks the H5 tabs to reload their page.
+ */
+public class TsReloadEvent {
+}

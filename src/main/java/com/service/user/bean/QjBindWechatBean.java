@@ -1,0 +1,9 @@
+package com.service.user.bean;
+
+/**
+ * The result of binding WeChat to the account: the server code and the user it answered.
+ */
+public class QjBindWechatBean {
+    public int code;
+    public QjUserBean userBean;
+}

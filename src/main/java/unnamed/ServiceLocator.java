@@ -20,8 +20,9 @@ public final class ServiceLocator {
     }
 
     public static void init(Context context) {
-        if (context != null) {
-            ARouter.init((Application) context.getApplicationContext());
+        Context app = context instanceof Application || context == null ? context : context.getApplicationContext();
+        if (app instanceof Application) {
+            ARouter.init((Application) app);
         }
     }
 

@@ -40,8 +40,9 @@ public final class ServiceLocator2 {
     }
 
     public static void init(Context context) {
-        if (context != null) {
-            ARouter.init((Application) context.getApplicationContext());
+        Context app = context instanceof Application || context == null ? context : context.getApplicationContext();
+        if (app instanceof Application) {
+            ARouter.init((Application) app);
         }
     }
 

@@ -29,7 +29,7 @@ public final class ARouter {
 
     public static void init(Application application) {
         if (application != null) {
-            appContext = application.getApplicationContext();
+            appContext = application;
         }
     }
 
@@ -39,7 +39,7 @@ public final class ARouter {
             try {
                 Object app = Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
                 if (app instanceof Context) {
-                    appContext = ((Context) app).getApplicationContext();
+                    appContext = (Context) app;
                 }
             } catch (Exception e) {
                 Log.w(TAG, "no application: " + e);

@@ -1,0 +1,5 @@
+package com.comm.common_res.entity.event;
+
+/** The settings entry should play its attention animation. */
+public class TsSettingsAnimEvent {
+}

@@ -28,14 +28,14 @@ object QjAttentionCityHelper {
      *   2.删除定位
      */
     private fun addPositionUnified() {
-        PreferenceStore.Companion.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
+        PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0L)
     }
 
 
 
 
     private fun deletePositionUnified() {
-        PreferenceStore.Companion.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
+        PreferenceStore.getInstance().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 System.currentTimeMillis())
     }
 

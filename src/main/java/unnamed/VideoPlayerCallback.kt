@@ -10,33 +10,33 @@ interface VideoPlayerCallback {
 
     fun onQuitFull()
 
-    fun onEnterFullClick(v: View)
+    fun onEnterFullClick(v: View?)
 
-    fun onQuitFullClick(v: View)
+    fun onQuitFullClick(v: View?)
 
-    fun onFullBackClick(v: View)
+    fun onFullBackClick(v: View?)
 
-    fun onFullPlayOrPauseClick(v: View)
+    fun onFullPlayOrPauseClick(v: View?)
 
-    fun onFullFrameClick(v: View)
+    fun onFullFrameClick(v: View?)
 
     fun onFullVideoSeekChanged(progress: Int)
 
-    fun onPlayOrPauseClick(v: View)
+    fun onPlayOrPauseClick(v: View?)
 
-    fun onFrameClick(v: View)
+    fun onFrameClick(v: View?)
 
     fun onVideoSeekChanged(progress: Int)
 
-    fun onOrderClick(v: View, view: View)
+    fun onOrderClick(v: View?, view: View?)
 
-    fun onDefinitionClick(v: View)
+    fun onDefinitionClick(v: View?) {}
 
     fun onPlayComplete(activeIndex: Int)
 
     fun onScrollStateChanged(newState: Int)
 
-    fun onPlayStatus(preIndex: Int, currentIndex: Int, preBean: QjVideoBean)
+    fun onPlayStatus(preIndex: Int, currentIndex: Int, preBean: QjVideoBean?)
 
     fun onClickActiveItem(activeIndex: Int)
 

@@ -360,7 +360,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
         )
     }
 
-    override fun onOrderClick(orderView: View, orderTips: View) {
+    override fun onOrderClick(orderView: View?, orderTips: View?) {
         mControlHelper?.showControlTips(orderView, orderTips)
     }
 

@@ -22,7 +22,7 @@ import unnamed.ServiceLocator2
 import unnamed.TipsPresenter
 import unnamed.TipsPresenterDefaults
 import unnamed.ToastUtils
-import unnamed.VolumeHelper
+import unnamed.VolumeUtil
 
 class QjVideoControlHelper(private var context: Context?, private val binding: QjActivityVideoLayoutBinding) : View.OnClickListener {
 
@@ -54,7 +54,7 @@ class QjVideoControlHelper(private var context: Context?, private val binding: Q
     fun initVolumeControl() {
         try {
             context?.let {
-                maxVolume = VolumeHelper.getMaxVolume(it)
+                maxVolume = VolumeUtil.getMaxVolume(it)
             }
             refreshVolumeBar(context)
 
@@ -93,7 +93,7 @@ class QjVideoControlHelper(private var context: Context?, private val binding: Q
 
     fun refreshVolumeBar(context: Context?) {
         context?.let {
-            val c = VolumeHelper.getVolume(it)
+            val c = VolumeUtil.getVolume(it)
             // current volume as a percentage of the maximum
             binding?.includeCtrlLayout?.videoActCtlVolumeSeekbar?.progress =  c * 100 / maxVolume
         }
@@ -101,20 +101,20 @@ class QjVideoControlHelper(private var context: Context?, private val binding: Q
 
     fun increaseVolume() {
         context?.let {
-            VolumeHelper.setVolume(it, VolumeHelper.getVolume(it) + 1)
+            VolumeUtil.setVolume(it, VolumeUtil.getVolume(it) + 1)
         }
     }
 
     fun decreaseVolume() {
         context?.let {
-            VolumeHelper.setVolume(it, VolumeHelper.getVolume(it) - 1)
+            VolumeUtil.setVolume(it, VolumeUtil.getVolume(it) - 1)
         }
     }
 
     fun seekToProgress(curProcess: Int) {
         context?.let {
             val absProgress = curProcess * maxVolume / 100
-            VolumeHelper.setVolume(it, absProgress)
+            VolumeUtil.setVolume(it, absProgress)
         }
     }
 

@@ -1,0 +1,6 @@
+package unnamed
+
+/** A position chosen in a list (the video date chooser). */
+interface IndexSelectListener {
+    fun onSelect(index: Int)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Play asked for (after the ad before a video, if any). */
+interface OnPlayClickListener {
+    fun onPlayClick()
+}

@@ -8,6 +8,8 @@ public class MmkvStore {
     public static String configKeyC = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static String configKeyD = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static String configKeyE = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String tokenKey = StringDecoder.decode(new byte[]{}, new byte[]{});
+    public static String userJsonKey = StringDecoder.decode(new byte[]{}, new byte[]{});
 
     public static MMKV cache = null;
 

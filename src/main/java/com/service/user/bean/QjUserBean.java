@@ -21,4 +21,7 @@ public class QjUserBean {
     /** 1 when the account is a visitor account (not bound to WeChat). */
     @SerializedName("visitor")
     public int visitor;
+    /** true when this sign-in created the account. */
+    @SerializedName("isNewUser")
+    public boolean isNewUser;
 }

@@ -81,7 +81,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
                                 @Nullable String title) {
         QjUserService userService = ServiceLocator2.getInstance().getService(QjUserService.class);
         if (userService != null) {
-            userService.openWebPage(activity, url, title);
+            userService.openWebPage(activity, title, url);
         }
     }
 

@@ -14,10 +14,16 @@ interface ConfirmDialogListener {
     /**
      * 出现
      */
-    fun onShow()
+    fun onShow() {}
 
     /**
      * 消失
      */
-    fun onDismiss()
+    fun onDismiss() {}
+
+    /** The first link of the dialog text (the login page names it onShow). */
+    fun clickFirstLink() = onShow()
+
+    /** The second link of the dialog text (the login page names it onDismiss). */
+    fun clickSecondLink() = onDismiss()
 }

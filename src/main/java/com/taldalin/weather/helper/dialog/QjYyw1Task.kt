@@ -14,7 +14,7 @@ import org.simple.eventbus.ThreadMode
 import unnamed.BaseDialogHelper
 import unnamed.DialogEntity
 import unnamed.DialogType
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.ListCallback
 import unnamed.PopupAdController
 import unnamed.ServiceLocator

@@ -12,7 +12,7 @@ import com.comm.common_res.adapter.SelectAdapter
 import com.comm.common_res.entity.D45WeatherX
 import com.comm.common_res.entity.event.UpdateZanViewEvent
 import com.comm.common_res.holder.CommItemHolder
-import com.comm.common_sdk.utils.recyclerLayout
+import com.comm.common_sdk.utils.preloadLinearLayout
 import com.component.statistic.QjPageId
 import com.component.statistic.helper.QjStatisticHelper
 import com.service.fortyfive.FortyFiveDaysService
@@ -65,7 +65,7 @@ class QjHome15DayHolder(
                     mutableList.add(w)
                 }
             }
-            binding.rv15Day.recyclerLayout(500, 0)
+            binding.rv15Day.preloadLinearLayout(500, 0)
             val adapter: SelectAdapter<D45WeatherX, BaseViewHolder> = QjHome15DayAdapter(mutableList)
             binding.rv15Day.adapter = adapter
             adapter.clickTag(0)

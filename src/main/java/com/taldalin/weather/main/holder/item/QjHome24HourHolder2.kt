@@ -213,7 +213,7 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
                     }
                 }
             }
-            horizontalLinearLayout(binding.rv24Hour)
+            binding.rv24Hour.horizontalLinearLayout()
             val adapter = QjHome24HourAdapter(
                 temperatureList24,
                 todayMinTemper,

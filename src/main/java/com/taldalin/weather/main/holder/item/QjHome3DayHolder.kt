@@ -8,7 +8,7 @@ import com.bytedance.applog.tracker.Tracker
 import com.comm.common_res.entity.D45WeatherX
 import com.comm.common_res.entity.event.UpdateZanViewEvent
 import com.comm.common_res.holder.CommItemHolder
-import com.comm.common_sdk.utils.recyclerGridLayout
+import com.comm.common_sdk.utils.gridLayout
 import com.component.statistic.helper.QjStatisticHelper
 import com.taldalin.weather.databinding.QjLayoutItemHome3DayBinding
 import com.taldalin.weather.main.adapter.QjHome3DayAdapter
@@ -47,7 +47,7 @@ class QjHome3DayHolder(
                     mutableList.add(w)
                 }
             }
-            binding.rv3Day.recyclerGridLayout(3)
+            binding.rv3Day.gridLayout(3)
             val adapter = QjHome3DayAdapter(mutableList)
             binding.rv3Day.adapter = adapter
         }

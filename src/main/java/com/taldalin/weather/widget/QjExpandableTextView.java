@@ -20,7 +20,6 @@ import androidx.core.content.ContextCompat;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.taldalin.tianqi.R;
-import com.obbevex.main.app.R$styleable;
 
 import unnamed.DisplayUtils;
 import unnamed.StringDecoder;
@@ -64,7 +63,7 @@ public class QjExpandableTextView extends LinearLayout implements View.OnClickLi
 
     public final void init(AttributeSet attrs) {
         expandStates = new SparseBooleanArray();
-        TypedArray attr = getContext().obtainStyledAttributes(attrs, R$styleable.ExpandableTextView);
+        TypedArray attr = getContext().obtainStyledAttributes(attrs, R.styleable.ExpandableTextView);
         collapsedLines = attr.getInt(9, 5);
         animDuration = attr.getInt(0, DEFAULT_ANIM_DURATION);
         collapseIcon = attr.getDrawable(8);

@@ -6,7 +6,7 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import com.obbevex.main.app.R$styleable;
+import com.obbevex.main.app.R;
 
 import unnamed.FontUtils;
 
@@ -31,7 +31,7 @@ public class QjFontTextView extends AppCompatTextView
     public QjFontTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(
-                attrs, R$styleable.FontTextView, defStyleAttr, 0);
+                attrs, R.styleable.FontTextView, defStyleAttr, 0);
         int fontId = typedArray.getInteger(0, TYPE_ROBOTO_MEDIUM);
         typedArray.recycle();
         switch (fontId){

@@ -1,6 +1,6 @@
 package com.module.fortyfivedays.widget
 
-import com.comm.widget.viewpager2.CustomerViewPager2
+import com.taldalin.weather.widget.viewpager2.CustomerViewPager2
 import com.component.statistic.QjPageId
 import com.component.statistic.helper.QjStatisticHelper
 import unnamed.EventTracker

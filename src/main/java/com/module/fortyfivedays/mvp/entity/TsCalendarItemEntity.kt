@@ -8,7 +8,6 @@ data class TsCalendarItemEntity(
     var isSelected: Boolean? = false
 ) : MultiItemEntity {
 
-    override fun getItemType(): Int {
-        return 1
-    }
+    override val itemType: Int
+        get() = 1
 }

@@ -1204,7 +1204,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         startFlipping(newsBean.items);
     }
 
-    public void startFlipping(List<NewsItem.Entry> list) {
+    public void startFlipping(List<? extends NewsItem.Entry> list) {
         if (CollectionUtils.isEmpty(list) || list.size() <= 1) {
             return;
         }

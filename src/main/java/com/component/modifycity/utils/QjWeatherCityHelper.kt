@@ -20,7 +20,7 @@ class QjWeatherCityHelper {
                 .apply {
                     areaCode = areaInfoResponseEntity.getAreaCode()
                     cityName = areaInfoResponseEntity.getAreaName()
-                    attentionTime = DateUtils3.INSTANCE.currentTime()
+                    attentionTime = DateUtils3.currentTime()
                     cityType = areaInfoResponseEntity.getCityType()
                     parentAreaCode = areaInfoResponseEntity.getParentAreaCode()
                     insertFrom = 1
@@ -36,7 +36,7 @@ class QjWeatherCityHelper {
                 .apply {
                     areaCode = searchCityResponseEntity.getAreaCode()
                     cityName = searchCityResponseEntity.getAreaName()
-                    attentionTime = DateUtils3.INSTANCE.currentTime()
+                    attentionTime = DateUtils3.currentTime()
                     insertFrom = 1
                     parentAreaCode = searchCityResponseEntity.getParentAreaCode()
                     cityType = searchCityResponseEntity.getCityType()
@@ -49,7 +49,7 @@ class QjWeatherCityHelper {
                 .apply {
                     areaCode = areaEntity.areaCode
                     cityName = areaEntity.name
-                    attentionTime = DateUtils3.INSTANCE.currentTime()
+                    attentionTime = DateUtils3.currentTime()
                     insertFrom = 1
                     cityType = areaEntity.cityType
                     parentAreaCode = areaEntity.parentAreaCode

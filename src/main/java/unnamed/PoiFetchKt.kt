@@ -1,3 +1,5 @@
+@file:JvmName("PoiFetchKt")
+
 package unnamed
 
 import com.service.panorama.pojo.QjBaiduPoiPojo

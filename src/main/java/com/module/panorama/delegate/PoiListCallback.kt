@@ -10,7 +10,7 @@ class PoiListCallback(private val scenicRecommendAdapter: QjScenicRecommendAdapt
 
     }
 
-    override fun onDataLoaded(dataList: List<QjBaiduPoiPojo>) {
+    override fun onSuccess(dataList: List<QjBaiduPoiPojo>) {
         scenicRecommendAdapter.setNewData(dataList)
     }
 }

@@ -16,7 +16,7 @@ import unnamed.FeedbackDialog
 import unnamed.FeedbackInfo
 import unnamed.Logger3
 import unnamed.StringDecoder
-import unnamed.fetchPois
+import unnamed.fetchPoi
 
 @Route(path = "/panorama/service")
 class QjServiceDelegate : QjPanoramaService {
@@ -40,7 +40,7 @@ class QjServiceDelegate : QjPanoramaService {
             recycler.gridLayout(2, 1)
             val scenicRecommendAdapter = QjScenicRecommendAdapter(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             recycler.adapter = scenicRecommendAdapter
-            fetchPois(PoiListCallback(scenicRecommendAdapter), 1, 1, Int.MAX_VALUE)
+            fetchPoi(PoiListCallback(scenicRecommendAdapter), 1, 1, Int.MAX_VALUE)
         }
         return recycler
     }

@@ -227,7 +227,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
      */
     private void loadData() {
         page++;
-        PoiFetchKt.fetchPoiList(new PoiCallback() {
+        PoiFetchKt.fetchPoi(new PoiCallback() {
             @Override
             public void onSuccess(@NonNull List<QjBaiduPoiPojo> data) {
                 //加载后续页地址信息

@@ -55,18 +55,18 @@ class CommodityHelper {
                                 QjCommodityBean::class.java
                             )
                             withContext(Dispatchers.Main) {
-                                callback.onCommodity(bean?.get(0))
+                                callback.onCommodityLoaded(bean?.get(0))
                             }
                         } else {
                             withContext(Dispatchers.Main) {
-                                callback.onCommodity(null)
+                                callback.onCommodityLoaded(null)
                             }
                         }
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                     withContext(Dispatchers.Main) {
-                        callback.onCommodity(null)
+                        callback.onCommodityLoaded(null)
                     }
                 }
             }

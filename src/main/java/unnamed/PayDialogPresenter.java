@@ -132,7 +132,7 @@ public class PayDialogPresenter implements AdResult, View.OnClickListener {
     @Override
     public void startPay() {
         if (selectedPrice != null) {
-            PayHelper.purchaseOnce(payWay, selectedPrice.id, selectedPrice.commodityInfoId, payResultCallback);
+            CommodityLoader2.purchaseOnce(payWay, selectedPrice.id, selectedPrice.commodityInfoId, payResultCallback);
         }
     }
 
@@ -146,12 +146,12 @@ public class PayDialogPresenter implements AdResult, View.OnClickListener {
         priceAdapter = new QjPriceItemAdapter(priceList);
         priceAdapter.setItemCallback(new PriceSelectCallback() {
             @Override
-            public void onPriceClick(QjPriceBean qjPriceBean) {
+            public void onPriceSelected(QjPriceBean qjPriceBean) {
                 selectPrice(qjPriceBean);
             }
 
             @Override
-            public void onCommodityClick(QjCommodityBean o) {
+            public void onCommoditySelected(QjCommodityBean o) {
                 PriceSelectCallbacks.onCommodityClick(this, o);
             }
         });
@@ -276,7 +276,7 @@ public class PayDialogPresenter implements AdResult, View.OnClickListener {
     }
 
     public void loadCommodity() {
-        PayHelper.fetchCommodity(payType, new CommodityCallback() {
+        CommodityLoader2.fetchCommodity(payType, new CommodityCallback() {
             @Override
             public void onCommodityLoaded(QjCommodityBean result) {
                 showCommodity(result);

@@ -54,7 +54,7 @@ class PayProcessLambda(
 
                 // Parameters are posted as a JSON body
                 val requestBody =
-                    RequestBody.create(MediaType.parse(PayHelper.mediaType), PayHelper.gson.toJson(bodyParams))
+                    RequestBody.create(MediaType.parse(CommodityLoader2.mediaType), CommodityLoader2.gson.toJson(bodyParams))
 
                 val retrofit = RetrofitHolder.holder.build()!!
                 val qjPayObj = retrofit.create(PaymentApi::class.java)

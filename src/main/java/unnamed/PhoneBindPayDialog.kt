@@ -30,7 +30,7 @@ class PhoneBindPayDialog(
     fun loadCommodityAndShowAd(adPosition: String, listener: DialogFinishListener?) {
 
         // 1. 请求商品
-        PayHelper.fetchCommodity(StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : CommodityCallback {
+        CommodityLoader2.fetchCommodity(StringDecoder.decode(byteArrayOf(), byteArrayOf()), object : CommodityCallback {
             override fun onCommodityLoaded(commodityBean: QjCommodityBean?) {
                 commodityBean?.let {
                     val realDialog = Ref.ObjectRef<BaseCenterDialogLife>()

@@ -8,7 +8,7 @@ import com.service.user.event.QjLoginEvent;
 
 import unnamed.PayCallback2;
 import unnamed.LoginEventCallback;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 
 public class PayAfterLoginListener implements LoginEventCallback {
     public final QjUserServiceImpl service;
@@ -38,7 +38,7 @@ public class PayAfterLoginListener implements LoginEventCallback {
     @Override
     public void onLoginEvent(QjLoginEvent loginEvent) {
         if (loginEvent.flag) {
-            PayHelper.purchaseWithExtra(payType,
+            CommodityLoader2.purchaseWithExtra(payType,
                     price.id,
                     price.commodityInfoId,
                     extra,

@@ -51,7 +51,7 @@ import unnamed.ImmersiveUtils;
 import unnamed.Navigator;
 import unnamed.PayCallback;
 import unnamed.PayChannels;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 import unnamed.PaymentDialogs;
 import unnamed.ServiceLocator2;
 import unnamed.StatusBarHelper;
@@ -345,7 +345,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     public void optionPay() {
         if (mPriceBean != null) {
-            PayHelper.purchaseWithPhone(mPayType, mPriceBean.id, mPriceBean.commodityInfoId,
+            CommodityLoader2.purchaseWithPhone(mPayType, mPriceBean.id, mPriceBean.commodityInfoId,
                     "", 1
                     , mOrderCallback
                     , mPriceBean.coupon == null ? null : mPriceBean.coupon.getCouponNo()
@@ -370,10 +370,10 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
     }
 
     public void requestData() {
-        PayHelper.fetchCommodity(getCommodityType(), new CommodityCallback() {
+        CommodityLoader2.fetchCommodity(getCommodityType(), new CommodityCallback() {
 
             @Override
-            public void onCommodity(QjCommodityBean commodityBean) {
+            public void onCommodityLoaded(QjCommodityBean commodityBean) {
                 onOptionCommodity(commodityBean);
                 mAdapter.replace(mList);
             }

@@ -53,7 +53,7 @@ import unnamed.StringDecoder;
 import unnamed.CommodityCallback;
 import unnamed.FeatureSwitch;
 import unnamed.ToastUtil;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 
 /**
  * 福利券支付
@@ -306,7 +306,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
 
     public void optionPay() {
         if (mPriceBean != null) {
-            PayHelper.createOrder(
+            CommodityLoader2.purchaseWithPhone(
                     mPayType,
                     mPriceBean.id,
                     mPriceBean.commodityInfoId,
@@ -319,7 +319,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
 
     /*请求数据*/
     public void requestData() {
-        PayHelper.requestCommodity(
+        CommodityLoader2.fetchCommodity(
                 getCommodityType(),
                 new CommodityCallback() {
                     @Override
@@ -332,7 +332,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
 
     private PayCallback mOrderCallback = new PayCallback() {
         @Override
-        public void onOrderResult(QjPayResultBean result) {
+        public void onPayResult(QjPayResultBean result) {
             if (result == null) {
                 return;
             }

@@ -27,7 +27,7 @@ import unnamed.CommodityCallback;
 import unnamed.ConfigCallback;
 import unnamed.ConfigLoader;
 import unnamed.InstanceProvider;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 import unnamed.RegulationHelper;
 import unnamed.RequestCallback;
 import unnamed.StringDecoder;
@@ -140,7 +140,7 @@ public class QjPay19Activity extends QjBaseCouponActivity {
 
     @Override
     public void requestData() {
-        PayHelper.fetchCommodity(getCommodityType(), new CommodityCallback() {
+        CommodityLoader2.fetchCommodity(getCommodityType(), new CommodityCallback() {
             @Override
             public void onCommodityLoaded(QjCommodityBean commodityBean) {
                 if (commodityBean != null) {

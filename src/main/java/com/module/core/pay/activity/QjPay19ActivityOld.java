@@ -139,7 +139,7 @@ public class QjPay19ActivityOld extends QjBaseCouponActivityOld {
 
     @Override
     public void requestData() {
-        CommodityLoader2.requestCommodity(getCommodityType(), new CommodityCallback() {
+        CommodityLoader2.fetchCommodity(getCommodityType(), new CommodityCallback() {
             @Override
             public void onCommodityLoaded(QjCommodityBean commodityBean) {
                 if (commodityBean == null) {

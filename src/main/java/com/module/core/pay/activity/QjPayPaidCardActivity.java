@@ -116,7 +116,7 @@ public class QjPayPaidCardActivity extends BaseBusinessActivity<QjActivityPayPai
             QjRedPacketStatisticHelper.hongbaoPayPageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
             onBackPressed();
         });
-        CommodityLoader2.requestCommodity(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommodityCallback() {
+        CommodityLoader2.fetchCommodity(StringDecoder.decode(new byte[]{}, new byte[]{}), new CommodityCallback() {
             @Override
             public void onCommodityLoaded(QjCommodityBean bean) {
                 if (bean != null) {

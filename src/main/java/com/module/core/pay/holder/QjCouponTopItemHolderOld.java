@@ -251,12 +251,12 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
         mPriceAdapter = new QjConponPriceItemAdapter(mList);
         mPriceAdapter.setItemCallback(new PriceSelectCallback() {
             @Override
-            public void onPriceSelect(QjPriceBean bean) {
+            public void onPriceSelected(QjPriceBean bean) {
 
             }
 
             @Override
-            public void onCommoditySelect(QjCommodityBean bean) {
+            public void onCommoditySelected(QjCommodityBean bean) {
                 PriceSelectDefaults.onCommoditySelect(this, bean);
             }
         });

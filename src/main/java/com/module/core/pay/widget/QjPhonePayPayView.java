@@ -38,7 +38,7 @@ import unnamed.PriceFormatter;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
 import unnamed.PayViewCallback;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 
 public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserver, View.OnClickListener {
     public ComponentActivity mActivity;
@@ -206,7 +206,7 @@ public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserv
 
     public void optionPay() {//支付参数
         if (mPriceBean != null) {
-            PayHelper.purchaseWithPhone(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, phoneNumber, 1, mOrderCallback,
+            CommodityLoader2.purchaseWithPhone(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, phoneNumber, 1, mOrderCallback,
                     mCouponBean != null ? mCouponBean.getCouponNo() : "", "");
         }
     }

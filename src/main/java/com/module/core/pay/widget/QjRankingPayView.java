@@ -47,7 +47,7 @@ import unnamed.PriceFormatter;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
 import unnamed.AdRequestListener;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 
 /**
  *  商品支付视图，支持微信和支付宝支付
@@ -211,7 +211,7 @@ public class QjRankingPayView extends RelativeLayout implements LifecycleObserve
     public void optionPay() {
         if (mPriceBean != null) {
             amount = binding.amountView.getAmount();
-            PayHelper.purchase(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, amount, mOrderCallback);
+            CommodityLoader2.purchase(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, amount, mOrderCallback);
         }
     }
 

@@ -34,7 +34,7 @@ import unnamed.PayCallback;
 import unnamed.PriceFormatter;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 
 /**
  * @descption 安全认证
@@ -185,7 +185,7 @@ public class QjSafetyVerificationFirstDialog extends BaseBottomDialogLife implem
     public void optionPay() {
         if (mPriceBean == null)
             return;
-        PayHelper.purchaseOnce(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
+        CommodityLoader2.purchaseOnce(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
     }
 
     /**

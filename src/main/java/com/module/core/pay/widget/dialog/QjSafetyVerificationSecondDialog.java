@@ -33,7 +33,7 @@ import unnamed.ServiceLocator2;
 import unnamed.PayCallback;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
-import unnamed.PayHelper;
+import unnamed.CommodityLoader2;
 
 /**
  * @descption 安全认证
@@ -181,7 +181,7 @@ public class QjSafetyVerificationSecondDialog extends BaseCenterDialogLife imple
     public void optionPay() {
         if (mPriceBean == null)
             return;
-        PayHelper.purchaseOnce(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
+        CommodityLoader2.purchaseOnce(mPayType, mPriceBean.id, mPriceBean.commodityInfoId, mOrderCallback);
     }
 
     /**

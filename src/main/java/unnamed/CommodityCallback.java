@@ -1,0 +1,10 @@
+package unnamed;
+
+import com.service.user.bean.QjCommodityBean;
+
+/**
+ * Gets a commodity once loaded (null when the request failed or answered nothing).
+ */
+public interface CommodityCallback {
+    void onCommodityLoaded(QjCommodityBean commodityBean);
+}

@@ -1,7 +1,7 @@
 package unnamed
 
 import com.comm.common_sdk.base.response.BaseResponse
-import com.module.suggestions.mvp.entity.QjHelperQuestionBean
+import com.obbevex.main.main.bean.QjHelperQuestionBean
 import io.reactivex.Observable
 
 interface HelperCenterApi : BaseApi {

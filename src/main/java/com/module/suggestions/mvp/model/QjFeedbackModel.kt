@@ -2,7 +2,7 @@ package com.module.suggestions.mvp.model
 
 import com.comm.common_sdk.base.response.BaseResponse
 import com.jess.arms.mvp.BaseModel
-import com.module.suggestions.mvp.entity.QjHelperQuestionBean
+import com.obbevex.main.main.bean.QjHelperQuestionBean
 
 import io.reactivex.Observable
 

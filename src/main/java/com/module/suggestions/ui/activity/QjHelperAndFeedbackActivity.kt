@@ -16,7 +16,7 @@ import com.comm.widget.title.CommonTitleLayout
 import com.component.statistic.QjPageId
 import com.component.statistic.base.QjStatistic
 import com.zalrilor.libary.utils.TsNetworkUtils
-import com.module.suggestions.mvp.entity.QjHelperQuestionBean
+import com.obbevex.main.main.bean.QjHelperQuestionBean
 import com.module.suggestions.mvp.presenter.QjFeedbackPresenter
 import com.module.suggestions.ui.adapter.QjCommonQuestionAdapter
 import com.service.feedback.event.QjFeedbackReplyClearEvent

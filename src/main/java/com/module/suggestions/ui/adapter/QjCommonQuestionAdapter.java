@@ -11,7 +11,7 @@ import androidx.lifecycle.Lifecycle;
 import com.comm.common_res.adapter.CommAdapter;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
-import com.module.suggestions.mvp.entity.QjHelperQuestionBean;
+import com.obbevex.main.main.bean.QjHelperQuestionBean;
 import com.module.suggestions.ui.holder.QjCommonQuestionHolder;
 import com.taldalin.tianqi.R;
 

@@ -12,7 +12,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_res.holder.CommItemHolder;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
-import com.module.suggestions.mvp.entity.QjHelperQuestionBean;
+import com.obbevex.main.main.bean.QjHelperQuestionBean;
 import com.taldalin.tianqi.R;
 
 import java.util.List;

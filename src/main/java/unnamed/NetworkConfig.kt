@@ -62,6 +62,9 @@ class NetworkConfig {
         return this
     }
 
+    /** the configuration to chain settings on (AppStartManager.initNetworkConfig) */
+    fun builder(): NetworkConfig = this
+
     fun setBaseUrl(baseUrl: String?): NetworkConfig {
         this.baseUrl = baseUrl
         return this

@@ -21,7 +21,7 @@ class LogUtils2 {
         @JvmStatic
         fun logDebug(tag: String?, msg: String?) {
             if (enabled) {
-                Log.d(tag, msg)
+                Log.d(tag, msg ?: "")
             }
         }
 
@@ -35,7 +35,7 @@ class LogUtils2 {
         fun logError(tag: String?, msg: String?) {
             if (enabled) {
 
-                Log.e(tag, msg)
+                Log.e(tag, msg ?: "")
             }
         }
 

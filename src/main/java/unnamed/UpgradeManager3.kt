@@ -21,7 +21,7 @@ class UpgradeManager3 private constructor() {
      * @param isUserManualCheck true,是用户手动；false,自动
      */
     fun checkUpgrade(activity: Activity, isUserManualCheck : Boolean, showNewDialogCallback: DialogCallback3?){
-        service.checkUpgrade(activity,isUserManualCheck,UpgradeCallback(showNewDialogCallback))
+        service.checkUpgrade(activity,isUserManualCheck,UpgradeDialogCallback(showNewDialogCallback))
 
     }
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.service.upgrade.service.OsUpgradeServiceDelegate
 import java.io.File
-import unnamed.ShowNewCallback
+import unnamed.UpgradeListener
 import unnamed.UpgradeReceiverHelper
 import unnamed.UploadCallback
 
@@ -62,7 +62,7 @@ class OsUpgradeServerDelegateImp : OsUpgradeServiceDelegate {
     override fun checkUpgrade(
         activity: Activity,
         isUserManualCheck: Boolean,
-        showNewCallback: ShowNewCallback?
+        showNewCallback: UpgradeListener
     ) {
         UpgradeManager.getInstance().startUpgrade(activity,isUserManualCheck,showNewCallback)
     }

@@ -14,10 +14,10 @@ interface OsUpgradeServiceDelegate :IProvider{
     fun initUpgradeSdk(mContext : Context,appNameCode : String,channelName : String,isDebug : Boolean);
     fun register(mContext: Context);
     //是否支持升级组件
-    fun  isUpgradeSupported(context: Context): Boolean
+    fun  isUpgradeSupported(context: Context?): Boolean
 
     //开始前台下载
-    fun  startFrontDownload(frontDownload: String)
+    fun  startFrontDownload(frontDownload: String?)
 
     /**
      * 检查应用
@@ -30,7 +30,7 @@ interface OsUpgradeServiceDelegate :IProvider{
 
      fun checkUpgrade(activity: Activity,isUserManualCheck:Boolean,showNewCallback: UpgradeListener)
 
-     fun uploadFiles(files:List<File>, uploadCallback:UploadCallback)
+     fun uploadFiles(files:List<File>?, uploadCallback:UploadCallback?)
 
     fun release();
     fun start();

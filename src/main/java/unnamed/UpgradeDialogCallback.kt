@@ -3,7 +3,7 @@ package unnamed
 import com.service.upgrade.bean.OsUpgradeShowInfoEntity
 
 /** 升级SDK回调 */
-class UpgradeCallback(private val showNewDialogCallback: DialogCallback3?) : DownloadCallback2 {
+class UpgradeDialogCallback(private val showNewDialogCallback: DialogCallback3?) : DownloadCallback2 {
 
     override fun onStart() {
         showNewDialogCallback?.onStart()
@@ -21,7 +21,7 @@ class UpgradeCallback(private val showNewDialogCallback: DialogCallback3?) : Dow
      * @param showInfoEntity 升级信息
      */
     override fun onUpgradeInfo(showInfoEntity: OsUpgradeShowInfoEntity) {
-        UpgradeDialogHelper2.instance!!.downloadCallback = DownloadCallback(showNewDialogCallback)
+        UpgradeDialogHelper2.instance!!.downloadCallback = UpgradeDownloadCallback(showNewDialogCallback)
         UpgradeDialogHelper2.instance!!.showUpgradeInfo(showInfoEntity)
     }
 

@@ -1,0 +1,13 @@
+package unnamed;
+
+import android.util.Log;
+
+/** Log lines of the upgrade component. */
+public final class LogManager {
+    private LogManager() {
+    }
+
+    public static void warn(String tag, String message) {
+        Log.w(tag == null || tag.isEmpty() ? "Upgrade" : tag, message == null ? "" : message);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed
+
+/** Forwards the start and end of the upgrade download to the upgrade dialog's callback. */
+class UpgradeDownloadCallback(private val dialogCallback: DialogCallback3?) : DownloadCallback2 {
+    override fun onStart() {
+        dialogCallback?.onStart()
+    }
+
+    override fun onFinish() {
+        dialogCallback?.onFinish()
+    }
+}

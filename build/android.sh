@@ -19,8 +19,8 @@ for scope in main test; do
     dir=$target/aar/$name
     if [ ! -d "$dir" ]; then
       mkdir -p "$dir"; unzip -qo "$aar" -d "$dir"
-      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*' 2>/dev/null || true
-      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/*' 2>/dev/null || true; done
+      [ -f "$dir/classes.jar" ] && unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true
+      for j in "$dir"/libs/*.jar; do [ -e "$j" ] && unzip -qo "$j" -d "$out" -x 'META-INF/MANIFEST.MF' 2>/dev/null || true; done
       if [ -d "$dir/res" ]; then
         # aapt 1 (API 29) rejects some newer library XML: rewrite the unpacked copy only.
         find "$dir/res" -path '*/values*' -name '*.xml' -exec perl -pi -e \

@@ -16,4 +16,8 @@ public class ActivityRegistrar {
     public void onEvent(String event) {
     }
 
+
+    public static ActivityRegistrar register(ComponentActivity activity, Class<?> clazz) {
+        return new ActivityRegistrar(activity);
+    }
 }

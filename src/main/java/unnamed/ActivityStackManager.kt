@@ -131,7 +131,7 @@ class ActivityStackManager {
                     }
 
                     val rootView = Snackbar.make(
-                        topActivity!!.window.decorView.findViewById(android.R.id.content),
+                        topActivity!!.window.decorView.findViewById<android.view.View>(android.R.id.content)!!,
                         message!!,
                         if (isLong) Snackbar.LENGTH_LONG else Snackbar.LENGTH_SHORT
                     )

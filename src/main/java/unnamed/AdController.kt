@@ -4,7 +4,7 @@ import android.app.Activity
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
 
-class AdController {
+open class AdController {
 
     companion object {
         fun getInstance(): AdController = ControllerHolder.controller
@@ -17,17 +17,17 @@ class AdController {
     var videoFull = false
 
     fun canShowAny(): Boolean {
-        val firstAvailable = AdManager6.getInstance().canShow(tx1.a(byteArrayOf(), byteArrayOf()))
-        val secondAvailable = AdManager6.getInstance().canShow(tx1.a(byteArrayOf(), byteArrayOf()))
-        val thirdAvailable = AdManager6.getInstance().canShow(tx1.a(byteArrayOf(), byteArrayOf()))
+        val firstAvailable = AdManager3.getInstance().isAdAvailable(tx1.a(byteArrayOf(), byteArrayOf()))
+        val secondAvailable = AdManager3.getInstance().isAdAvailable(tx1.a(byteArrayOf(), byteArrayOf()))
+        val thirdAvailable = AdManager3.getInstance().isAdAvailable(tx1.a(byteArrayOf(), byteArrayOf()))
         return firstAvailable || secondAvailable || thirdAvailable
     }
 
     fun canShow(adPosition: String): Boolean =
-        AdManager6.getInstance().canShow(adPosition)
+        AdManager3.getInstance().isAdAvailable(adPosition)
 
     fun showInterstitial(activity: Activity, adPosition: String?) {
-        AdExitTipManager.show(activity, adPosition)
+        AdExitTipManager.showExitAd(activity, adPosition)
     }
 
     fun showDialogAd(
@@ -38,12 +38,12 @@ class AdController {
         videoIsFull: Boolean,
         callback: AdCallback2?
     ) {
-        AdDialogManager.showDialog(activity, adPosition, title, content, videoIsFull, callback)
+        AdDialogManager.requestAd(activity, adPosition, title, content, videoIsFull, callback)
     }
 
     fun loadAd(activity: Activity, adPostion: String?, callback: AdCallback2?) {
         val params = OsAdRequestParams().setActivity(activity).setAdPosition(adPostion)
-        AdManager6.getInstance().loadAd(params, AdCallbackAdapter(callback))
+        AdManager3.getInstance().loadAd(params, AdCallbackAdapter(callback))
     }
 
     fun showFirstAvailable(activity: Activity, content: String?, callback: AdCallback2?) {

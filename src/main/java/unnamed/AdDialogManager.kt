@@ -13,8 +13,8 @@ class AdDialogManager {
      */
     companion object Companion {
 
-        private var adDialog: AdDialog2? = null
-        private var landscapeDialog: LandscapeAdDialog? = null
+        private var adDialog: AdDialog? = null
+        private var landscapeDialog: AdDialog? = null
 
 
         /**
@@ -34,7 +34,7 @@ class AdDialogManager {
                 setActivity(activity)
                 setAdPosition(adPosition)
             }
-            val rewardIAdEngine: AdManager6? = AdManager6.getInstance()
+            val rewardIAdEngine: AdManager3? = AdManager3.getInstance()
             rewardIAdEngine?.loadAd(adRequestParams, AdRequestListener(callback, activity, videoIsFull, title, content))
         }
 
@@ -89,14 +89,14 @@ class AdDialogManager {
                             setContentFirst(title)
                             setContentSecond(content)
                         }
-                        adDialog = AdDialog2(activity, view, adTipView)
+                        adDialog = AdDialog(activity, view, adTipView)
                         adDialog?.apply {
                             show()
                         }
 
                     } else {
                         val adTipView = QjVideoAdTipForLandscapeView(activity)
-                        landscapeDialog = LandscapeAdDialog(activity, view, adTipView)
+                        landscapeDialog = AdDialog(activity, view, adTipView)
                         landscapeDialog?.apply {
                             show()
                         }

@@ -17,14 +17,14 @@ class AdExitTipManager {
 
     companion object {
 
-        private var currentDialog: AdDialog2? = null
+        private var currentDialog: AdDialog? = null
 
         @JvmStatic
         fun showExitAd(activity: Activity?, adPosition: String?) {
             val osAdRequestParams = OsAdRequestParams()
             osAdRequestParams.setActivity(activity)
             osAdRequestParams.setAdPosition(adPosition)
-            AdManager6.getInstance()?.loadAd(osAdRequestParams, ExitAdEventListener(activity))
+            AdManager3.getInstance()?.loadAd(osAdRequestParams, ExitAdEventListener(activity))
         }
 
         /**
@@ -80,7 +80,7 @@ class AdExitTipManager {
                         activityLet,
                         ExitTipViewCallback(activity)
                     )
-                    currentDialog = AdDialog2(activityLet, adViewItem, videoAdTipExitView)
+                    currentDialog = AdDialog(activityLet, adViewItem, videoAdTipExitView)
                     currentDialog?.show()
                 }
             }
@@ -155,7 +155,7 @@ class AdExitTipManager {
 
             val osAdRequestParams = OsAdRequestParams()
             osAdRequestParams.setActivity(activity).setAdPosition(adPosition)
-            AdManager6.getInstance().loadAd(osAdRequestParams, TsExitAdEventListener(callback, activity))
+            AdManager3.getInstance().loadAd(osAdRequestParams, TsExitAdEventListener(callback, activity))
         }
 
         /**
@@ -216,7 +216,7 @@ class AdExitTipManager {
                     activity,
                     TsExitTipCallbackWrapper(callback)
                 )
-                currentDialog = AdDialog2(activity, adViewItem, adExitTipView)
+                currentDialog = AdDialog(activity, adViewItem, adExitTipView)
                 currentDialog?.show()
             }
 

@@ -268,4 +268,164 @@ public class AdManager3 {
     public List<Class> getAdPageClasses() {
         return null;
     }
+
+    /**
+     * 主进程启动时初始化
+     */
+    public void init() {
+        Logger3.info(LOG_TAG, "init");
+    }
+
+    /**
+     * 请求一个广告位的广告，结果只通知成功/失败
+     */
+    public void requestAd(Context context, String adPosition, RequestCallback callback) {
+        OsAdRequestParams params = new OsAdRequestParams().setAdPosition(adPosition);
+        if (context instanceof android.app.Activity) {
+            params.setActivity((android.app.Activity) context);
+        }
+        requestAd(params, new AdListener() {
+            @Override
+            public void onAdSuccess(com.comm.ads.lib.bean.OsAdCommModel<?> model) {
+                if (callback != null) {
+                    callback.onSuccess();
+                }
+            }
+
+            @Override
+            public void onAdError(com.comm.ads.lib.bean.OsAdCommModel<?> model, int errorCode, String errorMsg) {
+                if (callback != null) {
+                    callback.onFailed(errorCode, errorMsg);
+                }
+            }
+        });
+    }
+
+    /**
+     * 请求广告（开屏、插屏等），没有广告服务时直接回调失败
+     */
+    public void requestAd(OsAdRequestParams params, AdListener listener) {
+        if (getAdLibService() != null) {
+            getAdLibService().requestAd(params, listener);
+        } else if (listener != null) {
+            listener.onAdError(null, NO_SERVICE, "no ad service");
+        }
+    }
+
+    public void loadSplashAd(OsAdRequestParams params, AdListener listener) {
+        requestAd(params, listener);
+    }
+
+    /**
+     * 请求广告位配置
+     */
+    public void requestAdConfig(Context context, String adPosition, RequestCallback callback) {
+        if (getAdConfigService() != null) {
+            getAdConfigService().requestAdConfig(context, adPosition, callback);
+        } else if (callback != null) {
+            callback.onFailed(NO_SERVICE, "no ad config service");
+        }
+    }
+
+    /**
+     * 冷启动时准备广告配置
+     */
+    public void prepare() {
+        if (getAdConfigService() != null) {
+            getAdConfigService().requestConfig();
+        }
+    }
+
+    /**
+     * 广告位开关是否打开
+     */
+    public boolean isAdSwitchOn(String adPosition) {
+        return getAdConfigService() != null && getAdConfigService().isAvailable(adPosition);
+    }
+
+    /**
+     * 广告位是否可以展示
+     */
+    public boolean isAdReady(String adPosition) {
+        return isAdSwitchOn(adPosition);
+    }
+
+    /**
+     * 开屏等待广告的时长（毫秒）
+     */
+    public long getAdDelay(String adPosition) {
+        return getTimeout(adPosition);
+    }
+
+    public long getTimeout(String adPosition) {
+        if (getAdConfigService() == null) {
+            return 6000;
+        }
+        return getAdTimeout(adPosition);
+    }
+
+    public static AdManager3 instance() {
+        return INSTANCE;
+    }
+
+    /** 首页广告预加载 */
+    public void preload() {
+        prepare();
+    }
+
+    /** 首页广告预热 */
+    public void warmup() {
+        if (getAdLibService() != null) {
+            getAdLibService().preloadAd(new OsAdRequestParams());
+        }
+    }
+
+    private final java.util.Set<String> shownPositions = new java.util.HashSet<>();
+    private boolean adVisible = true;
+
+    public void setAdVisible(boolean visible) {
+        adVisible = visible;
+    }
+
+    public void markAdShown(String adPosition) {
+        shownPositions.add(adPosition);
+    }
+
+    /** 本次启动中该广告位是否展示过 */
+    public boolean isAdShown(String adPosition) {
+        return adVisible && shownPositions.contains(adPosition);
+    }
+
+    public static final int NO_SERVICE = 4444;
+
+    /** 开屏广告等待时长（毫秒） */
+    public long getSplashTimeout(String adPosition) {
+        return getTimeout(adPosition);
+    }
+
+    /** 广告位是否有已加载好的广告 */
+    public boolean hasAdCache(String adPosition) {
+        return isAdShown(adPosition);
+    }
+
+    /** 广告位是否开启 */
+    public boolean hasAd(String adPosition) {
+        return isAdSwitchOn(adPosition);
+    }
+
+    private final List<ExitConfirmListener> exitListeners = new ArrayList<>();
+
+    /** 退出弹窗广告的回调 */
+    public void addListener(ExitConfirmListener listener) {
+        if (listener != null && !exitListeners.contains(listener)) {
+            exitListeners.add(listener);
+        }
+    }
+
+    /** 登录状态变化后刷新广告配置 */
+    public void refreshOnLogin(android.app.Activity activity) {
+        if (getAdConfigService() != null) {
+            getAdConfigService().refreshNoAdState(activity, "", null);
+        }
+    }
 }

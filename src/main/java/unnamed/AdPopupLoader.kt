@@ -57,7 +57,7 @@ class AdPopupLoader(
         val osAdRequestParams = OsAdRequestParams()
         osAdRequestParams.setActivity(activity).setAdPosition(adPosition)
 
-        val adManager = AdRequestManager.getInstance()
+        val adManager = AdManager3.getInstance()
         adManager.requestAd(osAdRequestParams, object : AdListener {
             override fun onAdClicked(model: OsAdCommModel<*>) {
                 Logger3.logger.infoWithTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -529,4 +529,9 @@ public class AirQualityUtils2 {
         }
     }
 
+
+    /** 空气质量等级名称 */
+    public static String getAqiDesc(double aqi) {
+        return getAirLevelName(aqi);
+    }
 }

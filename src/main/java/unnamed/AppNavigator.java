@@ -158,4 +158,41 @@ public class AppNavigator {
         ServiceLocator2.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{}))
                 .with(bundle).navigation();
     }
+
+    /**
+     * 打开本应用的系统设置页
+     */
+    public static void openUsageAccessPage(Context context) {
+        try {
+            Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+            intent.setData(android.net.Uri.fromParts("package", context.getPackageName(), null));
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    /** 回到系统桌面（退出应用时） */
+    public static void openLauncher(Activity activity) {
+        Intent home = new Intent(Intent.ACTION_MAIN);
+        home.addCategory(Intent.CATEGORY_HOME);
+        home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        try {
+            activity.startActivity(home);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        activity.finish();
+    }
+
+    /** 用户协议 */
+    public static void openUserAgreement(Context context) {
+        openPage(context, AppConstants.USER_AGREEMENT_URL);
+    }
+
+    /** 隐私政策 */
+    public static void openPrivacyPolicy(Context context) {
+        openPage(context, AppConstants.PRIVACY_URL_01);
+    }
 }

@@ -71,6 +71,20 @@ class AreaStore {
             getStore().putString(Obfuscator.decode(byteArrayOf(), byteArrayOf()), value)
         }
 
+        // the same values under the get/set names the Java callers use
+        @JvmStatic fun getCountry() = readCountry()
+        @JvmStatic fun getArea() = readArea()
+        @JvmStatic fun getName() = readName()
+        @JvmStatic fun getDetail() = readDetail()
+        @JvmStatic fun getExtra() = readExtra()
+        @JvmStatic fun getBackup() = readBackup()
+        @JvmStatic fun setCountry(value: String?) = writeCountry(value)
+        @JvmStatic fun setArea(value: String?) = writeArea(value)
+        @JvmStatic fun setName(value: String?) = writeName(value)
+        @JvmStatic fun setDetail(value: String?) = writeDetail(value)
+        @JvmStatic fun setExtra(value: String?) = writeExtra(value)
+        @JvmStatic fun setBackup(value: String?) = writeBackup(value)
+
         fun getStore(): MMKV {
             if (storeField == null) {
                 storeField = MMKV.mmkvWithID(mmkvId, Context.MODE_PRIVATE)

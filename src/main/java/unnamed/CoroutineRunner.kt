@@ -1,14 +1,10 @@
 package unnamed
 
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 @Suppress("UNUSED", "UNCHECKED_CAST")
 object CoroutineRunner {
     suspend fun <R> run(block: suspend LaunchScope.() -> R): R {
-        return suspendCoroutineUninterceptedOrReturn { completion ->
-            // The scoped coroutine serves both as the coroutine and as the block's receiver
-            val coroutine = ScopedCoroutine(completion.context, completion)
-            UndispatchedStarter.startOrReturn(coroutine, coroutine, block)
-        }
+        // a scope coroutine started undispatched, serving as the block's receiver
+        return kotlinx.coroutines.coroutineScope(block)
     }
 }

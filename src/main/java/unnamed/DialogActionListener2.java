@@ -4,15 +4,30 @@ import java.util.List;
 
 public interface DialogActionListener2 {
 
-    void onSelected(String condition) ;
+    default void onSelected(String condition) {
+    }
 
-    void onRemoved(String condition) ;
+    default void onRemoved(String condition) {
+    }
 
-    void onListSelected(List<String> data) ;
+    default void onListSelected(List<String> data) {
+    }
 
-    void clickCancel() ;
+    default void clickCancel() {
+    }
 
-    void onConfirm();
+    default void onConfirm() {
+    }
 
-    void onSubmit(List<String> dataList);
+    default void onSubmit(List<String> dataList) {
+    }
+
+    default void onPermissionGranted() {
+    }
+
+    default void onPermissionDenied(String permission) {
+    }
+
+    default void onPermissionDeniedForever(String permission) {
+    }
 }

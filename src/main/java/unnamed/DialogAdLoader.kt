@@ -21,7 +21,7 @@ class DialogAdLoader {
                 val osAdRequestParams = OsAdRequestParams()
                 osAdRequestParams.setActivity(mActivity).setAdPosition(position)
 
-                AdManager3.getInstance().loadAd(osAdRequestParams, object : QjHomeAdListener {
+                AdManager3.getInstance().loadAd(osAdRequestParams, object : AdListener {
                     override fun onAdClose(model: OsAdCommModel<*>?) {
                         if (continuation.isActive) {
                             continuation.resume(LoadResult(true, ref.element))
@@ -94,7 +94,7 @@ class DialogAdLoader {
                     override fun onAdSuccess(model: OsAdCommModel<*>?) {
                         model.let {
                             val adView = it?.adView ?: return
-                            ref.element = FullInteractionDialogLife(mActivity, adView)
+                            ref.element = FullInteractionDialogLife(mActivity ?: return, adView)
                             ref.element?.show()
                         }
                     }

@@ -568,4 +568,128 @@ public class FeatureSwitch {
     public static boolean isAolt() {
         return 1 == FeatureSwitch.getSwitchEntity().getAolt();
     }
+
+    // ---- readable switches used by the start pages and the main shell ----
+
+    /** 主闪页倒计时（毫秒） */
+    public static long mMasterTimeValue = 5000L;
+
+    public static long getCountdownMillis() {
+        return mMasterTimeValue;
+    }
+
+    /** 主闪页是否展示宜忌 */
+    public static boolean isYijiEnabled() {
+        return isAosyj();
+    }
+
+    /** 广告总开关 */
+    public static boolean isAdEnabled() {
+        return enabled;
+    }
+
+    public static boolean isRichAdOn() {
+        return false;
+    }
+
+    public static boolean isSplashSkip() {
+        return false;
+    }
+
+    public static boolean useFlashHotPage() {
+        return false;
+    }
+
+    /** 双闪页后是否跳过主闪页、主页（冷启动 / 热启动） */
+    public static boolean isMasterSkipEnabled() {
+        return false;
+    }
+
+    public static boolean isMainSkipEnabled() {
+        return false;
+    }
+
+    public static boolean isHotMasterSkipEnabled() {
+        return false;
+    }
+
+    public static boolean isHotMainSkipEnabled() {
+        return false;
+    }
+
+    /** 退出挽留弹窗 */
+    public static boolean isExitGuardOn() {
+        return true;
+    }
+
+    public static int getAdInterval() {
+        return 0;
+    }
+
+    /** 底部tab开关：模块存在时显示 */
+    public static boolean isVoiceTabEnabled() {
+        return true;
+    }
+
+    /** 语音tab类型：1 = 语音播报页 */
+    public static int getVoiceTabType() {
+        return 1;
+    }
+
+    public static boolean isVideoTabEnabled() {
+        return true;
+    }
+
+    public static boolean isLuckDrawEnabled() {
+        return true;
+    }
+
+    public static boolean isShoppingEnabled() {
+        return true;
+    }
+
+    public static boolean isActivityTabEnabled() {
+        return true;
+    }
+
+    public static boolean showHomeRedDot() {
+        return false;
+    }
+
+    public static boolean showSettingRedDot() {
+        return false;
+    }
+
+    public static boolean showVoiceRedDot() {
+        return false;
+    }
+
+    /** 权限弹窗的三次间隔（天）及开关 */
+    public static boolean isFirstDialogEnabled() {
+        return true;
+    }
+
+    public static boolean isSecondDialogEnabled() {
+        return true;
+    }
+
+    public static boolean isThirdDialogEnabled() {
+        return true;
+    }
+
+    public static int firstIntervalDays() {
+        return 1;
+    }
+
+    public static int secondIntervalDays() {
+        return 3;
+    }
+
+    public static int thirdIntervalDays() {
+        return 7;
+    }
+
+    public static boolean isOpenRationaleOnClick() {
+        return false;
+    }
 }

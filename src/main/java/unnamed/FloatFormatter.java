@@ -23,4 +23,12 @@ public class FloatFormatter {
             return "";
         }
     }
+
+    public static String format(double numFloat) {
+        return roundToString(numFloat);
+    }
+
+    public static String format(float numFloat) {
+        return roundToString(numFloat);
+    }
 }

@@ -39,4 +39,14 @@ public class LifecycleBinder {
                     }
                 }).onErrorReturn(LifecycleFunctions.ON_ERROR_RETURN).filter(LifecycleFunctions.IS_TRUE);
     }
+
+    /** Binds a request to a page: it ends when the page is destroyed. */
+    @SuppressWarnings("unchecked")
+    public static <T> LifecycleTransformer<T> bind(LifecycleSubjectProvider provider) {
+        Observable<Object> lifecycle = (Observable<Object>) (Observable<?>) provider.provideLifecycleSubject();
+        if (lifecycle == null) {
+            return new LifecycleTransformer<>(Observable.never());
+        }
+        return new LifecycleTransformer<>(lifecycle.filter(event -> event == LifecycleEvent.DESTROY));
+    }
 }

@@ -64,6 +64,7 @@ class LocationRequester(
         }
     }
 
+    @get:JvmName("lazyResultCallback")
     private val resultCallback: OnLocationResultListener by lazy {
         object : OnLocationResultListener {
             override fun onLocationResult(resultBean: OsLocationResultBean) {
@@ -157,7 +158,7 @@ class LocationRequester(
             if (locationErrorDialog != null && locationErrorDialog?.isShowing == true) return // 避免重复弹出
             if (!dialogsEnabled) return // 检查 Dialog 开关
 
-            locationErrorDialog = LocationDialogs.showLocationErrorDialog(context, object : DialogCallback {
+            locationErrorDialog = LocationDialogs.showErrorDialog(context, object : DialogCallback {
                 override fun onRetry() {
                     // 调用对象自身的重试方法
                     requestLocation()

@@ -35,6 +35,10 @@ public final class Logger5 {
         return TREE_OF_ALL;
     }
 
+    public static Tree forTag(String tag) {
+        return tag(tag);
+    }
+
     public static void debug(String msg, Object... args) {
         TREE_OF_ALL.log(msg, args);
     }
@@ -55,5 +59,9 @@ public final class Logger5 {
          * @param args Format args
          */
         public abstract void log(String msg, Object... args);
+
+        public void warn(String msg, Object... args) {
+            log(msg, args);
+        }
     }
 }

@@ -222,6 +222,59 @@ class PermissionDialogHelper {
         }
 
         /**
+         * 权限弹窗（DialogCallback2 形式的回调）：确认后请求 bean.permissions
+         */
+        @JvmStatic
+        fun showDialog(activity: FragmentActivity, osDialogBean: OsDialogBean, callback: DialogCallback2?): BaseDialog {
+            val dialog = PermissionRequestDialog(activity, osDialogBean)
+            dialog.setActionCallback(object : ActionCallback {
+                override fun onViewAttached(dialogView: View) {
+                    dialog.dismiss()
+                    callback?.onPositiveClick(dialogView)
+                    val permissions = osDialogBean.permissions
+                    if (permissions == null || permissions.isEmpty()) {
+                        callback?.onResult(true)
+                        return
+                    }
+                    PermissionManager.getInstance().requestPermissions(activity, object : OnPermissionResultListener {
+                        override fun onGranted(grant: List<String>) {
+                            callback?.onGranted(grant)
+                            callback?.onResult(true)
+                        }
+
+                        override fun onCancel() {
+                            callback?.onDismiss()
+                        }
+
+                        override fun onDenied(denied: List<String>) {
+                            callback?.onDenied(denied)
+                            callback?.onResult(false)
+                        }
+                    }, *permissions)
+                }
+
+                override fun onViewClick(dialogView: View) {
+                    dialog.dismiss()
+                    callback?.onNegativeClick(dialogView)
+                    callback?.onDismiss()
+                }
+            })
+            dialog.setCancelableOnBack(false)
+            dialog.setCancelableOnTouchOutside(false)
+            dialog.show()
+            callback?.onShow()
+            return dialog
+        }
+
+        @JvmStatic
+        fun showLocationDialog(activity: FragmentActivity, osDialogBean: OsDialogBean, callback: DialogCallback2?): BaseDialog =
+            showDialog(activity, osDialogBean, callback)
+
+        @JvmStatic
+        fun showKeepLocationDialog(activity: FragmentActivity, osDialogBean: OsDialogBean, callback: DialogCallback2?): BaseDialog =
+            showDialog(activity, osDialogBean, callback)
+
+        /**
          * 权限请求结果回调
          */
         private class PermissionResultCallback(

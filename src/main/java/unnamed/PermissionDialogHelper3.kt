@@ -205,6 +205,24 @@ class PermissionDialogHelper3 {
             PermissionDialogHelper.showDialog(activity, bean, listener)
         }
 
+        /** 第一级：定位权限说明 */
+        fun showAgreementDialog(activity: FragmentActivity, callback: DialogCallback2?) = showLocationDialog(activity, callback)
+
+        /** 第二级：拒绝后再次说明 */
+        fun showRejectDialog(activity: FragmentActivity, callback: DialogCallback2?) = showLocationKeepDialog(activity, callback)
+
+        /** 权限说明（点击确认后） */
+        fun showRationaleDialog(activity: FragmentActivity, callback: DialogCallback2?) = showLocationDialog(activity, callback)
+
+        /** 第三级：去设置开启 */
+        fun showNoticeDialog(activity: FragmentActivity, callback: DialogCallback2?) = showLocationKeepDialog(activity, callback)
+
+        @JvmStatic
+        fun logClick(component: String?, scene: String?) = recordClick(component, scene)
+
+        @JvmStatic
+        fun logPermissionResult(scene: String?, result: String?) = recordPermission(scene, result)
+
         private fun recordClick(
             component: String?,
             scene: String?

@@ -3,6 +3,7 @@ package unnamed
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.component.statistic.helper.QjStatisticHelper
+import com.zalrilor.locationservice.bean.OsLocationCityInfo
 
 /**
  * 三级权限弹窗管理器：按顺序判断并展示各级弹窗
@@ -79,6 +80,30 @@ class PermissionDialogManager {
             // 检查时间间隔
             val days = FeatureSwitch.thirdIntervalDays()
             return TimeIntervalUtils.isIntervalElapsed(System.currentTimeMillis(), lastShownTime, days)
+        }
+
+        @JvmStatic
+        fun getInstance(): Companion = this
+
+        /**
+         * 定位权限弹窗链，结束后若已授权则定位，回调是否授权及定位结果
+         */
+        fun requestLocation(activity: FragmentActivity, callback: (Boolean, OsLocationCityInfo?) -> Unit) {
+            requestDialog(activity) { granted ->
+                if (!granted) {
+                    callback(false, null)
+                } else {
+                    LocationRequester(activity, false, object : LocationRequester.LocationListener {
+                        override fun onLocationSuccess(cityInfo: OsLocationCityInfo?) = callback(true, cityInfo)
+                        override fun onLocationFailed() = callback(true, null)
+                        override fun onLocationCancel() = callback(true, null)
+                    }).requestLocation()
+                }
+            }
+        }
+
+        fun checkLocation(activity: FragmentActivity, listener: LocationResultListener) {
+            requestLocation(activity) { granted, cityInfo -> listener.onResult(granted, cityInfo) }
         }
 
         /**
@@ -196,7 +221,19 @@ class PermissionDialogManager {
         /**
          * 引导弹窗回调
          */
-        private class LocationListener(var listener: PermissionResultCallback?) : DialogCallback2 {
+        private class LocationListener(var listener: PermissionResultCallback?) : DialogCallback2, LocationRequester.LocationListener {
+            override fun onLocationSuccess(cityInfo: OsLocationCityInfo?) {
+                listener?.onResult(true)
+            }
+
+            override fun onLocationFailed() {
+                listener?.onResult(false)
+            }
+
+            override fun onLocationCancel() {
+                listener?.onResult(false)
+            }
+
             override fun onPositiveClick(view: View) {
                 // 回调外部，结束流程
                 if (listener != null) {

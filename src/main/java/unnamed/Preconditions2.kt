@@ -37,6 +37,11 @@ class Preconditions2 {
             }
         }
 
+        @JvmStatic
+        fun checkInstanceOf(
+            expression: Boolean, errorMessageTemplate: String?, vararg errorMessageArgs: Any?
+        ) = checkState(expression, errorMessageTemplate, *errorMessageArgs)
+
         fun format(template: String?, vararg args: Any?): String {
             // Substitute the arguments into the template's placeholders
             val templateStr = template.toString()

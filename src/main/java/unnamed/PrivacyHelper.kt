@@ -42,16 +42,16 @@ class PrivacyHelper {
 
                         ServiceLocator2.getInstance().getService(
                             QjPanoramaService::class.java
-                        ).initPanorama(QjMainApp.mainApplication)
+                        )?.initPanorama(QjMainApp.mainApplication)
 
                         ServiceLocator2.getInstance().getService(
                             GetuiSeverDelegate::class.java
-                        ).initGetui(activity)
+                        )?.initGetui(activity ?: QjMainApp.getContext())
 
                         PreferenceStore.getInstance()
                             .putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
 
-                        callback?.onComplete()
+                        callback?.onAccept()
                     }
 
                     override fun onDismiss() {

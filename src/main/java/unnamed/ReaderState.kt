@@ -46,7 +46,7 @@ class ReaderState : Serializable {
         var stt = 0
         if (chapters != null) {
             if (chapters!!.get(0) != null) {
-                stt = chapters!!.get(0).getClickPosition()
+                stt = chapters!!.get(0).clickPosition
             }
         }
         return stt
@@ -74,7 +74,7 @@ class ReaderState : Serializable {
             if (info == null) {
                 continue
             }
-            chapterNameSet.add(info.getImageUrl())
+            chapterNameSet.add(info.imageUrl ?: continue)
         }
         return chapterNameSet
     }

@@ -9,4 +9,8 @@ public final class ResultCallbackHelper {
 
     @JvmDefault
     public static void handleDefault(final RequestCallback callback, final int code, final String msg) {}
+
+    public static void notifySuccess(final RequestCallback callback) {}
+
+    public static void notifyFailed(final RequestCallback callback, final int code, final String msg) {}
 }

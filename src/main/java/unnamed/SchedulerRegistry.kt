@@ -2,12 +2,16 @@ package unnamed
 
 object SchedulerRegistry {
     @JvmStatic
-    val defaultScheduler: ua = ta.a()
-    val bridge: ua = k22.a
-    @JvmStatic
-    val ioScheduler: ua = zc.h.p()
+    val defaultScheduler: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Default
+    @get:JvmName("bridgeDispatcher")
+    val bridge: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.Main
 
     @JvmStatic
-    val uiScheduler: fu
-        get() = gu.b
+    fun getBridge(): kotlinx.coroutines.CoroutineDispatcher = bridge
+    @JvmStatic
+    val ioScheduler: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
+
+    @JvmStatic
+    val uiScheduler: kotlinx.coroutines.MainCoroutineDispatcher
+        get() = kotlinx.coroutines.Dispatchers.Main.immediate
 }

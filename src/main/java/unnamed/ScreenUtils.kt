@@ -81,6 +81,11 @@ class ScreenUtils {
             decorView.setOnApplyWindowInsetsListener(NavigationInsetsListener(navigationBarHeight, onVisibilityChanged))
         }
 
+        /** Tells [listener] whether the navigation bar is shown. */
+        @JvmStatic
+        fun registerCallback(activity: Activity?, listener: NavigationBarListener?) =
+            setNavigationBarListener(activity, listener)
+
         @JvmStatic
         fun getNavigationBarHeight(context: Context?): Int {
             if (context == null) return 0
@@ -97,7 +102,7 @@ class ScreenUtils {
     }
 
     private class NavigationInsetsListener(private val navBarHeight: Int, private val listener: NavigationBarListener?) : View.OnApplyWindowInsetsListener {
-        override fun onApplyWindowInsets(v: View, insets: WindowInsets?): WindowInsets? {
+        override fun onApplyWindowInsets(v: View, insets: WindowInsets): WindowInsets {
             var visibility = false
             var bottomInset = 0
 

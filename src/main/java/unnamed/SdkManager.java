@@ -33,4 +33,32 @@ public final class SdkManager {
         return new AdapterImpl(context);
     }
 
+
+    public static synchronized SdkManager getInstance() {
+        if (instance == null) {
+            instance = new SdkManager();
+        }
+        return instance;
+    }
+
+    /** 主进程：初始化广告库 */
+    public void initMainProcess(android.app.Application application) {
+        if (initialized || application == null) {
+            return;
+        }
+        initialized = true;
+        AdManager3.getInstance().initLibrary(application);
+    }
+
+    /** 初始化广告配置服务 */
+    public void initServices(android.app.Application application) {
+        if (application != null) {
+            AdManager3.getInstance().initAdSdk(application);
+        }
+    }
+
+    /** 后台拉取广告配置 */
+    public void initInBackground() {
+        AdManager3.getInstance().startAdLoad();
+    }
 }

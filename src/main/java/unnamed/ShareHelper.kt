@@ -14,6 +14,7 @@ class ShareHelper {
     companion object {
 
         // 缓存分享服务接口，避免重复获取
+        @get:JvmName("lazyShareDelegate")
         private val shareDelegate by lazy {
             ServiceLocator2.getInstance()
                 .getService(QjShareServerDelegate::class.java)

@@ -9,6 +9,10 @@ public class StatsTracker {
     public static void logWarning(String s) {
     }
 
+    public static void warning(String s) {
+        logWarning(s);
+    }
+
     public static void logError(String s) {
     }
 

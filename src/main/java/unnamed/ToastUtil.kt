@@ -27,7 +27,7 @@ class ToastUtil {
             try {
                 val view =
                     LayoutInflater.from(context).inflate(layoutId, null)
-                val textView = view.findViewById<TextView>(R.id.toast_msg)
+                val textView = view.findViewById<TextView>(R.id.toast_msg) ?: return
                 if (text != null) {
                     textView.text = text
                 } else {
@@ -66,7 +66,7 @@ class ToastUtil {
             try {
                 view = LayoutInflater.from(context)
                     .inflate(layoutId, null)
-                val textView = view.findViewById<TextView>(R.id.toast_msg)
+                val textView = view.findViewById<TextView>(R.id.toast_msg) ?: return
                 if (text != null) {
                     textView.text = text
                 } else {
@@ -115,6 +115,20 @@ class ToastUtil {
         }
 
         //居中展示文字toast
+        @JvmStatic
+        fun showToast(text: String?) = showTextToast(text)
+
+        @JvmStatic
+        fun show(text: String?) = showTextToast(text)
+
+        @JvmStatic
+        fun showToastMessage(text: String?) = showTextToast(text)
+
+        @JvmStatic
+        fun showLongToast(text: String?) {
+            showToastInternal(AppContextHolder3.getInstance().context, text, Toast.LENGTH_LONG, -1)
+        }
+
         @JvmStatic
         fun showCenterToast(text: String?) {
             showToastInternal(

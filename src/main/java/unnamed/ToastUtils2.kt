@@ -52,6 +52,15 @@ class ToastUtils2 {
         }
 
         /**
+         * 显示系统Toast
+         */
+        @JvmStatic
+        fun showToast(context: Context?, text: String?) {
+            if (context == null || text.isNullOrEmpty()) return
+            ToastHelper2.show(android.widget.Toast.makeText(context, text, android.widget.Toast.LENGTH_SHORT))
+        }
+
+        /**
          * 启动一个 Activity
          */
         @JvmStatic

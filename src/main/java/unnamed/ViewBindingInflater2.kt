@@ -9,6 +9,9 @@ import java.lang.reflect.ParameterizedType
 
 object ViewBindingInflater2 {
 
+    val instance: ViewBindingInflater2
+        get() = this
+
     fun <Binding> inflateFragment(fragment: Fragment, container: ViewGroup?): Binding? {
         val layoutInflater = fragment.layoutInflater
         val bindingClass = resolveBindingClass(fragment)

@@ -28,6 +28,8 @@ class WeatherManager private constructor() {
      *
      * @return true=已登录，false=未登录或无数据
      */
+    fun isLogin(): Boolean = isLoggedIn()
+
     fun isLoggedIn(): Boolean {
         val w: CurrentWeatherInfo? = getUser()
         return w?.hasWeather() ?: false
@@ -40,7 +42,7 @@ class WeatherManager private constructor() {
      */
     fun getUserId(): String {
         return getDelegate()
-            ?.cityName
+            ?.getCityName()
             .orEmpty()
     }
 
@@ -49,22 +51,22 @@ class WeatherManager private constructor() {
      *
      * @return [CityInfo] 位置配置
      */
-    fun getLocation(): CityInfo? = getDelegate()?.locationConfig
+    fun getLocation(): CityInfo? = getDelegate()?.getLocationConfig()
 
     /**
      * 获取当前用户天气数据。
      *
      * @return [CurrentWeatherInfo] 天气信息，无 Delegate 时为 null
      */
-    fun getUser(): CurrentWeatherInfo? = getDelegate()?.weatherRepository
+    fun getUser(): CurrentWeatherInfo? = getDelegate()?.getWeatherRepository()
 
     /**
      * 获取天气认证 Token（areaCode）。
      *
      * @return areaCode 字符串，无数据时为空字符串
      */
-    fun getToken(): String {
-        return getDelegate()?.areaCode.orEmpty()
+    val token: String get() {
+        return getDelegate()?.getAreaCode().orEmpty()
     }
 
     /**

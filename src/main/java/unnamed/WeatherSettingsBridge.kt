@@ -26,14 +26,14 @@ class WeatherSettingsBridge private constructor() {
             entity = EditUpDateEntity()
             entity.today = currentCityTodayWeather.isToday()
             entity.date = currentCityTodayWeather.date
-            entity.maxTemp = currentCityTodayWeather.maxTemp
-            entity.minTemp = currentCityTodayWeather.minTemp
-            entity.sunSetTime = currentCityTodayWeather.sunsetLong
-            entity.sunRiseTime = currentCityTodayWeather.sunriseLong
+            entity.maxTemp = currentCityTodayWeather.getMaxTemp().toFloat()
+            entity.minTemp = currentCityTodayWeather.getMinTemp().toFloat()
+            entity.sunSetTime = currentCityTodayWeather.getSunsetLong()
+            entity.sunRiseTime = currentCityTodayWeather.getSunriseLong()
             entity.skyDayValue = if (currentCityTodayWeather.isNight()) {
-                currentCityTodayWeather.skyNightValue
+                currentCityTodayWeather.getSkyNightValue()
             } else {
-                currentCityTodayWeather.skyDayValue
+                currentCityTodayWeather.getSkyDayValue()
             }
             run {
                 val tag = StringDecoder.decode(
@@ -65,7 +65,16 @@ class WeatherSettingsBridge private constructor() {
         } else null
     }
 
+    fun createSettingsFragment(mContext: Context?): Class<Fragment>? = settingFragment(mContext)
+
+    fun createSearchWeatherFragment(mContext: Context?): Class<Fragment>? = searchWeatherFragment(mContext)
+
+    /** Today's weather of the current city for the settings drawer. */
+    fun updateTodayWeather(areaCode: String?, day: D45WeatherX?) = refreshToday(areaCode, day)
+
     companion object {
+        fun getInstance(): WeatherSettingsBridge = instance()
+
 
         private val holder: Lazy<WeatherSettingsBridge> = lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             WeatherSettingsBridge()

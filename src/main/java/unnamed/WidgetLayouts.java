@@ -41,4 +41,10 @@ public interface WidgetLayouts {
     int layout4x1AltId = R.layout.qj_appwidget_layout_4x1;
     int layout5x2Id = R.layout.qj_appwidget_layout_5x2;
     int layout4x3Id = R.layout.qj_appwidget_layout_4x3;
+
+    int LAYOUT_4X1 = layout4x1Id;
+    int LAYOUT_4X2 = layout4x2Id;
+    int LAYOUT_4X3 = layout4x3Id;
+    int LAYOUT_5X1 = layout4x1AltId;
+    int LAYOUT_5X2 = layout5x2Id;
 }

@@ -152,7 +152,7 @@ data class D45WeatherX(
         return if (temp == null) 0 else temp.avg.roundToInt()
     }
 
-    override fun getItemType(): Int {
+    override val itemType: Int get() {
         if (viewType == 0) {
             viewType = 1
         }

@@ -6,22 +6,14 @@ import java.io.Serializable
 import unnamed.FloatFormatter
 import unnamed.StringDecoder
 
-data class Humidity(private val avg: Float, private val max: Float, private val min: Float, private val target: String?) : Serializable, Parcelable {
+data class Humidity(val avg: Float, val max: Float, val min: Float, val target: String?) : Serializable, Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readFloat(),
         parcel.readFloat(),
         parcel.readFloat(),
         parcel.readString())
 
-    fun getAvg() = avg
-
-    fun getHumidityValue() = FloatFormatter.format(avg) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-
-    fun getMax() = max
-
-    fun getMin() = min
-
-    fun getTarget() = target
+    val humidityValue get() = FloatFormatter.format(avg) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeFloat(avg)

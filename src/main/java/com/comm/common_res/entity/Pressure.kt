@@ -6,27 +6,19 @@ import java.io.Serializable
 import unnamed.FloatFormatter
 import unnamed.StringDecoder
 
-data class Pressure(private val avg: Float, private val min: Float, private val max: Float, private val target: String?) : Serializable, Parcelable {
+data class Pressure(val avg: Float, val min: Float, val max: Float, val target: String?) : Serializable, Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readFloat(),
         parcel.readFloat(),
         parcel.readFloat(),
         parcel.readString())
 
-    fun getAvg() = avg
-
-    fun getMax() = max
-
-    fun getMin() = min
-
     // Non-positive readings are shown with a placeholder text
-    fun getPressure(): String = if (avg <= 0F) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else {
+    val pressure: String get() = if (avg <= 0F) StringDecoder.decode(byteArrayOf(), byteArrayOf()) else {
         FloatFormatter.format(avg)
     }
 
     fun getPressureValue() = FloatFormatter.format(avg) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
-
-    fun getTarget() = target
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeFloat(avg)

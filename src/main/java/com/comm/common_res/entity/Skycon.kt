@@ -7,18 +7,12 @@ import java.io.Serializable
 import unnamed.StringDecoder
 import unnamed.WeatherResources
 
-data class Skycon(private val all: String?, private val day: String?, private val night: String?) : Serializable, Parcelable {
+data class Skycon(val all: String?, val day: String?, val night: String?) : Serializable, Parcelable {
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         parcel.readString(),
         parcel.readString()
     )
-
-    fun getAll() = all
-
-    fun getDay() = day
-
-    fun getNight() = night
 
     fun getNightSkycon(ctx: Context, isNight: Boolean = true) = WeatherResources.getWeatherBackground(ctx, night, isNight)
 

@@ -20,7 +20,7 @@ data class Wind(
     ) {
     }
 
-    fun getWindValue() = level + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    val windValue get() = level + StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(direction)

@@ -39,7 +39,7 @@ class QjEventBean {
     @JvmField
     var eventCode: String? = null // 事件code
 
-    fun getEvents(): HashMap<String, Any?> {
+    val events: HashMap<String, Any?> get() {
         if (!TextUtils.isEmpty(pageId)) {
             parameters[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = pageId
         }

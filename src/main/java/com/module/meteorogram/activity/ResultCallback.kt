@@ -6,7 +6,7 @@ class ResultCallback : RequestCallback {
     override fun onSuccess() {
     }
 
-    override fun onFailed(code: Int, message: String) {
+    override fun onFailed(code: Int, message: String?) {
         super.onFailed(code, message)
     }
 }

@@ -27,7 +27,7 @@ interface QjWeatherServerDelegate : IProvider {
     /**
      * 获取天气仓库
      */
-    fun getWeatherRepository(): CurrentWeatherInfo
+    fun getWeatherRepository(): CurrentWeatherInfo?
 
     /**
      * 获取当前天气配置

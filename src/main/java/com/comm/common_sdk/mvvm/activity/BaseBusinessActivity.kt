@@ -13,7 +13,10 @@ import unnamed.ViewBindingInflater2
 
 abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivity() {
 
+    @get:JvmName("getBindingValue")
     lateinit var binding: Binding
+
+    fun getBinding(): Binding = binding
     open var enalbeTranslation = true
 
     override fun finish() {
@@ -25,7 +28,7 @@ abstract class BaseBusinessActivity<Binding : ViewDataBinding> : FragmentActivit
         super.onCreate(savedInstanceState)
         // android8 透明态bug处理
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O
-            && DeviceInfo.isTranslucentOrFloating(this)
+            && DeviceInfo.checkStyledAttributes(this)
         )
             DeviceInfo.clearOrientationLock(this)
 

@@ -50,8 +50,8 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
     override fun loadAd() {
         CoroutineLauncher.launch(AppScope.scope, SchedulerRegistry.getBridge()) {
             val loadPojo = DialogAdLoader.showAdDialog(
-                    activity = this@QjFlashActivity,
-                    pageId = StringDecoder.decode(
+                    mActivity = this@QjFlashActivity,
+                    position = StringDecoder.decode(
                         /* enc = */ byteArrayOf(),
                         /* seed = */ byteArrayOf(),
                     ),
@@ -238,17 +238,17 @@ class QjFlashActivity : QjAbsBaseActivity<QjActivityFlashBinding>() {
 
     override fun pause() {
         QjStatistic.onViewPageEnd(
-            className = StringDecoder.decode(
+            pageId = StringDecoder.decode(
                 /* enc = */ byteArrayOf(),
                 /* seed = */ byteArrayOf(),
             ),
-            dataKey = ""
+            sourcePageId = ""
         )
     }
 
     override fun resume() {
         QjStatistic.onViewPageStart(
-            className = StringDecoder.decode(
+            pageId = StringDecoder.decode(
             /* enc = */ byteArrayOf(),
             /* seed = */ byteArrayOf(),
         ))

@@ -127,7 +127,7 @@ class QjLauncherActivity : BaseBusinessActivity<QjActivityLauncherLayoutBinding>
     }
 
     override fun preInit() {
-        setEnalbeTranslation(false)
+        enalbeTranslation = false
         initTheme()
     }
 

@@ -1,0 +1,19 @@
+package com.zalrilor.libary.utils;
+
+import android.content.Context;
+
+import unnamed.NetworkHelper;
+
+/** Network availability. */
+public final class TsNetworkUtils {
+    private TsNetworkUtils() {
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return NetworkHelper.isConnected(context);
+    }
+
+    public static boolean isConnected(Context context) {
+        return NetworkHelper.isConnected(context);
+    }
+}

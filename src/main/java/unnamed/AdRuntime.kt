@@ -1,0 +1,33 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+
+/**
+ * Runtime flags of the ad layer (which SDKs may start), kept in their own preferences file.
+ */
+class AdRuntime private constructor(private val prefs: SharedPreferences) {
+
+    fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
+
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    companion object {
+        private const val PREFS_NAME = "ad_runtime"
+        private var sInstance: AdRuntime? = null
+
+        @JvmStatic
+        fun init(context: Context) {
+            if (sInstance == null) {
+                sInstance = AdRuntime(context.applicationContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE))
+            }
+        }
+
+        @JvmStatic
+        fun getInstance(): AdRuntime {
+            return sInstance ?: throw IllegalStateException("AdRuntime.init was not called")
+        }
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A callback whose result is deliberately ignored. */
+public interface CallbackTarget {
+}

@@ -1,0 +1,42 @@
+package unnamed
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+/** Date helpers the widgets and splash pages use (same day, current time text). */
+object CityCodeProvider {
+
+    /** Checks whether two instants fall on the same calendar day, or within a range of days. */
+    class DayRangeChecker {
+        fun isSameDay(first: Long, second: Long): Boolean {
+            val a = Calendar.getInstance().apply { timeInMillis = first }
+            val b = Calendar.getInstance().apply { timeInMillis = second }
+            return a[Calendar.YEAR] == b[Calendar.YEAR] && a[Calendar.DAY_OF_YEAR] == b[Calendar.DAY_OF_YEAR]
+        }
+
+        fun isInRange(time: Long, start: Long, end: Long): Boolean = time in start..end
+    }
+
+    @JvmField
+    val dayRangeChecker = DayRangeChecker()
+
+    @JvmStatic
+    fun isSameDay(first: Long, second: Long): Boolean = dayRangeChecker.isSameDay(first, second)
+
+    @JvmStatic
+    fun isInRange(time: Long, start: Long, end: Long): Boolean = dayRangeChecker.isInRange(time, start, end)
+
+    @JvmStatic
+    fun getCurrentTime(): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date())
+
+    @JvmStatic
+    fun formatDate(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(time))
+
+    @JvmStatic
+    fun formatWeekday(time: Long): String = DateFormatUtils.formatWeekday(Date(time))
+
+    @JvmStatic
+    fun formatTime(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
+}

@@ -1,0 +1,28 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
+
+/** launch with an explicit context (and start mode). */
+object CoroutineLauncher {
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext = EmptyCoroutineContext,
+        start: CoroutineStart? = null,
+        block: suspend CoroutineScope.() -> Unit
+    ): Job = scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
+
+    /** Same as launch with the defaults mask of a compiled call (unused here). */
+    fun launch(
+        scope: CoroutineScope,
+        context: CoroutineContext,
+        start: CoroutineStart?,
+        block: suspend CoroutineScope.() -> Unit,
+        defaultsMask: Int,
+        marker: Any?
+    ): Job = launch(scope, context, start, block)
+}

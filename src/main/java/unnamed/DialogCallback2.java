@@ -1,0 +1,67 @@
+package unnamed;
+
+import android.view.View;
+
+import java.util.List;
+
+/** Callbacks of the permission and protocol dialogs; a caller overrides the ones it needs. */
+public interface DialogCallback2 {
+    default void onOkClick(View okBtn) {
+    }
+
+    default void onCancelClick(View cancelBtn) {
+    }
+
+    default void onPositiveClick(View view) {
+        onOkClick(view);
+    }
+
+    default void onNegativeClick(View view) {
+        onCancelClick(view);
+    }
+
+    default void onUserAgreementClick() {
+    }
+
+    default void onPrivacyPolicyClick() {
+    }
+
+    default void onPermissionGranted() {
+    }
+
+    default void onPermissionDenied(List<String> permissions) {
+    }
+
+    default void onPermissionDeniedForever(List<String> permissions) {
+    }
+
+    default void onPermissionListGranted(List<String> permissions) {
+    }
+
+    default void onGranted(List<String> permissions) {
+    }
+
+    default void onDenied(List<String> permissions) {
+    }
+
+    default void onRefused(List<String> permissions) {
+    }
+
+    default void onResult(boolean allGranted) {
+    }
+
+    default void onGuideRequested() {
+    }
+
+    default void onNeverAskAgain(List<String> permissions) {
+    }
+
+    default void onShow() {
+    }
+
+    default void onHide() {
+    }
+
+    default void onDismiss() {
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told when a dialog went away. */
+interface DialogListener2 {
+    fun onDismiss()
+}

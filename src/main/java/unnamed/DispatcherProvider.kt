@@ -1,0 +1,15 @@
+package unnamed
+
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
+
+/** Dispatchers by role: bridge = the main (UI) thread. */
+object DispatcherProvider {
+    @JvmStatic
+    val bridge: CoroutineDispatcher
+        get() = Dispatchers.Main
+
+    @JvmStatic
+    val io: CoroutineDispatcher
+        get() = Dispatchers.IO
+}

@@ -1,0 +1,32 @@
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.widget.ImageView
+import com.bumptech.glide.Glide
+
+/** Glide loads into image views (skipped when the page is already gone). */
+object ImageLoader {
+    @JvmStatic
+    fun isActivityAlive(context: Context?): Boolean {
+        if (context == null) return false
+        if (context is Activity) return !context.isFinishing && !context.isDestroyed
+        return true
+    }
+
+    @JvmStatic
+    fun load(context: Context?, imageView: ImageView?, model: Any?) {
+        if (imageView == null || !isActivityAlive(context)) return
+        try {
+            Glide.with(imageView).load(model).into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JvmStatic
+    fun loadImage(context: Context?, imageView: ImageView?, model: Any?) = load(context, imageView, model)
+
+    @JvmStatic
+    fun display(context: Context?, imageView: ImageView?, model: Any?) = load(context, imageView, model)
+}

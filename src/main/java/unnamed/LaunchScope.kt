@@ -1,0 +1,4 @@
+package unnamed
+
+/** Receiver of CoroutineRunner.run blocks. */
+typealias LaunchScope = kotlinx.coroutines.CoroutineScope

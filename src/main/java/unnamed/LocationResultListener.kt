@@ -1,0 +1,8 @@
+package unnamed
+
+import com.zalrilor.locationservice.bean.OsLocationCityInfo
+
+/** Result of the location check on the splash page. */
+interface LocationResultListener {
+    fun onResult(hasLocation: Boolean, locationCityInfo: OsLocationCityInfo?)
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieCompositionFactory;
+
+/** Loads a Lottie animation from the assets into a view and plays it (nothing when the asset is missing). */
+public class LottieLoadingHelper {
+    private final LottieAnimationView view;
+    public boolean cancelled = false;
+
+    public LottieLoadingHelper(LottieAnimationView view) {
+        this.view = view;
+    }
+
+    public void setImageFolder(String folder) {
+        if (view != null && !TextUtils.isEmpty(folder)) {
+            view.setImageAssetsFolder(folder);
+        }
+    }
+
+    public void loadAnimation(Context context, Object listener, String fileName) {
+        play(context, listener, fileName, true);
+    }
+
+    public void play(Context context, Object listener, String fileName, boolean loop) {
+        if (view == null || context == null || TextUtils.isEmpty(fileName)) {
+            return;
+        }
+        LottieCompositionFactory.fromAsset(context, fileName)
+                .addListener(composition -> {
+                    if (cancelled) {
+                        return;
+                    }
+                    view.setComposition(composition);
+                    view.setRepeatCount(loop ? -1 : 0);
+                    view.playAnimation();
+                })
+                .addFailureListener(error -> Logger3.w("LottieLoadingHelper", "no animation " + fileName));
+    }
+
+    public void reset() {
+        if (view != null) {
+            view.cancelAnimation();
+            view.setProgress(0f);
+        }
+    }
+
+    public void stop() {
+        if (view != null) {
+            view.pauseAnimation();
+        }
+    }
+
+    public void cancel() {
+        if (view != null) {
+            view.cancelAnimation();
+        }
+    }
+}

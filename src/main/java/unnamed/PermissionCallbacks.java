@@ -1,0 +1,21 @@
+package unnamed;
+
+import java.util.List;
+
+/** Default behaviour of DialogCallback2's show/hide/granted/result events: nothing to do. */
+public final class PermissionCallbacks {
+    private PermissionCallbacks() {
+    }
+
+    public static void onShow(DialogCallback2 callback) {
+    }
+
+    public static void onHide(DialogCallback2 callback) {
+    }
+
+    public static void onGranted(DialogCallback2 callback, List<String> permissions) {
+    }
+
+    public static void onResult(DialogCallback2 callback, boolean allGranted) {
+    }
+}

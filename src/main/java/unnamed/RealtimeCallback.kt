@@ -1,0 +1,4 @@
+package unnamed
+
+/** Realtime weather for the hot-start splash (same callbacks as WeatherCallback). */
+interface RealtimeCallback : WeatherCallback

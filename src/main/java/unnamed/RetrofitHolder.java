@@ -1,0 +1,53 @@
+package unnamed;
+
+import java.util.concurrent.TimeUnit;
+
+import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * The app's shared Retrofit: Gson, RxJava2, and the Domain-Name header routing of RetrofitUrlManager
+ * (the real hosts are hidden; the base URL below is only a placeholder that the routing replaces).
+ */
+public final class RetrofitHolder {
+    private static final String PLACEHOLDER_BASE_URL = "http://localhost/";
+
+    public static final RetrofitHolder instance = new RetrofitHolder();
+
+    private volatile Retrofit retrofit;
+
+    public static RetrofitHolder getInstance() {
+        return instance;
+    }
+
+    public Retrofit getRetrofit() {
+        if (retrofit == null) {
+            synchronized (this) {
+                if (retrofit == null) {
+                    OkHttpClient client = RetrofitUrlManager.getInstance().with(new OkHttpClient.Builder())
+                            .connectTimeout(15, TimeUnit.SECONDS)
+                            .readTimeout(15, TimeUnit.SECONDS)
+                            .build();
+                    retrofit = new Retrofit.Builder()
+                            .baseUrl(PLACEHOLDER_BASE_URL)
+                            .client(client)
+                            .addConverterFactory(GsonConverterFactory.create())
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                            .build();
+                }
+            }
+        }
+        return retrofit;
+    }
+
+    public Retrofit getUserService() {
+        return getRetrofit();
+    }
+
+    public void clearCache() {
+        retrofit = null;
+    }
+}

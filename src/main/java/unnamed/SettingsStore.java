@@ -1,0 +1,30 @@
+package unnamed;
+
+import com.comm.common_sdk.config.bean.GlobalEntity;
+import com.comm.common_sdk.config.bean.SwitchEntity;
+
+/** Stores the parsed app config: in memory (UserSession2) and its raw text on disk. */
+public final class SettingsStore {
+    private static final SettingsStore INSTANCE = new SettingsStore();
+    private static final String KEY_CONFIG = "settings_config";
+
+    public static SettingsStore getInstance() {
+        return INSTANCE;
+    }
+
+    public void setGlobalConfig(GlobalEntity globalEntity) {
+        UserSession2.getInstance().setGlobalEntity(globalEntity);
+    }
+
+    public void setSwitchConfig(SwitchEntity switchEntity) {
+        UserSession2.getInstance().setSwitchEntity(switchEntity);
+    }
+
+    public String readConfig() {
+        return PreferenceStore.getInstance().getString(KEY_CONFIG, "");
+    }
+
+    public void saveConfig(String config) {
+        PreferenceStore.getInstance().putString(KEY_CONFIG, config);
+    }
+}

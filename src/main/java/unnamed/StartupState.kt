@@ -1,0 +1,7 @@
+package unnamed
+
+/** Where the current start came from. */
+object StartupState {
+    @JvmStatic
+    var source: String = ""
+}

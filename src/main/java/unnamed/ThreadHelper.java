@@ -1,0 +1,16 @@
+package unnamed;
+
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/** Runs work off the main thread. */
+public final class ThreadHelper {
+    private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
+
+    private ThreadHelper() {
+    }
+
+    public static void runAsync(Runnable task) {
+        EXECUTOR.execute(task);
+    }
+}

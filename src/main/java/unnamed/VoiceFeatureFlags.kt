@@ -1,0 +1,10 @@
+package unnamed
+
+/** Switches of the splash popup ad. */
+object VoiceFeatureFlags {
+    @JvmStatic
+    var adPreloadEnabled = true
+
+    @JvmStatic
+    fun isAdPreloadEnabled(): Boolean = adPreloadEnabled
+}

@@ -2,7 +2,7 @@ package unnamed
 
 import com.module.fishing.bean.QjAnglingSiteBean
 
-interface AnglingSiteView: BaseView {
+interface AnglingSiteView: LoadingView {
 
     /**
      * 放入数据

@@ -5,6 +5,6 @@ import com.module.livinindex.bean.LifeIndexRootBean
 /**
  * 描述: 生活指数类
  */
-interface LifeIndexView : BaseView {
+interface LifeIndexView : LoadingView {
     fun getLifeIndexDataSuccess(indexData: LifeIndexRootBean?)
 }

@@ -44,7 +44,7 @@ import unnamed.TabStatusListener;
 import unnamed.DensityUtils;
 import unnamed.ItemClickStats;
 import unnamed.StatusViewConfig;
-import unnamed.ScrollCallback;
+import unnamed.NewsCallback;
 import unnamed.Logger3;
 import unnamed.OnSelectListener;
 import unnamed.ChannelManager;
@@ -81,7 +81,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
     private int lastIndex = 0;
     private boolean indicatorVisible;
     private String pendingTabName = "";
-    private ScrollCallback scrollCallback;
+    private NewsCallback scrollCallback;
     private NewCommonNavigator commonNavigator;
     private IndicatorBase navigatorAdapter;
     private QjNewsPagerAdapter pagerAdapter;
@@ -317,7 +317,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
         }
     }
 
-    public void setScrollCallback(ScrollCallback scrollCallback) {
+    public void setScrollCallback(NewsCallback scrollCallback) {
         this.scrollCallback = scrollCallback;
     }
 

@@ -13,6 +13,20 @@ public interface IBasicCPUData {
 
     List<String> getSmallImageUrls();
 
+    String getThumbUrl();
+
+    String getImage();
+
+    String getTitle();
+
+    String getBrandName();
+
+    String getUpdateTime();
+
+    String getContentClickUrl();
+
+    int getPlayCounts();
+
     void onImpression(View view);
 
     void handleClick(View view);

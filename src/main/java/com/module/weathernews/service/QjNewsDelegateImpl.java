@@ -24,7 +24,7 @@ import unnamed.DataLoadListener;
 import unnamed.MonitorReporter;
 import unnamed.PreferenceStore;
 import unnamed.RequestListener2;
-import unnamed.ScrollListener;
+import unnamed.NewsCallback;
 import unnamed.StringDecoder;
 
 @Route(path = "/news/news")
@@ -172,7 +172,7 @@ public class QjNewsDelegateImpl implements QjNewsServerDelegate {
     }
 
     @Override
-    public void registerNewsCallback(String channelId, ScrollListener scrollCallback) {
+    public void registerNewsCallback(String channelId, NewsCallback scrollCallback) {
         QjNewsContainerBean containerBean = newsContainers.get(channelId);
         if (containerBean != null) {
             QjNewsFrameLayout newsView = containerBean.getDefaultTsNews();

@@ -1,0 +1,10 @@
+package unnamed
+
+import com.module.weathernews.bean.QjNewsTabChannelBean
+
+/** Answer of the news channel request. */
+interface ChannelCallback {
+    fun onSuccess(result: List<QjNewsTabChannelBean>?)
+
+    fun onFailure()
+}

@@ -1,0 +1,4 @@
+package com.module.livinindex.bean
+
+/** Answer of the life index detail request: one item per day. */
+class LifeIndexDetailBean : ArrayList<LifeIndexDetailBeanItem>()

@@ -8,7 +8,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * The app-wide objects that pages and their Dagger components take: the application, the Retrofit service
- * provider, the Rx error handler, the image loader and Gson. The application holds it (see {@link StateHolder}).
+ * provider, the Rx error handler, the image loader, Gson and the activity stack. The application holds it
+ * (see {@link StateHolder}).
  */
 public interface AppComponent {
     Application application();
@@ -22,4 +23,8 @@ public interface AppComponent {
     ImageLoader2 imageLoader();
 
     Gson gson();
+
+    ActivityStackManager activityStackManager();
+
+    ActivityStackManager appManager();
 }

@@ -29,6 +29,7 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
+import unnamed.ActivityStackManager;
 import unnamed.AppComponent;
 import unnamed.ImageLoader2;
 import unnamed.ServiceProvider;
@@ -200,11 +201,13 @@ public class BaseApplication extends Application implements StateHolder {
         private final Gson gson = new Gson();
         private final RxErrorHandler errorHandler;
         private final ImageLoader2 imageLoader = new ImageLoader2();
+        private final ActivityStackManager activityStackManager;
         private Retrofit retrofit;
 
         Component(Application application) {
             this.application = application;
             this.errorHandler = RxErrorHandler.builder().with(application).build();
+            this.activityStackManager = ActivityStackManager.getInstance().init(application);
         }
 
         @Override
@@ -235,6 +238,16 @@ public class BaseApplication extends Application implements StateHolder {
         @Override
         public Gson gson() {
             return gson;
+        }
+
+        @Override
+        public ActivityStackManager activityStackManager() {
+            return activityStackManager;
+        }
+
+        @Override
+        public ActivityStackManager appManager() {
+            return activityStackManager;
         }
 
         @Override

@@ -10,14 +10,14 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.POST;
 
-/** App config and splash image requests (paths are hidden). */
+/** App config and splash image requests (paths are hidden: "." is the domain's base URL, which the Domain-Name routing sets). */
 public interface HelperApiService {
 
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: config")
     Observable<BaseResponse<String>> fetchConfig(@Body RequestBody body);
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: config")
     Observable<BaseResponse<QjSplashEntity>> fetchSplash();
 }

@@ -30,7 +30,7 @@ object ViewBindingInflater2 {
         layoutInflater: LayoutInflater
     ): Binding? {
         try {
-            val inflate = viewBindingClass.getMethod(
+            val inflate = findStaticMethod(viewBindingClass,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 *arrayOf(LayoutInflater::class.java)
             )
@@ -48,7 +48,7 @@ object ViewBindingInflater2 {
         container: ViewGroup?
     ): Binding? {
         try {
-            val inflate = viewBindingClass.getMethod(
+            val inflate = findStaticMethod(viewBindingClass,
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 *arrayOf(
                     LayoutInflater::class.java, ViewGroup::class.java, java.lang.Boolean.TYPE
@@ -61,6 +61,18 @@ object ViewBindingInflater2 {
         return null
     }
 
+
+    /**
+     * The binding's public static factory with these parameter types: by its name, or (the name being a hidden
+     * string) the one such method that returns the binding class.
+     */
+    private fun findStaticMethod(clazz: Class<*>, name: String, vararg types: Class<*>): java.lang.reflect.Method {
+        if (name.isNotEmpty()) return clazz.getMethod(name, *types)
+        return clazz.methods.first {
+            java.lang.reflect.Modifier.isStatic(it.modifiers) && clazz.isAssignableFrom(it.returnType) &&
+                it.parameterTypes.contentEquals(types)
+        }
+    }
 
     fun resolveBindingClass(o: Any): Class<out ViewBinding>? {
         var clazz: Class<*> = o.javaClass

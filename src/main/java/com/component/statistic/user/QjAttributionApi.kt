@@ -6,9 +6,9 @@ import retrofit2.http.Body
 import retrofit2.http.Headers
 import retrofit2.http.POST
 
-/** Install-attribution report (path hidden). */
+/** Install-attribution report (path hidden: "." is the domain's base URL, which the Domain-Name routing sets). */
 interface QjAttributionApi {
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: user")
     suspend fun attribute(@Body body: RequestBody): BaseResponse<Any>?
 }

@@ -1,0 +1,7 @@
+package unnamed
+
+/** Which page the user came from, for attribution statistics. */
+object AttributionState {
+    @JvmField
+    var pageSource: String = ""
+}

@@ -1,0 +1,97 @@
+package unnamed;
+
+import android.text.TextUtils;
+
+import com.component.modifycity.service.QjDBSubDelegateService;
+import com.service.dbcitys.entity.AttentionCityEntity;
+
+import java.util.List;
+
+/**
+ * Looks up followed cities in the city database (QjDBSubDelegateService): by area code, the located one,
+ * the default one, the one the home page shows now.
+ */
+public final class CityDbManager {
+    private static final CityDbManager INSTANCE = new CityDbManager();
+
+    private CityDbManager() {
+    }
+
+    public static CityDbManager getInstance() {
+        return INSTANCE;
+    }
+
+    private List<AttentionCityEntity> all() {
+        try {
+            return QjDBSubDelegateService.getInstance().queryAllAttentionCitys();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public AttentionCityEntity getAttentionCity(String areaCode) {
+        if (TextUtils.isEmpty(areaCode)) {
+            return null;
+        }
+        List<AttentionCityEntity> cities = all();
+        if (cities != null) {
+            for (AttentionCityEntity city : cities) {
+                if (city != null && areaCode.equals(city.getAreaCode())) {
+                    return city;
+                }
+            }
+        }
+        return null;
+    }
+
+    public AttentionCityEntity queryAttention(String areaCode) {
+        return getAttentionCity(areaCode);
+    }
+
+    public AttentionCityEntity findByAreaCode(String areaCode) {
+        return getAttentionCity(areaCode);
+    }
+
+    public AttentionCityEntity getCityByAreaCode(String areaCode) {
+        return getAttentionCity(areaCode);
+    }
+
+    /** The located city. */
+    public AttentionCityEntity getLocationCity() {
+        try {
+            return QjDBSubDelegateService.getInstance().getLocationedCity();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    /** The located city (the alert page's name for it). */
+    public AttentionCityEntity getAttentionCity() {
+        return getLocationCity();
+    }
+
+    public AttentionCityEntity getDefaultCity() {
+        try {
+            return QjDBSubDelegateService.getInstance().getDefaultedCity();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return null;
+        }
+    }
+
+    public AttentionCityEntity getFirstAttentionCity() {
+        List<AttentionCityEntity> cities = all();
+        return cities == null || cities.isEmpty() ? null : cities.get(0);
+    }
+
+    /** The city the home page shows now, else the default city, else the first one. */
+    public AttentionCityEntity getCurrentCity() {
+        AttentionCityEntity city = getAttentionCity(AppContextProvider.getInstance().getAreaCode());
+        if (city == null) {
+            city = getDefaultCity();
+        }
+        return city != null ? city : getFirstAttentionCity();
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The AQI map page's data source (the stations come with the page's intent). */
+public interface IQjAqiMapModel {
+}

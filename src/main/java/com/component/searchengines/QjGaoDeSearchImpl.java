@@ -14,7 +14,7 @@ import com.service.gaodesearch.QjGaoDeSearchService;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.QjAreaCodeCallback;
 import unnamed.QjGeocodeSearchCallback;
 import unnamed.QjSearchCityCallback;
@@ -63,7 +63,7 @@ public class QjGaoDeSearchImpl implements QjGaoDeSearchService {
                 SearchCityResponseEntity entity = new SearchCityResponseEntity();
                 entity.setAreaName(item.getTitle());
                 entity.setShowName(item.getTitle());
-                Logger.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger3.d(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}) + item.getTypeCode());
                 if (!TextUtils.isEmpty(item.getTypeCode()) &&
                         item.getTypeCode().startsWith(StringDecoder.decode(new byte[]{}, new byte[]{}))) {

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 
 import com.comm.common_sdk.base.response.AreaCodeResponse;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.StringDecoder;
 import unnamed.ToastUtils2;
 
@@ -31,7 +31,7 @@ public class QjParseHelper {
             return null;
         }
         //日志
-        Logger.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
+        Logger3.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
         try{
             return ToastUtils2.getComponent(context).getGson().fromJson(data, AreaCodeResponse.class);
         }catch (Exception e){

@@ -15,7 +15,7 @@ import com.amap.api.services.geocoder.StreetNumber;
 
 import java.util.List;
 
-import unnamed.Logger;
+import unnamed.Logger3;
 import unnamed.QjGeocodeSearchCallback;
 import unnamed.StringDecoder;
 
@@ -39,7 +39,7 @@ public class QjGeocodeSearchManager {
 
     public void setLocationAddress(double longitude, double latitude) {
         if (mGeocodeSearch == null) {
-            Logger.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         try {
@@ -59,7 +59,7 @@ public class QjGeocodeSearchManager {
      */
     public void setSearchListener(QjGeocodeSearchCallback callback) {
         if (callback == null || mGeocodeSearch == null) {
-            Logger.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Logger3.e(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return;
         }
         mGeocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {

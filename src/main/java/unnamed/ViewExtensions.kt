@@ -23,3 +23,18 @@ fun View.setMargins2(start: Int? = null, top: Int? = null, end: Int? = null, bot
 fun View.setTopMargin(top: Int) {
     setMargins2(top = top)
 }
+
+/** Sets the view's width and height (pixels). */
+fun View.setSize(width: Int, height: Int) {
+    val lp = layoutParams ?: ViewGroup.LayoutParams(width, height)
+    lp.width = width
+    lp.height = height
+    layoutParams = lp
+}
+
+/** Sets the view's height (pixels). */
+fun View.setHeight(height: Int) {
+    val lp = layoutParams ?: ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height)
+    lp.height = height
+    layoutParams = lp
+}

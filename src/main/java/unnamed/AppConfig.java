@@ -62,7 +62,7 @@ public class AppConfig {
     public static SimpleMap createCacheProvider(Application application, CacheConfig cacheConfig) {
         int cacheType = cacheConfig.getCacheType();
         if (cacheType != 2 && cacheType != 3 && cacheType != 4) {
-            return new LimitedCache<>(cacheConfig.getSize(application));
+            return new BoundedCache<>(cacheConfig.getSize(application));
         }
         return new PrefixedCache<>(cacheConfig.getSize(application));
     }
@@ -272,7 +272,7 @@ public class AppConfig {
         }
 
         public AppConfigBuilder setRequestFormatter(ConfigModule2.ConfigEntry configEntry) {
-            this.requestFormatter = CacheUtils.checkNotNull(configEntry, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            this.requestFormatter = Preconditions4.checkNotNull(configEntry, StringDecoder.decode(new byte[]{}, new byte[]{}));
             return this;
         }
 

@@ -21,7 +21,7 @@ public interface ConfigModule {
     /**
      * 使用 {@link AppLifecycleCallbacks} 在 {@link Application} 的生命周期中注入一些操作
      */
-    void injectAppLifecycle(@NonNull Context context, @NonNull List<AppLifecycleCallbacks> lifecycles);
+    void injectAppLifecycle(@NonNull Context context, @NonNull List<ApplicationLifecycle2> lifecycles);
 
     /**
      * 使用 {@link android.app.Application.ActivityLifecycleCallbacks} 在 Activity 的生命周期中注入一些操作

@@ -53,7 +53,7 @@ class PrefixedCache<V>(size: Int) : SimpleMap<String, V> {
 
     class KeyPrefixHelper {
         fun addPrefix(key: String): String {
-            KeyChecker.check(key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            Preconditions4.checkNotNull(key, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + key
         }
     }

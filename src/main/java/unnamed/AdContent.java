@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The image loading strategy set through {@link AppConfig.AppConfigBuilder#setCacheStrategy}.
+ */
+public interface AdContent {
+}

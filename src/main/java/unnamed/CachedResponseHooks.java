@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * The default {@link ResponseConverter}.
+ */
+public class CachedResponseHooks implements ResponseConverter {
+}

@@ -4,14 +4,14 @@ import android.app.Application
 import android.content.Context
 
 @Suppress("UNUSED", "UNCHECKED_CAST")
-class AppLifecycleDelegate : AppLifecycleCallbacks {
+class AppLifecycleDelegate : ApplicationLifecycle2 {
 
-    override fun onCreate(application: Application) {
+    override fun onCreate(application: Application?) {
     }
 
-    override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context?) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onTerminate(application: Application?) {
     }
 }

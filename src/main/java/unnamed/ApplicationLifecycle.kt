@@ -3,16 +3,16 @@ package unnamed
 import android.app.Application
 import android.content.Context
 
-class ApplicationLifecycle: AppLifecycleCallbacks {
-    override fun attachBaseContext(base: Context) {
+class ApplicationLifecycle : ApplicationLifecycle2 {
+    override fun attachBaseContext(base: Context?) {
 
     }
 
-    override fun onCreate(application: Application) {
+    override fun onCreate(application: Application?) {
 
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onTerminate(application: Application?) {
 
     }
 }

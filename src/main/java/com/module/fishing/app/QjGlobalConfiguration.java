@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentManager;
 import java.util.List;
 
 import unnamed.AppConfig;
-import unnamed.AppLifecycleCallbacks;
+import unnamed.ApplicationLifecycle2;
 import unnamed.AppLifecycleHandler;
 import unnamed.ConfigModule;
 
@@ -20,7 +20,7 @@ public final class QjGlobalConfiguration implements ConfigModule {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<AppLifecycleCallbacks> lifecycles) {
+    public void injectAppLifecycle(Context context, List<ApplicationLifecycle2> lifecycles) {
         lifecycles.add(new AppLifecycleHandler());
     }
 

@@ -6,11 +6,11 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import unnamed.AppConfig
-import unnamed.AppConfigModule
+import unnamed.ConfigModule
 import unnamed.ApplicationLifecycle2
 import unnamed.DefaultLifecycle
 
-class QjGlobalConfiguration : AppConfigModule {
+class QjGlobalConfiguration : ConfigModule {
 
     override fun injectAppLifecycle(context: Context, lifecycles: MutableList<ApplicationLifecycle2>) {
         lifecycles.add(DefaultLifecycle())

@@ -10,11 +10,11 @@ import java.util.List;
 import unnamed.ApplicationLifecycle2;
 import unnamed.ConfigModule;
 import unnamed.FeedbackAppLifecycle;
-import unnamed.GlobalConfig;
+import unnamed.AppConfig;
 
 public final class QjGlobalConfiguration implements ConfigModule {
     @Override
-    public void applyOptions(Context context, GlobalConfig.AppConfigBuilder builder) {
+    public void applyOptions(Context context, AppConfig.AppConfigBuilder builder) {
 
     }
 

@@ -3,7 +3,7 @@ package com.module.surrounding.app
 import android.app.Application
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import unnamed.GlobalConfigModule.AppConfigBuilder
+import unnamed.AppConfig.AppConfigBuilder
 import unnamed.AppInitializer
 import unnamed.ApplicationLifecycle2
 import unnamed.ConfigModule

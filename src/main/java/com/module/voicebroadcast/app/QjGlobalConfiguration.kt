@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import unnamed.AppConfig
-import unnamed.ApplicationLifecycle
+import unnamed.ApplicationLifecycle2
 import unnamed.ConfigModule
 import unnamed.QjAppLifecycle
 
@@ -14,7 +14,7 @@ class QjGlobalConfiguration : ConfigModule {
     override fun applyOptions(context: Context, builder: AppConfig.AppConfigBuilder) {
     }
 
-    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<ApplicationLifecycle>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<ApplicationLifecycle2>) {
         lifecycles.add(QjAppLifecycle())
     }
 

@@ -6,7 +6,7 @@ import android.content.Context
 import androidx.fragment.app.FragmentManager
 
 import unnamed.AppConfig
-import unnamed.ApplicationLifecycle
+import unnamed.ApplicationLifecycle2
 import unnamed.ApplicationLifecycleImpl
 import unnamed.ConfigModule
 
@@ -16,7 +16,7 @@ class QjGlobalConfiguration : ConfigModule {
      * @param context 上下文
      * @param lifecycles 可向框架中注入一些Application的生命周期回调
      */
-    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<ApplicationLifecycle>) {
+    override fun injectAppLifecycle(context: Context, lifecycles: MutableList<ApplicationLifecycle2>) {
         //向 Application 的生命周期中注入一些自定义逻辑
         lifecycles.add(ApplicationLifecycleImpl())
     }
@@ -25,7 +25,7 @@ class QjGlobalConfiguration : ConfigModule {
      * @param context 上下文
      * @param builder 使用此参数配置框架
      */
-    override fun applyOptions(context: Context, builder: AppConfig.Builder) {
+    override fun applyOptions(context: Context, builder: AppConfig.AppConfigBuilder) {
 
     }
 

@@ -15,7 +15,7 @@ import java.io.File;
 import java.util.List;
 
 import unnamed.AppInfoUtils;
-import unnamed.DeviceInfo;
+import android.provider.Settings;
 import unnamed.ImageUploadCallback;
 import unnamed.LogManager;
 import unnamed.NetworkUtils;
@@ -164,9 +164,9 @@ public class UpgradeManager {
             OsUpgradeRequestEntity entity = new OsUpgradeRequestEntity("0",
                     OsUpgradeServerDelegateImp.Companion.readAppNameCode(),
                     OsUpgradeServerDelegateImp.Companion.readChannelName(),
-                    AppInfoUtils.getVersionCode(activity) + "",
-                    AppInfoUtils.getVersionName(activity),
-                    DeviceInfo.getDeviceId() + "");
+                    AppInfoUtils.getVersionCode() + "",
+                    AppInfoUtils.getVersionName(),
+                    Settings.Secure.getString(activity.getContentResolver(), Settings.Secure.ANDROID_ID) + "");
             upgradeHelper.startUpgrade(entity, forceUpgrade);
         } else {
             if (listener != null) {

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Model of the life index detail page (its requests are made by the presenter). */
+interface LifeIndexDetailModel

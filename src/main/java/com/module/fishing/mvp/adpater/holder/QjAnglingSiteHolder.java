@@ -1,0 +1,21 @@
+package com.module.fishing.mvp.adpater.holder;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.comm.common_res.holder.CommItemHolder;
+
+/**
+ * Base holder of the angling page's list.
+ */
+public class QjAnglingSiteHolder extends CommItemHolder<Object> {
+    public QjAnglingSiteHolder(@NonNull View itemView) {
+        super(itemView);
+    }
+
+    @Override
+    public void bindData(Object item, java.util.List<Object> payloads) {
+        super.bindData(item, payloads);
+    }
+}

@@ -106,7 +106,7 @@ class AdBannerManager {
         val context = mContext
         val params = OsAdRequestParams()
             .setActivity(context as Activity).setAdPosition(adPosition)
-        val service = ServiceRouter.getInstance().getService(OsAdLibService::class.java) ?: return
+        val service = ServiceLocator2.getInstance().getService(OsAdLibService::class.java) ?: return
         service.requestAd(
             params,
             object : SimpleAdImplListener {

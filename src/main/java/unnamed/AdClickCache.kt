@@ -6,7 +6,7 @@ object AdClickCache {
 
     @JvmStatic
     fun recordClick(adPostion: String): Boolean {
-        val isClick = h.c().g(OsCallbackAppService::class.java)
+        val isClick = ServiceLocator2.c().g(OsCallbackAppService::class.java)
             .isClickAd(adPostion)
         if (isClick) {
             val key = "${adPostion}_clickad"

@@ -583,7 +583,7 @@ public class DialogManager {
     }
 
     public void checkAndShow(Activity activity) {
-        WeatherMainService service = ServiceRouter.getInstance().navigation(WeatherMainService.class);
+        WeatherMainService service = ServiceLocator2.getInstance().navigation(WeatherMainService.class);
         pendingId = getCurrentId();
         initWithPackages(FeatureSwitch.getSubTasks());
         if (pendingId == -1) {

@@ -8,11 +8,11 @@ class DrawCommodityHelper {
     // --- Service Factories ---
 
     object UserServiceFactory : Function0<QjUserService> {
-        override fun invoke(): QjUserService = ServiceRouter.getInstance().navigation(QjUserService::class.java)
+        override fun invoke(): QjUserService = ServiceLocator2.getInstance().navigation(QjUserService::class.java)
     }
 
     object EmptyCommodityFactory : Function0<WeatherMainService> {
-        override fun invoke(): WeatherMainService = ServiceRouter.getInstance().navigation(WeatherMainService::class.java)
+        override fun invoke(): WeatherMainService = ServiceLocator2.getInstance().navigation(WeatherMainService::class.java)
     }
 
     inner class OrderLaunchBlock(private val type: String) : suspend (TaskScope) -> Unit {

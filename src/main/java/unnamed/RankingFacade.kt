@@ -10,7 +10,7 @@ import com.service.ranking.QjRankingService
 
 object RankingFacade {
 
-    private val serviceLazy = lazy { h.c().g(QjRankingService::class.java) }
+    private val serviceLazy = lazy { ServiceLocator2.c().g(QjRankingService::class.java) }
 
     val service: QjRankingService?
         get() = serviceLazy.value

@@ -5,7 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
 import com.zalrilor.share.service.QjShareServerDelegate
 import unnamed.BindingHelper
-import unnamed.ServiceRouter
+import unnamed.ServiceLocator2
 
 /**
  * @Des 基类
@@ -21,7 +21,7 @@ abstract class QjBaseBusinessActivity<Binding : ViewDataBinding> : FragmentActiv
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        ServiceRouter.getInstance().inject(this)
+        ServiceLocator2.getInstance().inject(this)
         preInit()
         binding = BindingHelper.inflate(this)!! as Binding
         setContentView(binding.root)
@@ -40,11 +40,11 @@ abstract class QjBaseBusinessActivity<Binding : ViewDataBinding> : FragmentActiv
 
     override fun onPause() {
         super.onPause()
-        ServiceRouter.getInstance().navigation(QjShareServerDelegate::class.java)?.onActivityPause(this)
+        ServiceLocator2.getInstance().navigation(QjShareServerDelegate::class.java)?.onActivityPause(this)
     }
 
     override fun onResume() {
         super.onResume()
-        ServiceRouter.getInstance().navigation(QjShareServerDelegate::class.java)?.onActivityResume(this)
+        ServiceLocator2.getInstance().navigation(QjShareServerDelegate::class.java)?.onActivityResume(this)
     }
 }

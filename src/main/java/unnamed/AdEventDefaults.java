@@ -31,4 +31,13 @@ public final class AdEventDefaults {
     @JvmDefault
     public static void onAdError(AdListener adListener, OsAdCommModel osAdCommModel, String str, String str1, String str2) {
     }
+
+    public static void onAdVideoComplete(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    public static void onImageLoadEnd(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    public static void onStartActivity(AdListener adListener, OsAdCommModel osAdCommModel, String action, String url, String extra) {
+    }
 }

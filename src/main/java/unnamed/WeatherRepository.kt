@@ -27,14 +27,60 @@ class WeatherRepository private constructor() {
         callback(true)
     }
 
+    /** Realtime weather of the current city: kept from the weather service (the home page's last data). */
     fun requestRealtime(activity: Activity?, callback: WeatherCallback?) {
-        val data = cachedRealtime
+        val data = cachedRealtime ?: fromWeatherService(activity)?.also { cachedRealtime = it }
         if (data != null) callback?.onSuccess(data) else callback?.onFailed()
     }
 
+    /** One-sentence forecast of the coming hours, from the weather service. */
     fun requestFocus(activity: Activity?, refresh: Boolean, listener: FocusResultListener?) {
         val focus = cachedFocus
-        if (!focus.isNullOrEmpty()) listener?.onSuccess(focus) else listener?.onFailed()
+        if (!focus.isNullOrEmpty()) {
+            listener?.onSuccess(focus)
+            return
+        }
+        val delegate = WeatherManager.getInstance().getDelegate()
+        if (activity == null || delegate == null) {
+            listener?.onFailed()
+            return
+        }
+        try {
+            delegate.fetchWaterData(activity, refresh, object : FocusResultListener {
+                override fun onSuccess(focus: String?) {
+                    cachedFocus = focus
+                    listener?.onSuccess(focus)
+                }
+
+                override fun onFailed() {
+                    listener?.onFailed()
+                }
+            })
+        } catch (e: Exception) {
+            listener?.onFailed()
+        }
+    }
+
+    private fun fromWeatherService(activity: Activity?): WeatherData? {
+        val info = try {
+            WeatherManager.getInstance().getUser()
+        } catch (e: Exception) {
+            null
+        } ?: return null
+        if (!info.hasWeather()) return null
+        val skycon = activity?.let {
+            try {
+                WeatherResources.getWeatherBackground(it, info.skycon, info.isNight)
+            } catch (e: Exception) {
+                null
+            }
+        }
+        val name = address ?: try {
+            WeatherManager.getInstance().getDelegate()?.getCityName()
+        } catch (e: Exception) {
+            null
+        }
+        return WeatherData(name, skycon, FloatFormatter.format(info.temperature) + "\u00b0", info.windDirection ?: "", isLocated)
     }
 
     fun updateAreaCode(activity: Activity?, cityInfo: OsLocationCityInfo?, callback: FinishCallback?) {

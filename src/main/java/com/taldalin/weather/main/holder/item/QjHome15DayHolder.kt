@@ -58,7 +58,7 @@ class QjHome15DayHolder(
             binding.rv15Day.visibility = View.GONE
         }else{
             binding.rv15Day.visibility = View.VISIBLE
-            val mutableList = mutableListOf<D45WeatherX>()
+            val mutableList = arrayListOf<D45WeatherX>()
 
             day15List.forEachIndexed { index, w ->
                 w.cloneOrNull()?.let { w ->

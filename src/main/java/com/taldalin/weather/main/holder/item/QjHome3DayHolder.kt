@@ -40,7 +40,7 @@ class QjHome3DayHolder(
             binding.rl3Day.visibility = View.GONE
         }else{
             binding.rl3Day.visibility = View.VISIBLE
-            val mutableList = mutableListOf<D45WeatherX>()
+            val mutableList = arrayListOf<D45WeatherX>()
 
             day3List.forEachIndexed { index, w ->
                 w.cloneOrNull()?.let { w ->

@@ -14,10 +14,14 @@ class Days45ListCallback(
     private val threeDaysBean: QjDaysThreeItemBean?,
     private val hour24Bean: QjHome24HourBean?
 ) : WeatherDataCallback {
+    /** Fills only the 45-day item (its near days and its days), as the cache refresh does. */
+    constructor(days45Bean: QjDays45ItemBean?) : this(days45Bean, null, null, null)
+
     override fun onDays2Loaded(day2List: ArrayList<D45WeatherX>, days16: QjDays16Bean?) {
         homeItem?.day2List = day2List
         threeDaysBean?.threeDays = day2List
         hour24Bean?.day2List = day2List
+        days45Bean?.day3List = day2List
     }
 
     override fun onDays45Loaded(day16List: ArrayList<D45WeatherX>, days16: QjDays16Bean?) {

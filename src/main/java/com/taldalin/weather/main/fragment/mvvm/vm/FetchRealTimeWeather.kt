@@ -15,7 +15,7 @@ import unnamed.WeatherApi7
 class FetchRealTimeWeather(
     private val entity: AttentionCityEntity,
     private val model: QjWeatherModel,
-    private val activity: Activity,
+    private val activity: Activity?,
     private val cacheKey: String,
     private val permissionKey: String
 ) : suspend (TaskScope) -> Unit {

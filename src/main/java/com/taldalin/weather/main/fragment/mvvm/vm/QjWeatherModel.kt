@@ -9,6 +9,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.comm.common_res.entity.CommItemADBean
+import com.comm.common_res.entity.CommItemBean
 import com.comm.common_res.entity.D45RainTrend
 import com.comm.common_res.entity.D45WeatherX
 import com.comm.common_res.entity.Day3Compare
@@ -276,9 +277,10 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
             }else{
                 data.add(DefaultWeatherItem())
             }
-            responseData.list = data
+            @Suppress("UNCHECKED_CAST")
+            responseData.list = data as List<CommItemBean>
             responseData.isSuccess = isSuccess
-            responseData.cacheData = isCacheData
+            responseData.isCacheData = isCacheData
             responseData?.apply {
                 this@QjWeatherModel.responseData.postValue(this)
             }
@@ -287,7 +289,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
             val responseData = QjResponseData()
             responseData.list = null
             responseData.isSuccess = false
-            responseData.cacheData = true
+            responseData.isCacheData = true
             responseData?.apply {
                 this@QjWeatherModel.responseData.postValue(this)
             }

@@ -12,7 +12,7 @@ import unnamed.TaskScope
 class RefreshRealTimeWeather(
     private val entity: AttentionCityEntity?,
     private val model: QjWeatherModel,
-    private val activity: Activity
+    private val activity: Activity?
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {

@@ -21,7 +21,7 @@ import unnamed.WeatherApi7
 class WeatherFetchCoroutine(
     val entity: AttentionCityEntity,
     val model: QjWeatherModel,
-    val activity: Activity,
+    val activity: Activity?,
     val data: String,
     val value: String,
 ) : suspend (LaunchScope) -> Unit {

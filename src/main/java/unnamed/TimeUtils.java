@@ -83,4 +83,14 @@ public class TimeUtils {
     public static int toInt(double a) {
         return (int) a;
     }
+
+    /** A visibility in kilometres, as formatDecimal writes it. */
+    public static String formatDistanceKm(double km) {
+        return formatDecimal(km);
+    }
+
+    /** A visibility in whole metres. */
+    public static String formatDistanceM(double metres) {
+        return String.valueOf(toInt(metres));
+    }
 }

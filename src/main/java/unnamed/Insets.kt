@@ -1,0 +1,6 @@
+package unnamed
+
+/** Four margins (left, top, right, bottom) in pixels. */
+class Insets private constructor() {
+    class Builder(val left: Int, val top: Int, val right: Int, val bottom: Int)
+}

@@ -12,12 +12,12 @@ import java.util.Date
 import unnamed.CalendarDataHelper
 import unnamed.FestivalRepository
 
-class CalendarAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+class CalendarAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>((data as? MutableList<MultiItemEntity>) ?: data.toMutableList()) {
     val dataHelper: CalendarDataHelper = CalendarDataHelper.getInstance()
 
     private fun setCalendarText(date: Long, textView: TextView, dateDesc: String) {
         try {
-            FestivalRepository.loadFestival(mContext, Date(date), CalendarFestivalCallback(textView, this, date, dateDesc))
+            FestivalRepository.loadFestival(context, Date(date), CalendarFestivalCallback(textView, this, date, dateDesc))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -29,7 +29,7 @@ class CalendarAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<M
     }
 
     public override fun convert(helper: BaseViewHolder, multiItemEntity: MultiItemEntity) {
-        when (multiItemEntity.getItemType()) {
+        when (multiItemEntity.itemType) {
             1 -> {
                 val dayWeatherX = multiItemEntity as D45WeatherX
                 if (dataHelper.dateDescCache().containsKey(dayWeatherX.date)) {
@@ -37,7 +37,7 @@ class CalendarAdapter(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<M
                 } else {
                     setCalendarText(dayWeatherX.date, helper.getView<View>(R.id.text_date) as TextView, dayWeatherX.getDateDesc(D45WeatherX.TYPE_DATE_FORMAT_CALENDAR))
                 }
-                helper.setImageDrawable(R.id.image_icon_weather, dayWeatherX.getSkyconAll(mContext))
+                helper.setImageDrawable(R.id.image_icon_weather, dayWeatherX.getSkyconAll(context))
                 helper.setText(R.id.text_weather_status, dayWeatherX.getWeatherAllStatus())
                 if (dayWeatherX.selected) {
                     helper.setBackgroundRes(R.id.layout_item_calendar, R.drawable.qj_bg_forty_item_calendar_selected)

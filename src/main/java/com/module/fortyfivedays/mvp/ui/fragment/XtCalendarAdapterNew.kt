@@ -15,12 +15,12 @@ import unnamed.StringDecoder
 import unnamed.WeatherResources
 import unnamed.XtCalendarDataHelper
 
-class XtCalendarAdapterNew(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>(data) {
+class XtCalendarAdapterNew(data: List<MultiItemEntity>) : BaseMultiItemQuickAdapter<MultiItemEntity, BaseViewHolder>((data as? MutableList<MultiItemEntity>) ?: data.toMutableList()) {
     val dataHelper: XtCalendarDataHelper = XtCalendarDataHelper.getInstance()
 
     private fun setCalendarText(date: Long, textView: TextView, dateDesc: String) {
         try {
-            FestivalRepository.loadFestival(mContext, Date(date), XtCalendarFestivalCallback(textView, this, date, dateDesc))
+            FestivalRepository.loadFestival(context, Date(date), XtCalendarFestivalCallback(textView, this, date, dateDesc))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -32,7 +32,7 @@ class XtCalendarAdapterNew(data: List<MultiItemEntity>) : BaseMultiItemQuickAdap
     }
 
     public override fun convert(helper: BaseViewHolder, multiItemEntity: MultiItemEntity) {
-        when (multiItemEntity.getItemType()) {
+        when (multiItemEntity.itemType) {
             1 -> {
                 val dayWeather = multiItemEntity as D45WeatherX
                 if (dataHelper.dateDescCache().containsKey(dayWeather.date)) {
@@ -41,9 +41,9 @@ class XtCalendarAdapterNew(data: List<MultiItemEntity>) : BaseMultiItemQuickAdap
                     setCalendarText(dayWeather.date, helper.getView<View>(R.id.text_date) as TextView, dayWeather.getDateDesc(D45WeatherX.TYPE_DATE_FORMAT_CALENDAR))
                 }
                 if (CalendarDateHelper.isPastDate(dayWeather.date)) {
-                    helper.setTextColor(R.id.text_date, mContext.getResources().getColor(R.color.app_theme_text_third_level))
+                    helper.setTextColor(R.id.text_date, context.getResources().getColor(R.color.app_theme_text_third_level))
                 } else {
-                    helper.setTextColor(R.id.text_date, mContext.getResources().getColor(R.color.app_theme_text_first_level))
+                    helper.setTextColor(R.id.text_date, context.getResources().getColor(R.color.app_theme_text_first_level))
                 }
                 val textView = helper.getView<TextView>(R.id.text_water)
                 if (WeatherResources.isPrecipitationType(dayWeather.skycon?.all)) {
@@ -56,7 +56,7 @@ class XtCalendarAdapterNew(data: List<MultiItemEntity>) : BaseMultiItemQuickAdap
                     textView.visibility = View.GONE
                 }
                 helper.setImageDrawable(R.id.image_icon_weather,
-                        WeatherResources.getWeatherBackground(mContext, dayWeather.skycon?.all, false))
+                        WeatherResources.getWeatherBackground(context, dayWeather.skycon?.all, false))
                 if (dayWeather.selected) {
                     helper.setBackgroundRes(R.id.layout_item_calendar, R.drawable.qj_bg_forty_item_calendar_selected)   //选中固定背景
                     helper.getView<RelativeLayout>(R.id.layout_item_calendar).setSelected(true)

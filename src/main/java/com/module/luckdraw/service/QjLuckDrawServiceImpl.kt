@@ -23,7 +23,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
             methodName: String?,
             params: String?
     ) {
-        if (act is QjBaseLuckdrawActivity) {
+        if (act is QjBaseLuckdrawActivity<*>) {
             act.jsCallback(methodName, params)
         }
     }
@@ -51,7 +51,7 @@ class QjLuckDrawServiceImpl : QjLuckDrawService {
         jsParams.addProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), drawNum)
         jsParams.addProperty(StringDecoder.decode(byteArrayOf(), byteArrayOf()), pagePosition)
 
-        if (act is QjBaseLuckdrawActivity) {
+        if (act is QjBaseLuckdrawActivity<*>) {
             act.jsCallback(StringDecoder.decode(byteArrayOf(), byteArrayOf()), jsParams.toString())
         }
     }

@@ -79,7 +79,7 @@ class QjWebViewFragment() : QjBaseWebViewFragment<Destroyable>() {
         })
         AdLoader.getInstance().load(mContext, "", object : RequestCallback {
             override fun onSuccess() {}
-            override fun onFailed(errorId: Int, describe: String) {
+            override fun onFailed(errorId: Int, describe: String?) {
                 ResultCallbackHelper.onFailed(this, errorId, describe)
             }
         })

@@ -1,0 +1,21 @@
+package unnamed
+
+import com.comm.common_sdk.base.response.BaseResponse
+import okhttp3.RequestBody
+import retrofit2.http.Body
+import retrofit2.http.Headers
+import retrofit2.http.POST
+
+/**
+ * Order requests (paths hidden): a commodity's detail, and submitting an order.
+ */
+interface PaymentApi {
+
+    @Headers(value = ["Domain-Name: user"])
+    @POST("")
+    suspend fun fetchCommodity(@Body body: RequestBody?): BaseResponse<String?>?
+
+    @Headers(value = ["Domain-Name: user"])
+    @POST("")
+    suspend fun submitOrder(@Body body: RequestBody?): BaseResponse<String?>?
+}

@@ -12,7 +12,7 @@ class CouponFetchLambda(private val model: QjUserViewModel) : suspend (TaskScope
     override suspend fun invoke(scope: TaskScope) {
         val builder = RetrofitHolder.getInstance().getRetrofit()!!
         val ifa = builder.create(RightsApi::class.java)
-        val resp = ifa.weatherInfo()
+        val resp = ifa.getWeatherInfo()
         if (resp != null) {
             if (!resp.isSuccess()) {
                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -23,12 +23,12 @@ class CouponFetchLambda(private val model: QjUserViewModel) : suspend (TaskScope
                 val jp = JsonParser2.instance
                 val list: MutableList<CouponPayload>? =
                     jp.fromJson(decrypted, CouponTypeToken().getType()) as MutableList<CouponPayload>?
-                model.getCouponData().setValue(list)
+                model.couponData.setValue(list)
             } else {
-                model.getCouponData().setValue(null)
+                model.couponData.setValue(null)
             }
         } else {
-            model.getCouponData().setValue(null)
+            model.couponData.setValue(null)
         }
     }
 }

@@ -39,9 +39,9 @@ class LogoutLambda(private val mCode: String, private val model: QjUserViewModel
                 val rtEditor2 = rtClz.getInstance()
                 rtEditor2.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
             }
-            model.getLogoutData().setValue(resp.isSuccess)
+            model.logoutData.setValue(resp.isSuccess)
         } else {
-            model.getLogoutData().setValue(false)
+            model.logoutData.setValue(false)
         }
     }
 }

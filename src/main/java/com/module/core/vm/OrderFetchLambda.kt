@@ -28,12 +28,12 @@ class OrderFetchLambda(
                 val jp = JsonParser2.instance
                 val list: MutableList<OrderPayload>? =
                     jp.fromJson(decrypted, OrderTypeToken().getType()) as MutableList<OrderPayload>?
-                model.getOrderData().setValue(list)
+                model.orderData.setValue(list)
             } else {
-                model.getOrderData().setValue(null)
+                model.orderData.setValue(null)
             }
         } else {
-            model.getOrderData().setValue(null)
+            model.orderData.setValue(null)
         }
     }
 }

@@ -96,5 +96,8 @@ class UpgradeManager3 private constructor() {
         val instance: UpgradeManager3 by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             UpgradeManager3()
         }
+
+        @JvmStatic
+        fun instanceLazy(): UpgradeManager3 = instance
     }
 }

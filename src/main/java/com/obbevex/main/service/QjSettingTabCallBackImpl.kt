@@ -63,7 +63,7 @@ class QjSettingTabCallBackImpl : QjSettingTabCallBackDelegate {
      * 退出登录
      */
     class SignOutClickListener : DialogCallback2 {
-        override fun onClick(v: View) {
+        override fun onOkClick(v: View) {
             val userService =
                 ServiceLocator2.getInstance().getService(QjUserService::class.java)
             userService?.setLoginListener(SignOutCallback())
@@ -81,7 +81,7 @@ class QjSettingTabCallBackImpl : QjSettingTabCallBackDelegate {
 
     class RefreshActivityListener(val activity: FragmentActivity) :
         DialogCallback2 {
-        override fun onPermissionSuccess() {
+        override fun onPermissionGranted() {
             UpgradeDialogHelper2.getInstance().setActivity(activity)
             UpgradeManager3.instanceLazy()
                 .checkUpgrade(activity, true, null)

@@ -23,9 +23,9 @@ class MonthVoiceDownloader private constructor() {
     }
 
     companion object {
-        private val service by lazy { MonthVoiceDownloader() }
+        private val shared by lazy { MonthVoiceDownloader() }
 
         @JvmStatic
-        fun getService(): MonthVoiceDownloader = service
+        fun getService(): MonthVoiceDownloader = shared
     }
 }

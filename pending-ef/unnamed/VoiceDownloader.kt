@@ -23,9 +23,9 @@ class VoiceDownloader private constructor() {
     }
 
     companion object {
-        private val service by lazy { VoiceDownloader() }
+        private val shared by lazy { VoiceDownloader() }
 
         @JvmStatic
-        fun getService(): VoiceDownloader = service
+        fun getService(): VoiceDownloader = shared
     }
 }

@@ -11,14 +11,14 @@ interface QjVoicePlayDayService : IProvider {
     /**
      * 设置监听器
      */
-    fun registerVoiceListener(areaCode: String?, voicePlayListener: VoicePlayListener?)
+    fun registerVoiceListener(areaCode: String, voicePlayListener: VoicePlayListener)
 
     /**
      * 加载数据
      * @param areaCode
      * @param fromOtherProcess 是否来自其他进程，默认false
      */
-    fun loadVoiceData(areaCode: String?, fromOtherProcess: Boolean = false)
+    fun loadVoiceData(areaCode: String, fromOtherProcess: Boolean = false)
 
     /**
      * 清空数据
@@ -28,12 +28,12 @@ interface QjVoicePlayDayService : IProvider {
     /**
      * 是否可用
      */
-    fun isVoiceAvailable(areaCode: String?): Boolean
+    fun isVoiceAvailable(areaCode: String): Boolean
 
     /**
      * 保存播报数据
      */
-    fun saveVoiceEntity(areaCode: String?, voiceEntity: String?)
+    fun saveVoiceEntity(areaCode: String, voiceEntity: String)
 
     /**
      * 播放器标志

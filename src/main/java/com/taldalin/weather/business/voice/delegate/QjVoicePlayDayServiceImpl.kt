@@ -28,7 +28,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
     override fun loadVoiceData(areaCode: String, fromOtherProcess: Boolean) {
         if (fromOtherProcess) {
             try {
-                audioEntities = JsonParser2.fromJson(PreferenceStore.getStore().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""), AudioMapTypeToken().type)
+                audioEntities = JsonParser2.fromJson<LinkedHashMap<String, QjSpeechAudioEntity>>(PreferenceStore.getStore().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""), AudioMapTypeToken().type) ?: LinkedHashMap()
             } catch (e: Exception) {
                 e.printStackTrace()
             }
@@ -124,7 +124,7 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
 
     override fun saveVoiceEntity(areaCode: String, voiceEntity: String) {
         try {
-            audioEntities.put("$areaCode"+getDayKey(), JsonParser2.fromJson(voiceEntity, QjSpeechAudioEntity::class.java))
+            audioEntities.put("$areaCode"+getDayKey(), JsonParser2.fromJson(voiceEntity, QjSpeechAudioEntity::class.java)!!)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -141,4 +141,9 @@ class QjVoicePlayDayServiceImpl : QjVoicePlayDayService {
         return false
     }
 
+    private fun getDayKey(): String = dayTag ?: ""
+
+    private fun getLogTag(): String = dayName ?: ""
+
+    private fun getStorageKey(): String = dayDescription ?: ""
 }

@@ -8,6 +8,7 @@ import com.service.voiceplay.QjVoicePlayMonthService
 import com.taldalin.weather.app.QjMainApp
 import com.taldalin.weather.main.bean.QjSpeechAudioEntity
 import unnamed.AdRuntime
+import unnamed.PreferenceStore
 import unnamed.AppLogger
 import unnamed.JsonParser2
 import unnamed.StringDecoder
@@ -32,10 +33,10 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
 
     override fun loadVoiceData(areaCode: String, fromOtherProcess: Boolean) {
         if (fromOtherProcess) { //来自其他进程时读取存在硬盘里的语音数据
-            audioEntities = JsonParser2.fromJson(
-                AdRuntime.getPreferences().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""),
+            audioEntities = JsonParser2.fromJson<LinkedHashMap<String?, QjSpeechAudioEntity?>>(
+                PreferenceStore.getStore().getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""),
                 object : TypeToken<LinkedHashMap<String?, QjSpeechAudioEntity?>>() {}.type
-            ) as LinkedHashMap<String?, QjSpeechAudioEntity?>
+            ) ?: LinkedHashMap()
         }
 
         AppLogger.logWithTag(
@@ -142,8 +143,8 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
             voiceEntity,
             QjSpeechAudioEntity::class.java
         )
-        AdRuntime.getPreferences()
-            .edit(getStorageKey(), JsonParser2.toJson(audioEntities))
+        PreferenceStore.getStore()
+            .putString(getStorageKey(), JsonParser2.toJson(audioEntities))
     }
 
     override fun clearVoiceData() {
@@ -157,4 +158,9 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
     }
 
 
+    private fun getKeySuffix(): String = monthTag ?: ""
+
+    private fun getLogTag(): String = monthName ?: ""
+
+    private fun getStorageKey(): String = monthDescription ?: ""
 }

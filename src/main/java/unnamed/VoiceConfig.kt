@@ -81,9 +81,9 @@ class VoiceConfig private constructor() {
         @JvmField
         val store = Store()
 
-        private val instance by lazy { VoiceConfig() }
+        private val shared by lazy { VoiceConfig() }
 
         @JvmStatic
-        fun getInstance(): VoiceConfig = instance
+        fun getInstance(): VoiceConfig = shared
     }
 }

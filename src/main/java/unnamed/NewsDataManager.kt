@@ -37,9 +37,9 @@ class NewsDataManager private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NewsDataManager() }
+        private val shared by lazy { NewsDataManager() }
 
         @JvmStatic
-        fun getInstance(): NewsDataManager = instance
+        fun getInstance(): NewsDataManager = shared
     }
 }

@@ -18,9 +18,9 @@ class ChildRecyclerHelper private constructor() {
     fun findChildRecyclerView(layoutName: String?): RecyclerView? = newsService?.getNewsRecyclerView(layoutName)
 
     companion object {
-        private val instance by lazy { ChildRecyclerHelper() }
+        private val shared by lazy { ChildRecyclerHelper() }
 
         @JvmStatic
-        fun getInstance(): ChildRecyclerHelper = instance
+        fun getInstance(): ChildRecyclerHelper = shared
     }
 }

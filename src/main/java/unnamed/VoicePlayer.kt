@@ -104,9 +104,9 @@ class VoicePlayer private constructor() {
     }
 
     companion object {
-        private val instance by lazy { VoicePlayer() }
+        private val shared by lazy { VoicePlayer() }
 
         @JvmStatic
-        fun getInstance(): VoicePlayer = instance
+        fun getInstance(): VoicePlayer = shared
     }
 }

@@ -43,9 +43,9 @@ class ChannelManager private constructor() {
         channels?.map { it.channel_name ?: "" }?.toMutableList() ?: ArrayList()
 
     companion object {
-        private val instance by lazy { ChannelManager() }
+        private val shared by lazy { ChannelManager() }
 
         @JvmStatic
-        fun getInstance(): ChannelManager = instance
+        fun getInstance(): ChannelManager = shared
     }
 }

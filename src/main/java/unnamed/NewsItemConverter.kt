@@ -24,9 +24,9 @@ class NewsItemConverter private constructor() {
     }
 
     companion object {
-        private val instance by lazy { NewsItemConverter() }
+        private val shared by lazy { NewsItemConverter() }
 
         @JvmStatic
-        fun getInstance(): NewsItemConverter = instance
+        fun getInstance(): NewsItemConverter = shared
     }
 }

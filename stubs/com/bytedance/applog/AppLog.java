@@ -1,6 +1,6 @@
+/** Stand-in for ByteDance AppLog (statistics): instances record nothing beyond what the app reads back. */
 package com.bytedance.applog;
 
-/** Stand-in for ByteDance AppLog (statistics): instances record nothing beyond what the app reads back. */
 public final class AppLog {
     private static boolean encryptAndCompress;
 

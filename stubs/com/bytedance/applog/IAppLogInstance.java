@@ -1,3 +1,4 @@
+/** Stand-in for an AppLog instance: the calls the app makes on it. */
 package com.bytedance.applog;
 
 import android.app.Activity;
@@ -9,7 +10,6 @@ import org.json.JSONObject;
 
 import java.util.HashMap;
 
-/** Stand-in for an AppLog instance: the calls the app makes on it. */
 public interface IAppLogInstance {
     void init(Context context, InitConfig config);
 

@@ -1,8 +1,8 @@
+/** Stand-in for AppLog's id and config observer. */
 package com.bytedance.applog;
 
 import org.json.JSONObject;
 
-/** Stand-in for AppLog's id and config observer. */
 public interface IDataObserver {
     void onIdLoaded(String did, String iid, String ssid);
 

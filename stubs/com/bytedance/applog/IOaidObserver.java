@@ -1,6 +1,6 @@
+/** Stand-in for AppLog's OAID observer. */
 package com.bytedance.applog;
 
-/** Stand-in for AppLog's OAID observer. */
 public interface IOaidObserver {
     void onOaidLoaded(Oaid oaid);
 

@@ -1,8 +1,8 @@
+/** Stand-in for AppLog's init settings. */
 package com.bytedance.applog;
 
 import com.bytedance.applog.picker.Picker;
 
-/** Stand-in for AppLog's init settings. */
 public class InitConfig {
     private final String aid;
     private final String channel;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in AppLog instance: no statistics server is reachable, so there is no attribution data, no remote ids
+ * and no OAID; init gives the install a local device id (kept in preferences). Events are counted only.
+ */
 package com.bytedance.applog;
 
 import android.app.Activity;
@@ -13,10 +17,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
-/**
- * Stand-in AppLog instance: no statistics server is reachable, so there is no attribution data, no remote ids
- * and no OAID; init gives the install a local device id (kept in preferences). Events are counted only.
- */
 final class LocalAppLogInstance implements IAppLogInstance {
     private final List<IDataObserver> observers = new ArrayList<>();
     private final HashMap<String, Object> header = new HashMap<>();

@@ -1,3 +1,4 @@
+/** Stand-in for the Getui push SDK's receiving service: the app overrides the callbacks; none is called here. */
 package com.igexin.sdk;
 
 import android.app.Service;
@@ -9,7 +10,6 @@ import com.igexin.sdk.message.GTCmdMessage;
 import com.igexin.sdk.message.GTNotificationMessage;
 import com.igexin.sdk.message.GTTransmitMessage;
 
-/** Stand-in for the Getui push SDK's receiving service: the app overrides the callbacks; none is called here. */
 public abstract class GTIntentService extends Service {
     public static final String TAG = "GTIntentService";
 

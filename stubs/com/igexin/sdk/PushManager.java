@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the Getui push SDK entry: there is no push server here. initialize gives this install a client id
+ * (kept in preferences), setTag remembers the tags; no message ever arrives.
+ */
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.SharedPreferences;
 
 import java.util.UUID;
 
-/**
- * Stand-in for the Getui push SDK entry: there is no push server here. initialize gives this install a client id
- * (kept in preferences), setTag remembers the tags; no message ever arrives.
- */
 public class PushManager {
     public static final int SET_TAG_SUCCESS = 0;
     private static final String PREFS = "getui_stand_in";

@@ -1,6 +1,6 @@
+/** Stand-in for the Getui push tag: a name the push server groups clients by. */
 package com.igexin.sdk;
 
-/** Stand-in for the Getui push tag: a name the push server groups clients by. */
 public class Tag {
     private String name;
 

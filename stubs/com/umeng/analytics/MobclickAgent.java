@@ -1,8 +1,8 @@
+/** Stand-in for Umeng analytics: page and session statistics go nowhere here. */
 package com.umeng.analytics;
 
 import android.content.Context;
 
-/** Stand-in for Umeng analytics: page and session statistics go nowhere here. */
 public class MobclickAgent {
     public enum PageMode { AUTO, MANUAL, LEGACY_AUTO, LEGACY_MANUAL }
 

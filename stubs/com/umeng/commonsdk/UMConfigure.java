@@ -1,8 +1,8 @@
+/** Stand-in for Umeng's common SDK setup: remembers that it was set up, sends nothing. */
 package com.umeng.commonsdk;
 
 import android.content.Context;
 
-/** Stand-in for Umeng's common SDK setup: remembers that it was set up, sends nothing. */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
     private static boolean preInitialized;

@@ -1,6 +1,6 @@
+/** Stand-in for Umeng share's platform keys: kept, used by nothing here. */
 package com.umeng.socialize;
 
-/** Stand-in for Umeng share's platform keys: kept, used by nothing here. */
 public class PlatformConfig {
     private static String weixinAppId;
     private static String qqAppId;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for Umeng share's share action. No WeChat/QQ client exists here, so share() reports onStart and
+ * then onError (client not installed) on the main thread.
+ */
 package com.umeng.socialize;
 
 import android.app.Activity;
@@ -8,10 +12,6 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
 import com.umeng.socialize.media.UMWeb;
 
-/**
- * Stand-in for Umeng share's share action. No WeChat/QQ client exists here, so share() reports onStart and
- * then onError (client not installed) on the main thread.
- */
 public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the zhpan page indicator: draws one slider per page (pageSize from the options), the current
+ * page wider and in the checked colour; follows the pager through onPageScrolled / onPageSelected.
+ */
 package com.zhpan.indicator;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.view.View;
 
 import unnamed.IndicatorOptions;
 
-/**
- * Stand-in for the zhpan page indicator: draws one slider per page (pageSize from the options), the current
- * page wider and in the checked colour; follows the pager through onPageScrolled / onPageSelected.
- */
 public class IndicatorView extends View {
     private IndicatorOptions options = new IndicatorOptions();
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -1,8 +1,8 @@
+/** Stand-in for AMap's location SDK: a located position with its address parts and an error code (0 = success). */
 package com.amap.api.location;
 
 import android.location.Location;
 
-/** Stand-in for AMap's location SDK: a located position with its address parts and an error code (0 = success). */
 public class AMapLocation extends Location {
     public static final int LOCATION_SUCCESS = 0;
     public static final int ERROR_CODE_FAILURE_LOCATION = 12;

@@ -1,3 +1,9 @@
+/**
+ * Stand-in for AMap's location SDK. There is no location device here: the position comes from a setting,
+ * the SharedPreferences file {@link #SETTINGS} with the string keys latitude, longitude and optionally
+ * country, province, city, district, street, poiName, aoiName, address, adCode. Without latitude/longitude
+ * the client answers error {@link AMapLocation#ERROR_CODE_FAILURE_LOCATION}. Answers arrive on the main looper.
+ */
 package com.amap.api.location;
 
 import android.content.Context;
@@ -5,12 +11,6 @@ import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.Looper;
 
-/**
- * Stand-in for AMap's location SDK. There is no location device here: the position comes from a setting,
- * the SharedPreferences file {@link #SETTINGS} with the string keys latitude, longitude and optionally
- * country, province, city, district, street, poiName, aoiName, address, adCode. Without latitude/longitude
- * the client answers error {@link AMapLocation#ERROR_CODE_FAILURE_LOCATION}. Answers arrive on the main looper.
- */
 public class AMapLocationClient {
     public static final String SETTINGS = "amap_location";
 

@@ -1,6 +1,6 @@
+/** Stand-in for AMap's location SDK: the options callers set (kept, no effect on the stand-in's answer). */
 package com.amap.api.location;
 
-/** Stand-in for AMap's location SDK: the options callers set (kept, no effect on the stand-in's answer). */
 public class AMapLocationClientOption {
     public enum AMapLocationMode { Battery_Saving, Device_Sensors, Hight_Accuracy }
 

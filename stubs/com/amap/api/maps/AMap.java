@@ -1,3 +1,8 @@
+/**
+ * Stand-in for AMap's map SDK: the map model behind a {@link MapView}. It keeps the camera, markers and
+ * overlays the callers add, and draws them on a plain background in Web-Mercator projection (no tiles).
+ * Taps on the view reach the marker and map click listeners; camera changes reach the camera listener.
+ */
 package com.amap.api.maps;
 
 import android.graphics.Bitmap;
@@ -25,11 +30,6 @@ import com.amap.api.maps.model.PolylineOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AMap's map SDK: the map model behind a {@link MapView}. It keeps the camera, markers and
- * overlays the callers add, and draws them on a plain background in Web-Mercator projection (no tiles).
- * Taps on the view reach the marker and map click listeners; camera changes reach the camera listener.
- */
 public final class AMap {
     public static final float MIN_ZOOM = 3f;
     public static final float MAX_ZOOM = 20f;

@@ -1,8 +1,8 @@
+/** Stand-in for AMap's map SDK: distance on the earth's surface. */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 
-/** Stand-in for AMap's map SDK: distance on the earth's surface. */
 public final class AMapUtils {
     private AMapUtils() {
     }

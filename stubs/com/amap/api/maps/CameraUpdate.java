@@ -1,9 +1,9 @@
+/** Stand-in for AMap's map SDK: a change of the camera (new target, new zoom or a zoom step). */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
-/** Stand-in for AMap's map SDK: a change of the camera (new target, new zoom or a zoom step). */
 public final class CameraUpdate {
     final LatLng target;
     final Float zoom;

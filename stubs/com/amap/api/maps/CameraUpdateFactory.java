@@ -1,9 +1,9 @@
+/** Stand-in for AMap's map SDK: makes camera changes. */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.CameraPosition;
 import com.amap.api.maps.model.LatLng;
 
-/** Stand-in for AMap's map SDK: makes camera changes. */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }

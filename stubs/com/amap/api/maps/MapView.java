@@ -1,3 +1,4 @@
+/** Stand-in for AMap's map SDK: the map view; it draws its {@link AMap} and passes taps to it. */
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -7,7 +8,6 @@ import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
-/** Stand-in for AMap's map SDK: the map view; it draws its {@link AMap} and passes taps to it. */
 public class MapView extends FrameLayout {
     private final AMap map;
 

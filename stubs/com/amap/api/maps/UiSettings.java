@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: the map's own controls (the stand-in draws none of them). */
 package com.amap.api.maps;
 
-/** Stand-in for AMap's map SDK: the map's own controls (the stand-in draws none of them). */
 public final class UiSettings {
     private boolean myLocationButtonEnabled;
     private boolean zoomControlsEnabled = true;

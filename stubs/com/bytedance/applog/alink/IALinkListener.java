@@ -1,8 +1,8 @@
+/** Stand-in for AppLog's deep link / attribution listener. */
 package com.bytedance.applog.alink;
 
 import java.util.Map;
 
-/** Stand-in for AppLog's deep link / attribution listener. */
 public interface IALinkListener {
     void onALinkData(Map<String, String> routingInfo, Exception exception);
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the ByteDance AppLog view tracker: the app reports clicks, checks and page visibility to it.
+ * Statistics go nowhere here; the only call with an effect of its own is loadUrl, which loads the URL.
+ */
 package com.bytedance.applog.tracker;
 
 import android.view.MotionEvent;
@@ -7,10 +11,6 @@ import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 import android.widget.SeekBar;
 
-/**
- * Stand-in for the ByteDance AppLog view tracker: the app reports clicks, checks and page visibility to it.
- * Statistics go nowhere here; the only call with an effect of its own is loadUrl, which loads the URL.
- */
 public final class Tracker {
     private Tracker() {
     }

@@ -1,3 +1,7 @@
+/**
+ * Stand-in interface of the ad library: what it asks of the app (pages, routes, events, downloads).
+ * Implemented by the app (QjCallbackAppServiceImpl); the members only some callers use have defaults.
+ */
 package com.comm.ads.callback;
 
 import android.app.Activity;
@@ -10,10 +14,6 @@ import java.util.List;
 import unnamed.DownloadCallback3;
 import unnamed.StringPair2;
 
-/**
- * Stand-in interface of the ad library: what it asks of the app (pages, routes, events, downloads).
- * Implemented by the app (QjCallbackAppServiceImpl); the members only some callers use have defaults.
- */
 public interface OsCallbackAppService extends IProvider {
     void onAdCallback(String position, String adScene, String adExpandScene, int value);
 

@@ -1,3 +1,4 @@
+/** Stand-in interface of the ad library: the app's statistics for ad events (implemented by the app). */
 package com.comm.ads.callback;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
@@ -5,7 +6,6 @@ import com.comm.ads.callback.bean.OsAdStatisticBean;
 
 import java.util.Map;
 
-/** Stand-in interface of the ad library: the app's statistics for ad events (implemented by the app). */
 public interface OsCallbackStatisticService extends IProvider {
     void onAdEvent(String eventCode, Map<Object, Object> extra);
 

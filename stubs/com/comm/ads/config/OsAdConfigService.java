@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the ad library's config service: per ad position a switch (0 = open) and its config,
+ * loaded from the ad server.
+ */
 package com.comm.ads.config;
 
 import android.app.Activity;
@@ -7,10 +11,6 @@ import com.alibaba.android.arouter.facade.template.IProvider;
 
 import unnamed.RequestCallback;
 
-/**
- * Stand-in for the ad library's config service: per ad position a switch (0 = open) and its config,
- * loaded from the ad server.
- */
 public interface OsAdConfigService extends IProvider {
     void init(Context context, String position, RequestCallback callback);
 

@@ -1,3 +1,8 @@
+/**
+ * Stand-in for the ad library's config service: there is no ad server here, so the config loads empty,
+ * every ad position is closed (status -1) and has no config. Requests answer onSuccess (an empty config
+ * loaded) on the main thread. Closes of ad positions are counted.
+ */
 package com.comm.ads.config;
 
 import android.app.Activity;
@@ -12,11 +17,6 @@ import java.util.Map;
 
 import unnamed.RequestCallback;
 
-/**
- * Stand-in for the ad library's config service: there is no ad server here, so the config loads empty,
- * every ad position is closed (status -1) and has no config. Requests answer onSuccess (an empty config
- * loaded) on the main thread. Closes of ad positions are counted.
- */
 @Route(path = "/adConfig/service")
 public class OsAdConfigServiceImpl implements OsAdConfigService {
     public static final int STATUS_CLOSED = -1;

@@ -1,3 +1,4 @@
+/** Stand-in for the ad library's service: loads ads for ad positions (the stand-in never fills one). */
 package com.comm.ads.lib;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
@@ -6,7 +7,6 @@ import com.comm.ads.lib.bean.OsInitParamModel;
 
 import unnamed.AdListener;
 
-/** Stand-in for the ad library's service: loads ads for ad positions (the stand-in never fills one). */
 public interface OsAdLibService extends IProvider {
     void init(OsInitParamModel initParam);
 

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the ad library: no ad network is reachable here, so every request answers no fill
+ * (onAdError with the request's model) on the main thread, and the app goes on without the ad.
+ */
 package com.comm.ads.lib;
 
 import android.content.Context;
@@ -12,10 +16,6 @@ import com.comm.ads.lib.bean.OsInitParamModel;
 
 import unnamed.AdListener;
 
-/**
- * Stand-in for the ad library: no ad network is reachable here, so every request answers no fill
- * (onAdError with the request's model) on the main thread, and the app goes on without the ad.
- */
 @Route(path = "/adLib/service")
 public class OsAdLibServiceImpl implements OsAdLibService {
     public static final int CODE_NO_FILL = 20001;

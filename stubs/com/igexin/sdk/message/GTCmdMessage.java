@@ -1,6 +1,6 @@
+/** Stand-in for the Getui command result message. */
 package com.igexin.sdk.message;
 
-/** Stand-in for the Getui command result message. */
 public class GTCmdMessage {
     private int action;
 

@@ -1,6 +1,6 @@
+/** Stand-in for the Getui notification message. */
 package com.igexin.sdk.message;
 
-/** Stand-in for the Getui notification message. */
 public class GTNotificationMessage {
     private String appid;
     private String taskId;

@@ -1,6 +1,6 @@
+/** Stand-in for the Getui pass-through message. */
 package com.igexin.sdk.message;
 
-/** Stand-in for the Getui pass-through message. */
 public class GTTransmitMessage {
     private String taskId;
     private String messageId;

@@ -1,3 +1,4 @@
+/** Stand-in for Umeng share's image media: keeps its source. */
 package com.umeng.socialize.media;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.graphics.Bitmap;
 
 import java.io.File;
 
-/** Stand-in for Umeng share's image media: keeps its source. */
 public class UMImage {
     public enum CompressStyle { SCALE, QUALITY }
 

@@ -1,3 +1,4 @@
+/** Stand-in for Umeng share board's platform icon view. */
 package com.umeng.socialize.shareboard;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** Stand-in for Umeng share board's platform icon view. */
 public class SocializeImageView extends AppCompatImageView {
     public SocializeImageView(Context context) {
         super(context);

@@ -1,8 +1,8 @@
+/** Stand-in for AMap's map SDK: an icon image. */
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
 
-/** Stand-in for AMap's map SDK: an icon image. */
 public final class BitmapDescriptor {
     private final Bitmap bitmap;
 

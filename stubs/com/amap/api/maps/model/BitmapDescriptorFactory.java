@@ -1,10 +1,10 @@
+/** Stand-in for AMap's map SDK: makes icons from bitmaps or by drawing a view. */
 package com.amap.api.maps.model;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
-/** Stand-in for AMap's map SDK: makes icons from bitmaps or by drawing a view. */
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }

@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: where the map camera looks. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: where the map camera looks. */
 public final class CameraPosition {
     public final LatLng target;
     public final float zoom;

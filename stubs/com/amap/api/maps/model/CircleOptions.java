@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: a circle with a radius in metres. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: a circle with a radius in metres. */
 public final class CircleOptions {
     LatLng center;
     double radius;

@@ -1,8 +1,8 @@
+/** Stand-in for AMap's map SDK: an image overlay placed on a map. */
 package com.amap.api.maps.model;
 
 import com.amap.api.maps.AMap;
 
-/** Stand-in for AMap's map SDK: an image overlay placed on a map. */
 public final class GroundOverlay {
     private final AMap map;
     private final GroundOverlayOptions options;

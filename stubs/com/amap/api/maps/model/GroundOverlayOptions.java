@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: an image laid over a box of the map. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: an image laid over a box of the map. */
 public final class GroundOverlayOptions {
     BitmapDescriptor image;
     LatLngBounds bounds;

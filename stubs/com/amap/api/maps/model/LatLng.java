@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: a geographic point in degrees. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: a geographic point in degrees. */
 public final class LatLng {
     public final double latitude;
     public final double longitude;

@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: the box spanned by the points included in its builder. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: the box spanned by the points included in its builder. */
 public final class LatLngBounds {
     public final LatLng southwest;
     public final LatLng northeast;

@@ -1,3 +1,4 @@
+/** Stand-in for AMap's map SDK: a marker placed on a map by {@link AMap#addMarker}. */
 package com.amap.api.maps.model;
 
 import android.os.Handler;
@@ -6,7 +7,6 @@ import android.os.Looper;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.animation.Animation;
 
-/** Stand-in for AMap's map SDK: a marker placed on a map by {@link AMap#addMarker}. */
 public final class Marker {
     private final AMap map;
     private LatLng position;

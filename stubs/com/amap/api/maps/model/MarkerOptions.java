@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: how a marker is to be drawn. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: how a marker is to be drawn. */
 public final class MarkerOptions {
     LatLng position;
     BitmapDescriptor icon;

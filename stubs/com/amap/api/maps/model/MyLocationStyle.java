@@ -1,6 +1,6 @@
+/** Stand-in for AMap's map SDK: how the my-location point is drawn. */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's map SDK: how the my-location point is drawn. */
 public final class MyLocationStyle {
     public static final int LOCATION_TYPE_SHOW = 0;
     public static final int LOCATION_TYPE_LOCATE = 1;

@@ -1,9 +1,9 @@
+/** Stand-in for AMap's map SDK: a line through points. */
 package com.amap.api.maps.model;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for AMap's map SDK: a line through points. */
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     float width = 10f;

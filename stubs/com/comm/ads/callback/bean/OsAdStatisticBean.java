@@ -1,6 +1,6 @@
+/** Stand-in for the ad library's statistic bean: the fields the app fills and reads for ad events. */
 package com.comm.ads.callback.bean;
 
-/** Stand-in for the ad library's statistic bean: the fields the app fills and reads for ad events. */
 public class OsAdStatisticBean {
     private String adMotivating;
     private String adRequestType;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for the ad library's ad result model. The stand-in library never fills an ad, so a model only
+ * carries the request it answers (position, params) to the listener's onAdError.
+ */
 package com.comm.ads.lib.bean;
 
 import android.view.View;
@@ -8,10 +12,6 @@ import io.reactivex.ObservableEmitter;
 import unnamed.CloseListener;
 import unnamed.CommBean;
 
-/**
- * Stand-in for the ad library's ad result model. The stand-in library never fills an ad, so a model only
- * carries the request it answers (position, params) to the listener's onAdError.
- */
 public class OsAdCommModel<T> {
     private T data;
     private View adView;

@@ -1,9 +1,9 @@
+/** Stand-in for the ad library's request parameters (ad position, host activity, splash container). */
 package com.comm.ads.lib.bean;
 
 import android.app.Activity;
 import android.view.ViewGroup;
 
-/** Stand-in for the ad library's request parameters (ad position, host activity, splash container). */
 public class OsAdRequestParams {
     private Activity activity;
     private String adPosition;

@@ -1,10 +1,10 @@
+/** Stand-in for the ad library's init parameters: context, app and network ids, channel, switches. */
 package com.comm.ads.lib.bean;
 
 import android.content.Context;
 
 import java.util.List;
 
-/** Stand-in for the ad library's init parameters: context, app and network ids, channel, switches. */
 public class OsInitParamModel {
     private final Context context;
     private final String appId;

@@ -1,3 +1,4 @@
+/** Stand-in for the ad library's small "ad" mark shown on an ad. */
 package com.comm.ads.lib.widget;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-/** Stand-in for the ad library's small "ad" mark shown on an ad. */
 public class OsAdLogoView extends AppCompatTextView {
     public OsAdLogoView(Context context) {
         super(context);

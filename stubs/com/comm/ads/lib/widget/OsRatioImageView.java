@@ -1,3 +1,4 @@
+/** Stand-in for the ad library's image view whose height follows its width times a ratio. */
 package com.comm.ads.lib.widget;
 
 import android.content.Context;
@@ -5,7 +6,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-/** Stand-in for the ad library's image view whose height follows its width times a ratio. */
 public class OsRatioImageView extends AppCompatImageView {
     private float heightRatio;
 

@@ -1,10 +1,10 @@
+/** Stand-in for AMap's map SDK: a marker animation (the stand-in applies its end state). */
 package com.amap.api.maps.model.animation;
 
 import android.view.animation.Interpolator;
 
 import com.amap.api.maps.model.Marker;
 
-/** Stand-in for AMap's map SDK: a marker animation (the stand-in applies its end state). */
 public abstract class Animation {
     public interface AnimationListener {
         void onAnimationStart();

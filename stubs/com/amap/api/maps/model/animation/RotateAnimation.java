@@ -1,8 +1,8 @@
+/** Stand-in for AMap's map SDK: turns a marker from one angle to another. */
 package com.amap.api.maps.model.animation;
 
 import com.amap.api.maps.model.Marker;
 
-/** Stand-in for AMap's map SDK: turns a marker from one angle to another. */
 public class RotateAnimation extends Animation {
     private final float fromDegrees;
     private final float toDegrees;

@@ -1,3 +1,7 @@
+/**
+ * Stand-in for AMap's map SDK: a marker that moves along a path within a total duration. It steps from
+ * point to point; after each step the move listener hears the distance left (0 at the end).
+ */
 package com.amap.api.maps.utils.overlay;
 
 import android.os.Handler;
@@ -13,10 +17,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AMap's map SDK: a marker that moves along a path within a total duration. It steps from
- * point to point; after each step the move listener hears the distance left (0 at the end).
- */
 public class SmoothMoveMarker {
     public interface MoveListener {
         void move(double distance);

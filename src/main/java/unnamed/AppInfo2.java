@@ -19,6 +19,10 @@ public final class AppInfo2 {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
+    public static String getShoppingUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
     public static String getHost() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }

@@ -3,6 +3,7 @@
 // bound; initData() runs once the view exists; on destroy it unbinds, unregisters and destroys the presenter.
 package com.jess.arms.base;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -23,6 +24,7 @@ public abstract class BaseFragment<P extends Destroyable> extends Fragment {
     public static final String TAG = "BaseFragment";
 
     public P mPresenter;
+    protected Context mContext;
     private Unbinder mUnbinder;
 
     public abstract void setupFragmentComponent(AppComponent appComponent);
@@ -33,6 +35,12 @@ public abstract class BaseFragment<P extends Destroyable> extends Fragment {
 
     /** data handed to the fragment from outside */
     public abstract void setData(Object data);
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        mContext = context;
+    }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -6,6 +6,7 @@ import java.io.Serializable;
  * Base of every item shown by the multi-type list adapters: its view type picks the holder.
  */
 public class CommItemBean implements Serializable {
+    public boolean refresh;
 
     public int getViewType() {
         return 0;

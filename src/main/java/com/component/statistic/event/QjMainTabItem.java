@@ -16,8 +16,8 @@ public enum QjMainTabItem {
     SET_TAB("set_tab", "setting", "setting_page");
 
     public final String elementName;
-    public final String elementContent;
-    public final String pageId;
+    public String elementContent;
+    public String pageId;
 
     QjMainTabItem(String elementName, String elementContent, String pageId) {
         this.elementName = elementName;

@@ -22,7 +22,7 @@ public class QjShoppingStatisticHelper {
         if (!TextUtils.isEmpty(goodName)) {
             bean.goodName = goodName;
         }
-        QjStatistic.companion.onClick(bean);
+        QjStatistic.Companion.onClick(bean);
     }
 
     /**
@@ -34,7 +34,7 @@ public class QjShoppingStatisticHelper {
         bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         bean.elementContent = elementContent;
         bean.getEvents();
-        QjStatistic.companion.onShow(bean);
+        QjStatistic.Companion.onShow(bean);
     }
 
     /**
@@ -49,7 +49,7 @@ public class QjShoppingStatisticHelper {
         if (!TextUtils.isEmpty(goodName)) {
             bean.goodName = goodName;
         }
-        QjStatistic.companion.onClick(bean);
+        QjStatistic.Companion.onClick(bean);
     }
 
     /**
@@ -61,7 +61,7 @@ public class QjShoppingStatisticHelper {
         bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         bean.elementContent = elementContent;
         bean.getEvents();
-        QjStatistic.companion.onShow(bean);
+        QjStatistic.Companion.onShow(bean);
     }
 
     /**
@@ -70,6 +70,6 @@ public class QjShoppingStatisticHelper {
     public static void goodsMallChiShow() {
         QjEventBean bean = new QjEventBean();
         bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
-        QjStatistic.companion.onShow(bean);
+        QjStatistic.Companion.onShow(bean);
     }
 }

@@ -12,5 +12,9 @@ interface DrawerListener {
 
     fun onCitiesChanged() {}
 
+    fun onSelectCity(areaCode: String?) = onCityClick(areaCode)
+
+    fun onDefaultCityChanged() = onCitiesChanged()
+
     fun onTimeTick(millisUntilFinished: Long) {}
 }

@@ -60,6 +60,11 @@ public class TimeUtils {
     }
 
 
+    /** A millis text (as the sun rise/set times come) as millis; 0 when unreadable. */
+    public static long parseToMillis(String s) {
+        return parseLongSafe(s);
+    }
+
     public static long parseLongSafe(String s) {
         long ret = 0;
         try {

@@ -10,7 +10,7 @@ class ChartPaintFactory(val chartView: QjHome15DayChartView) : () -> Paint {
             isAntiAlias = true
             color = chartView.lineColor
             style = Paint.Style.STROKE
-            strokeWidth = chartView.lineWidth
+            strokeWidth = chartView.lineWidth.toFloat()
         }
     }
 }

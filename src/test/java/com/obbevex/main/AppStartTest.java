@@ -74,9 +74,23 @@ public class AppStartTest {
         return main;
     }
 
+    /** The bottom bar's tab views (hidden tab names show as empty text). */
+    static List<View> tabs(Activity main) {
+        ViewGroup bar = (ViewGroup) ((ViewGroup) main.findViewById(R.id.nav_tab)).getChildAt(0);
+        List<View> tabs = new ArrayList<>();
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            tabs.add(bar.getChildAt(i));
+        }
+        return tabs;
+    }
+
     static List<String> tabTitles(Activity main) {
         List<String> titles = new ArrayList<>();
-        collectTexts(main.findViewById(R.id.nav_tab), titles);
+        for (View tab : tabs(main)) {
+            List<String> texts = new ArrayList<>();
+            collectTexts(tab, texts);
+            titles.add(String.join(" ", texts));
+        }
         return titles;
     }
 

@@ -17,7 +17,7 @@ import com.taldalin.tianqi.R;
 public class AdCountdownDialog {
     public static final String LAST_SHOWN_KEY = StringDecoder.decode(new byte[]{}, new byte[]{});
     public static AdCountdownDialog instance = new AdCountdownDialog();
-    public AdDialog2 adDialog;
+    public AdDialog adDialog;
     public AdListener adListener;
     public Activity activity;
     public BaseDialog2 dialog;
@@ -85,7 +85,7 @@ public class AdCountdownDialog {
                         e.printStackTrace();
                     }
 
-                    adDialog = new AdDialog2(activity, adView);
+                    adDialog = new AdDialog(activity, adView);
                     adDialog.show();
                 }
             }

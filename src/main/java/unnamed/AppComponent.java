@@ -24,6 +24,10 @@ public interface AppComponent {
 
     Gson gson();
 
+    default Gson getGson() {
+        return gson();
+    }
+
     ActivityStackManager activityStackManager();
 
     ActivityStackManager appManager();

@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Dialog;
 import android.content.Context;
 import android.text.TextUtils;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -17,12 +18,19 @@ import com.taldalin.tianqi.R;
 public class BaseDialog2 extends Dialog {
 
     private Window ownerWindow;
+    private View dialogView;
 
     public BaseDialog2(Context context, int layoutId) {
         super(context, R.style.MyDialogTheme);
         if (layoutId != 0) {
-            setContentView(layoutId);
+            dialogView = LayoutInflater.from(context).inflate(layoutId, null);
+            setContentView(dialogView);
         }
+    }
+
+    /** The inflated content view of this dialog. */
+    public View getDialogView() {
+        return dialogView;
     }
 
     /** The window of the page that shows this dialog. */

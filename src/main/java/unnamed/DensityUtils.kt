@@ -22,6 +22,12 @@ class DensityUtils {
         }
 
         @JvmStatic
+        fun dp2px(context: Context?, dp: Number): Int {
+            val scale = context?.resources?.displayMetrics?.density ?: 0.0f
+            return (dp.toFloat() * scale + 0.5f).toInt()
+        }
+
+        @JvmStatic
         fun getTimeOfDayIcon(target: String): Int {
             return if (StringDecoder.decode(byteArrayOf(), byteArrayOf()) == target) {
                 R.mipmap.qj_video_await_morning

@@ -470,6 +470,84 @@ public class FeatureSwitch {
         return 1 == FeatureSwitch.getSwitchEntity().aolp;
     }
 
+    // ---- readable switches used by the home weather page (part B) ----
+
+    /** 弹窗广告前的提示弹窗 */
+    public static boolean isBeforeAdDialogEnabled() {
+        return false;
+    }
+
+    public static boolean isAdDialogEnabled() {
+        return isBeforeAdDialogEnabled();
+    }
+
+    /** 提示弹窗倒计时（秒） */
+    public static int getCountdownSeconds() {
+        return 3;
+    }
+
+    public static int countdownStart() {
+        return getCountdownSeconds();
+    }
+
+    public static int adInterval() {
+        return getAdInterval();
+    }
+
+    /** 首页刷新间隔（秒），0 = 默认 */
+    public static int getTimerInterval() {
+        return 0;
+    }
+
+    public static int getPureTimerInterval() {
+        return 300;
+    }
+
+    public static boolean isFirstLaunch() {
+        return false;
+    }
+
+    /** 首页卡片开关 */
+    public static boolean isNewsOn() {
+        return true;
+    }
+
+    public static boolean isWeatherVideoOn() {
+        return true;
+    }
+
+    public static boolean isZanEnabled() {
+        return false;
+    }
+
+    public static boolean isTyphoonEnabled() {
+        return true;
+    }
+
+    public static boolean isRedPacketEnabled() {
+        return false;
+    }
+
+    public static boolean isEnabled() {
+        return true;
+    }
+
+    public static boolean isRecognizerEnabled() {
+        return false;
+    }
+
+    public static boolean isNormalMode() {
+        return true;
+    }
+
+    public static boolean isCompactMode() {
+        return false;
+    }
+
+    public static boolean isDailyTabEnabled() {
+        return false;
+    }
+
     /**
      * 配置相关，解析出来
      */

@@ -13,4 +13,10 @@ public final class ThreadHelper {
     public static void runAsync(Runnable task) {
         EXECUTOR.execute(task);
     }
+
+    /** Names a thread (for logs and thread dumps) and hands it back. */
+    public static <T extends Thread> T setThreadName(T thread, String name) {
+        thread.setName(name);
+        return thread;
+    }
 }

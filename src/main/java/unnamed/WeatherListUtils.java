@@ -460,7 +460,7 @@ public class WeatherListUtils {
             Date today = DateUtils3.getToday();
             Date yesterday = DateUtils3.getYesterday();
             Date dayBeforeYesterday = DateUtils3.getDayBeforeYesterday();
-            Date current = DateUtils3.getCurrentDate();
+            String current = DateUtils3.getCurrentDate();
 
             for (D45WeatherX x : bean.days) {
                 if (x == null) continue;

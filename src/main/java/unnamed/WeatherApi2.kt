@@ -17,8 +17,8 @@ interface WeatherApi2 {
     @GET("")
     suspend fun getMinutelyRain(
         @Query("areaCode") areaCode: String,
-        @Query("city") city: String?,
-        @Query("district") district: String?,
+        @Query("lon") lon: String?,
+        @Query("lat") lat: String?,
         @Query("isGps") isGps: Int,
         @Query("keys") keys: String
     ): BaseResponse<WeatherBean>?
@@ -27,8 +27,8 @@ interface WeatherApi2 {
     @GET("")
     suspend fun getWeather(
         @Query("areaCode") areaCode: String,
-        @Query("city") city: String?,
-        @Query("district") district: String?,
+        @Query("lon") lon: String?,
+        @Query("lat") lat: String?,
         @Query("isGps") isGps: Int,
         @Query("keys") keys: String
     ): BaseResponse<WeatherBean>?

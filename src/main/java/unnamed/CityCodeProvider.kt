@@ -34,6 +34,10 @@ object CityCodeProvider {
     @JvmStatic
     fun formatDate(time: Long): String = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(Date(time))
 
+    /** Today's date text (yyyy-MM-dd): a value that changes once a day, for day-change checks. */
+    @JvmStatic
+    fun getCityCode(): String = formatDate(System.currentTimeMillis())
+
     @JvmStatic
     fun formatWeekday(time: Long): String = DateFormatUtils.formatWeekday(Date(time))
 

@@ -30,6 +30,26 @@ public final class CityDbManager {
         }
     }
 
+    /** All followed cities (a list the caller may sort), or null. */
+    public List<AttentionCityEntity> queryAttentionCities() {
+        List<AttentionCityEntity> cities = all();
+        return cities == null ? null : new java.util.ArrayList<>(cities);
+    }
+
+    /** Writes the weather fields of the given followed cities back to the database. */
+    public void saveAttentionCities(List<AttentionCityEntity> cities) {
+        if (cities == null) {
+            return;
+        }
+        for (AttentionCityEntity city : cities) {
+            try {
+                QjDBSubDelegateService.getInstance().updateCity(city);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+        }
+    }
+
     public AttentionCityEntity getAttentionCity(String areaCode) {
         if (TextUtils.isEmpty(areaCode)) {
             return null;

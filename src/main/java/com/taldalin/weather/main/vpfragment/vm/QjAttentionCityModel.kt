@@ -41,17 +41,17 @@ class QjAttentionCityModel(application: Application) : AndroidViewModel(applicat
         entityMap: Map<String, AttentionCityEntity>
     ): List<AttentionCityEntity>? {
         val attentionCityEntitiesSet: MutableSet<AttentionCityEntity> = LinkedHashSet<AttentionCityEntity>()
-        val nowDate: Date = DateUtils3.Companion.now()
+        val nowDate: Date = DateUtils3.now()
         if (attentionCityWeather != null && !attentionCityWeather.isEmpty()) {
             for (dayInfo in attentionCityWeather) {
-                val temp: Temp? = dayInfo.getTemp()
-                val skycon: Skycon? = dayInfo.getSkycon()
+                val temp: Temp? = dayInfo.temp
+                val skycon: Skycon? = dayInfo.skycon
                 if (temp != null && skycon != null) {
-                    val entity = entityMap[dayInfo.getAreaCode()]
+                    val entity = entityMap[dayInfo.areaCode]
                     if (entity != null) {
-                        val date = DateUtils3.Companion.formatDate(dayInfo.getDate())
+                        val date = DateUtils3.formatDate(dayInfo.date)
                         // Only weather for the current day is applied to the city
-                        if (DateUtils3.Companion.isSameDay(nowDate, DateUtils3.Companion.parseDate(dayInfo.getDate()))) {
+                        if (DateUtils3.isSameDay(nowDate, DateUtils3.parseDate(dayInfo.date))) {
                             entity.setLowestTemperature(temp.min.roundToInt().toString())
                             entity.setHighestTemperature(temp.max.roundToInt().toString())
                             entity.setWeatherDate("" + date)
@@ -61,9 +61,9 @@ class QjAttentionCityModel(application: Application) : AndroidViewModel(applicat
                             entity.setSkyCondition(skycon.all)
                             entity.setSkyDay(skycon.day)
                             entity.setSkyNight(skycon.night)
-                            entity.setDesc(dayInfo.getDesc())
-                            entity.setSunRiseTime(dayInfo.getSunrise().toString())
-                            entity.setSunSetTime(dayInfo.getSunset().toString())
+                            entity.setDesc(dayInfo.desc)
+                            entity.setSunRiseTime(dayInfo.sunrise.toString())
+                            entity.setSunSetTime(dayInfo.sunset.toString())
                             attentionCityEntitiesSet.add(entity)
                         }
                     }
@@ -117,7 +117,7 @@ class QjAttentionCityModel(application: Application) : AndroidViewModel(applicat
             attentionCitys = CityDbManager.getInstance().queryAttentionCities()
             if (attentionCitys != null && !attentionCitys.isEmpty() && attentionCitys.size > 1) {
                 attentionCitys.sort()
-                Logger3.Companion.debug(
+                Logger3.debug(
                     TAG,
                     StringDecoder.decode(
                         byteArrayOf(),
@@ -126,7 +126,7 @@ class QjAttentionCityModel(application: Application) : AndroidViewModel(applicat
                 )
             }
         } catch (e: java.lang.Exception) {
-            Logger3.Companion.error(
+            Logger3.error(
                 TAG,
                 StringDecoder.decode(
                     byteArrayOf(),
@@ -169,7 +169,7 @@ class QjAttentionCityModel(application: Application) : AndroidViewModel(applicat
                         val areaCode = attentionCity.areaCode
                         val cityCode = "" + areaCode
                         areaEntityMap[cityCode] = attentionCity
-                        val apiService = RetrofitHolder.Holder.getInstance().getRetrofit()!!
+                        val apiService = RetrofitHolder.getInstance().getRetrofit()!!
                             .create(AttentionWeatherService::class.java)
                         val response = apiService.getAttentionWeather(
                             cityCode,

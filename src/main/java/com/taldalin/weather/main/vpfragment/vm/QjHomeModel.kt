@@ -30,7 +30,7 @@ import unnamed.RequestCallback
 import unnamed.RetrofitHolder
 import unnamed.StringDecoder
 import unnamed.SuspendRunner
-import unnamed.WeatherApi
+import unnamed.WeatherApi7
 import unnamed.WeatherDbHelper
 import unnamed.WeatherListUtils
 import unnamed.WeatherManager
@@ -46,8 +46,8 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
     private fun initNetworkReceiver(context: Context?) {
         mNetworkReceiver = QjNetworkBroadcastReceiver()
         isInitNetStatus = true
-        mNetworkReceiver!!.setListener {
-            val changeNetworkBean = QjChangeNetworkBean(it, isInitNetStatus)
+        mNetworkReceiver!!.setListener { _, isConnected ->
+            val changeNetworkBean = QjChangeNetworkBean(isConnected, isInitNetStatus)
             changeNetworkData.postValue(changeNetworkBean)
             isInitNetStatus = false
         }
@@ -107,7 +107,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
                 SuspendRunner.run {
                     try {
                         val retrofit = RetrofitHolder.getInstance().getRetrofit()
-                        val mTestService = retrofit!!.create(WeatherApi::class.java)
+                        val mTestService = retrofit!!.create(WeatherApi7::class.java)
                         val response = mTestService.getWeather(attentionCityEntity.areaCode, AreaStore.readBackup(), AreaStore.readExtra(), attentionCityEntity.isPosition, appVersion)
                         if (null != response) {
                             if (response.isSuccess) {
@@ -181,7 +181,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
                 it.publishTime = publishTime
             }
             RealTimeWeatherCache.put(areaCode, realTimeWeatherBean)
-            WeatherManager.instance.cacheWeather(areaCode, JsonConverter.toJson<QjRealTimeWeatherBean>(realTimeWeatherBean))
+            WeatherManager.getInstance().cacheWeather(areaCode, JsonConverter.toJson<QjRealTimeWeatherBean>(realTimeWeatherBean))
         } else {
             realTimeWeatherBean = CachedRealTimeLoader.load(activity, areaCode, cityName)
         }

@@ -2,10 +2,13 @@ package unnamed;
 
 import androidx.annotation.NonNull;
 
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
+
 /**
  * Desc : 刷新操作回调接口
  */
-public interface RefreshListener {
+public interface RefreshListener extends OnRefreshListener {
     /**
      * 刷新时回调
      *

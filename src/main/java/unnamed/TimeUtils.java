@@ -24,6 +24,11 @@ public class TimeUtils {
         return d;
     }
 
+    /** A coordinate at the precision parseRounded reads it (4 places), for comparing two positions. */
+    public static double normalize(double value) {
+        return round(value, 4);
+    }
+
     public static double roundToOneDecimal(double value) {
         try {
             return round(value, 1);

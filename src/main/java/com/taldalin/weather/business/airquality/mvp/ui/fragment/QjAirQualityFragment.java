@@ -84,7 +84,7 @@ import unnamed.Logger3;
 import unnamed.LottieLoadingHelper;
 import unnamed.NetworkUtils2;
 import unnamed.PermissionDialogHelper2;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RequestCallback;
 import unnamed.StatusBarHelper;

@@ -29,7 +29,7 @@ import unnamed.DaggerQjAqiMapComponent;
 import unnamed.IQjAqiMapView;
 import unnamed.ImmersiveUtils;
 import unnamed.Logger;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.StringDecoder;
 

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 
 import com.taldalin.tianqi.R;
 
-import unnamed.DebouncingClickListener;
+import unnamed.ClickListener;
 import unnamed.StringDecoder;
 import unnamed.ViewFinder;
 
@@ -26,7 +26,7 @@ public class QjAqiMapActivity_ViewBinding implements Unbinder {
 		view =
 				ViewFinder.findRequiredView(source, R.id.iv_aqi_map_back, StringDecoder.decode(new byte[]{}, new byte[]{}));
 		backView = view;
-		view.setOnClickListener(new DebouncingClickListener() {
+		view.setOnClickListener(new ClickListener() {
 			@Override
 			public void doClick(View clickedView) {
 				target.onClick(clickedView);

@@ -5,8 +5,8 @@ package unnamed
  */
 class UserSession private constructor() {
 
-    fun buildUserParams(): Map<String, String?> {
-        val result = HashMap<String, String?>(4)
+    fun buildUserParams(): Map<String, String> {
+        val result = HashMap<String, String>(4)
 
         //准备参数
         val location = WeatherManager.getInstance().getLocation()
@@ -20,19 +20,20 @@ class UserSession private constructor() {
             lat = location?.latitude ?: ""
             lon = location?.longitude ?: ""
 
-            result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = lat
-            result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = lon
+            result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = lat ?: ""
+            result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = lon ?: ""
         }
         var area_code = ""
         if (location != null && location!!.areaCode != null) area_code = location!!.areaCode!!
         result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = area_code
-        result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = gps_type
+        result[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = gps_type ?: ""
 
         return result
     }
 
     companion object {
 
+        @get:JvmName("sessionOrNull")
         private var instance: UserSession? = null
             get() {
                 if (field == null) {
@@ -45,6 +46,9 @@ class UserSession private constructor() {
         fun getOrCreateInstance(): UserSession {
             return instance!!
         }
+
+        @JvmStatic
+        fun getInstance(): UserSession = getOrCreateInstance()
     }
 
 }

@@ -8,7 +8,7 @@ import io.reactivex.Observable
 interface WeatherRequestApi : BaseApi {
 
     fun requestWaterForM(
-        areaCode: String,
+        areaCode: String?,
         longitude: String,
         latitude: String,
         isGps: Int

@@ -1,6 +1,6 @@
 package com.module.meteorogram.activity
 
-import unnamed.ConfigResultListener
+import unnamed.ConfigCallback as ConfigResultListener
 
 class ConfigCallback : ConfigResultListener {
     override fun onConfigSuccess() {

@@ -20,6 +20,8 @@ class AdSwitchConfig {
         return bigFontEnabled
     }
 
+    fun isEnabled(): Boolean = isBigFontEnabled()
+
     fun restartApp() {
         ActivityStackManager.getInstance().finishAllActivities()
         val intent = Intent()

@@ -17,3 +17,6 @@ fun RecyclerView.setupGrid(spanCount: Int): GridLayoutManager = gridLayout(spanC
 
 /** A grid of [spanCount] columns whose items keep their size. */
 fun RecyclerView.fixedGridLayout(spanCount: Int): GridLayoutManager = gridLayout(spanCount, hasFixedSize = true)
+
+/** A vertical list (the add-city search results). */
+fun RecyclerView.setupLayout(): LinearLayoutManager = verticalLinearLayout()

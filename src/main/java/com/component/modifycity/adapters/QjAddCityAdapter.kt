@@ -13,7 +13,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.bytedance.applog.tracker.Tracker
-import com.chad.library.adapter.base.BaseQuickAdapter
+import unnamed.MultiTypeQuickAdapter as BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.common_res.entity.SearchCityResponseEntity
 import com.component.modifycity.mvp.ui.activity.QjAddCityActivity2
@@ -131,7 +131,7 @@ class QjAddCityAdapter : BaseQuickAdapter<SearchCityResponseEntity, BaseViewHold
 
     fun setNewData(searchText: String, data: List<SearchCityResponseEntity>?) {
         this.searchText = searchText
-        super.setNewData(data)
+        super.setNewData(data?.toMutableList())
     }
 
     override fun convert(helper: BaseViewHolder, item: SearchCityResponseEntity) {

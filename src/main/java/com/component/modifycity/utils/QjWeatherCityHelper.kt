@@ -18,11 +18,11 @@ class QjWeatherCityHelper {
         fun getUserAttentionCityEntity(areaInfoResponseEntity: QjAreaInfoResponseEntity): AttentionCityEntity {
             return AttentionCityEntity()
                 .apply {
-                    areaCode = areaInfoResponseEntity.getAreaCode()
-                    cityName = areaInfoResponseEntity.getAreaName()
+                    areaCode = areaInfoResponseEntity.areaCode
+                    cityName = areaInfoResponseEntity.areaName
                     attentionTime = DateUtils3.currentTime()
-                    cityType = areaInfoResponseEntity.getCityType()
-                    parentAreaCode = areaInfoResponseEntity.getParentAreaCode()
+                    cityType = areaInfoResponseEntity.cityType
+                    parentAreaCode = areaInfoResponseEntity.parentAreaCode
                     insertFrom = 1
                 }
         }

@@ -33,7 +33,7 @@ public class QjParseHelper {
         //日志
         Logger3.i(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + data);
         try{
-            return ToastUtils2.getComponent(context).getGson().fromJson(data, AreaCodeResponse.class);
+            return ToastUtils2.getComponent(context).gson().fromJson(data, AreaCodeResponse.class);
         }catch (Exception e){
             e.printStackTrace();
         }

@@ -8,4 +8,6 @@ import java.io.Serializable;
 public class AreaCodeResponse implements Serializable {
     /** 区域编码 */
     public String areaCode;
+    /** 上级区域编码 */
+    public String parentAreaCode;
 }

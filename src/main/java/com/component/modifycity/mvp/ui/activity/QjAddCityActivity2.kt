@@ -164,7 +164,7 @@ class QjAddCityActivity2 : BaseBusinessActivity<QjActivityAddCity2Binding>() {
         } else {
             binding.rlSearchCityResult.visibility = View.VISIBLE
             binding.llNoSearchCityHint.visibility = View.GONE
-            citySearchResultAdapter.setNewData(searchText,searchCityResponseEntities)
+            citySearchResultAdapter.setNewData(searchText,searchCityResponseEntities.filterNotNull())
             binding.searchCityResultRecycle.smoothScrollToPosition(0)
         }
     }

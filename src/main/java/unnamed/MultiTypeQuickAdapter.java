@@ -15,15 +15,17 @@ import java.util.List;
 /**
  * The served list adapter (BaseQuickAdapter 3.x) with the 2.x calls the city and scenic lists make:
  * a constructor taking only the data, a {@link MultiTypeDelegate} choosing each item's layout,
- * setNewData taking any list, and mContext.
+ * setNewData taking any list, mContext, and mData (the list shown; a subclass may put another list in it).
  */
 public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extends BaseQuickAdapter<T, VH> {
 
     private MultiTypeDelegate<T> multiTypeDelegate;
     protected Context mContext;
+    protected List<T> mData;
 
     public MultiTypeQuickAdapter(int layoutResId, @Nullable List<T> data) {
         super(layoutResId, data == null ? null : new ArrayList<>(data));
+        mData = getData();
     }
 
     public MultiTypeQuickAdapter(int layoutResId) {
@@ -45,6 +47,29 @@ public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extend
     @Override
     public void setNewData(@Nullable List<T> data) {
         super.setNewData(data == null ? null : new ArrayList<>(data));
+        mData = getData();
+    }
+
+    /** Shows the list a subclass put in mData. */
+    private void syncData() {
+        if (mData == null) {
+            mData = new ArrayList<>();
+        }
+        if (mData != getData()) {
+            setData$com_github_CymChad_brvah(mData);
+        }
+    }
+
+    @Override
+    protected int getDefItemCount() {
+        syncData();
+        return super.getDefItemCount();
+    }
+
+    @Override
+    public T getItem(int position) {
+        syncData();
+        return super.getItem(position);
     }
 
     @Override
@@ -61,9 +86,12 @@ public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extend
         if (mContext == null) {
             mContext = parent.getContext();
         }
-        if (multiTypeDelegate != null) {
-            return createBaseViewHolder(parent, multiTypeDelegate.getLayoutId(viewType));
+        VH holder = multiTypeDelegate != null
+                ? createBaseViewHolder(parent, multiTypeDelegate.getLayoutId(viewType))
+                : super.onCreateDefViewHolder(parent, viewType);
+        if (holder instanceof com.chad.library.adapter.base.BaseViewHolder) {
+            ((com.chad.library.adapter.base.BaseViewHolder) holder).setAdapter(this);
         }
-        return super.onCreateDefViewHolder(parent, viewType);
+        return holder;
     }
 }

@@ -61,4 +61,34 @@ public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.Bas
         getView(viewId).setBackgroundResource(backgroundRes);
         return this;
     }
+
+    private BaseQuickAdapter<?, ?> adapter;
+
+    /** The adapter whose item-child click listener addOnClickListener reports to. */
+    public BaseViewHolder setAdapter(BaseQuickAdapter<?, ?> adapter) {
+        this.adapter = adapter;
+        return this;
+    }
+
+    /** 2.x: a click on these child views goes to the adapter's OnItemChildClickListener with the item's position. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public BaseViewHolder addOnClickListener(int... viewIds) {
+        for (int viewId : viewIds) {
+            View view = getViewOrNull(viewId);
+            if (view == null) {
+                continue;
+            }
+            view.setClickable(true);
+            view.setOnClickListener(v -> {
+                if (adapter == null || adapter.getOnItemChildClickListener() == null) {
+                    return;
+                }
+                int position = getBindingAdapterPosition() - adapter.getHeaderLayoutCount();
+                if (position >= 0) {
+                    adapter.getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) adapter, v, position);
+                }
+            });
+        }
+        return this;
+    }
 }

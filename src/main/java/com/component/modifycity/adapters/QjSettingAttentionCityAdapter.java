@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
-import com.chad.library.adapter.base.BaseQuickAdapter;
+import unnamed.MultiTypeQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.component.modifycity.service.QjEdSubDelegateService;
 import com.service.dbcitys.entity.AttentionCityEntity;
@@ -28,7 +28,7 @@ import unnamed.StringDecoder;
 import unnamed.DateUtils3;
 import unnamed.WeatherResources;
 
-public class QjSettingAttentionCityAdapter extends BaseQuickAdapter<AttentionCityEntity, BaseViewHolder> {
+public class QjSettingAttentionCityAdapter extends MultiTypeQuickAdapter<AttentionCityEntity, BaseViewHolder> {
 
     private static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
 

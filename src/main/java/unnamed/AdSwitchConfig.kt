@@ -22,6 +22,8 @@ class AdSwitchConfig {
 
     fun isEnabled(): Boolean = isBigFontEnabled()
 
+    fun setBigFontEnabled(isBigFont: Boolean) = setBigFont(isBigFont)
+
     fun restartApp() {
         ActivityStackManager.getInstance().finishAllActivities()
         val intent = Intent()

@@ -25,6 +25,10 @@ public class ChoosePopupManager{
         return SingletonHolder.INSTANCE;
     }
 
+    public static ChoosePopupManager instance() {
+        return getInstance();
+    }
+
     public List<QjChooseBean> chooseBeans = null;
 
     public ChoosePopupManager() {}
@@ -71,14 +75,14 @@ public class ChoosePopupManager{
     }
 
     /** @noinspection unused*/
-    public void showWithDismissListener(Context ctx, ViewGroup container, IndexSelectListener listener, ActionCallback2 dismissListener) {
+    public void show(Context ctx, ViewGroup container, IndexSelectListener listener, ActionCallback2 dismissListener) {
         show(ctx, container, listener);
         this.dismissListener = dismissListener;
     }
 
 
     /** @noinspection unused*/
-    public void showWithListeners(Context ctx, ViewGroup container, IndexSelectListener listener, ActionCallback2 dismissListener, ActionCallback showListener) {
+    public void show(Context ctx, ViewGroup container, IndexSelectListener listener, ActionCallback2 dismissListener, ActionCallback showListener) {
         show(ctx, container, listener);
         this.dismissListener = dismissListener;
         this.showListener = showListener;
@@ -87,6 +91,22 @@ public class ChoosePopupManager{
     /** @noinspection unused*/
     public void setData(List<QjChooseBean> data) {
         chooseBeans = data;
+    }
+
+    public void setDateList(List<QjChooseBean> data) {
+        setData(data);
+    }
+
+    public void display() {
+        toggle();
+    }
+
+    public void refresh() {
+        toggle();
+    }
+
+    public void updateSelection() {
+        toggle();
     }
 
     /** @noinspection unused*/

@@ -4,6 +4,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 
@@ -25,4 +26,8 @@ object CoroutineLauncher {
         defaultsMask: Int,
         marker: Any?
     ): Job = launch(scope, context, start, block)
+
+    /** Runs block in context and returns its result (withContext). */
+    suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        withContext(context, block)
 }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.RequestOptions
 
 /** Glide loads into image views (skipped when the page is already gone). */
 object ImageLoader {
@@ -19,6 +20,17 @@ object ImageLoader {
         if (imageView == null || !isActivityAlive(context)) return
         try {
             Glide.with(imageView).load(model).into(imageView)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    @JvmStatic
+    fun load(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) {
+        if (imageView == null || !isActivityAlive(context)) return
+        try {
+            val request = Glide.with(imageView).load(model)
+            (if (options != null) request.apply(options) else request).into(imageView)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -2,5 +2,5 @@ package unnamed
 
 /** A position chosen in a list (the video date chooser). */
 interface IndexSelectListener {
-    fun onSelect(index: Int)
+    fun onIndexSelected(index: Int)
 }

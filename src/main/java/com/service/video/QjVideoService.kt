@@ -24,8 +24,8 @@ interface QjVideoService : IProvider {
      * @param publishDate yyyyMMddhhmm
      * @param property
      */
-    fun playVideo(ctx: Context, publishDate: String, property: String, autoPlay: Boolean)
+    fun playVideo(ctx: Context, publishDate: String?, property: String?, autoPlay: Boolean)
 
-    fun getVideoFragmentClass(ctx: Context): Class<Fragment>
+    fun getVideoFragmentClass(ctx: Context): Class<Fragment>?
 
 }

@@ -91,17 +91,17 @@ class QjVideoAdapter(context: FragmentActivity, list: MutableList<CommItemBean>)
                 parent,
                 false
             )
-            return QjVideoNewsHolder(view, StringDecoder.decode(byteArrayOf(), byteArrayOf()), mContext).apply {
+            return (QjVideoNewsHolder(view, StringDecoder.decode(byteArrayOf(), byteArrayOf()), mContext).apply {
                 mNewsHolder = this
                 setCallback(mCallback)
-            }
+            } as CommItemHolder<Any>)
         } else if (viewType == 2) {
             val view = QjLayoutItemVideoWeatherBinding.inflate(
                 LayoutInflater.from(parent.context),
                 parent,
                 false
             )
-            return QjVideoWeatherItemHolder(view, mCallback, mPublishDate, mVideoId, mAutoPlay)
+            return QjVideoWeatherItemHolder(view, mCallback, mPublishDate, mVideoId, mAutoPlay) as CommItemHolder<Any>
 
         } else if (viewType == 1) {
             val view = QjLayoutItemVideoAgBinding.inflate(
@@ -109,7 +109,7 @@ class QjVideoAdapter(context: FragmentActivity, list: MutableList<CommItemBean>)
                 parent,
                 false
             )
-             return QjVideoAgricultureItemHolder(view, mCallback)
+             return QjVideoAgricultureItemHolder(view, mCallback) as CommItemHolder<Any>
 
         } else if (viewType == CommItemADBean.TYPE_AD_FIRST
             || viewType == CommItemADBean.TYPE_AD_SECOND
@@ -118,7 +118,7 @@ class QjVideoAdapter(context: FragmentActivity, list: MutableList<CommItemBean>)
             val view = LayoutInflater.from(mContext)
                 .inflate(R.layout.comm_item_holder_ad, null, false)
 
-            return CommItemAdHolder(view, mContext.lifecycle)
+            return CommItemAdHolder(view, mContext.lifecycle) as CommItemHolder<Any>
 
         } else {
             return CommItemHolder(View(parent.context))
@@ -164,7 +164,7 @@ class QjVideoAdapter(context: FragmentActivity, list: MutableList<CommItemBean>)
     }
 
     fun getCurrentChildRecyclerView(): ChildRecyclerView? {
-        return mNewsHolder?.getRecyclerView()
+        return mNewsHolder?.recyclerView
     }
 
 }

@@ -162,7 +162,7 @@ class QjVideoControlHelper(private var context: Context?, private val binding: Q
                 bean != null && !bean.hasPreview)
 
 
-        binding?.includeCtrlLayout?.videoActCtlVideoTitle?.text = bean?.ctlDesc
+        binding?.includeCtrlLayout?.videoActCtlVideoTitle?.text = bean?.getCtlDesc()
         ImageLoader.loadImage(context,
             binding.includeCtrlLayout.videoActCtlVideoIcon, bean?.videoIcon)
 

@@ -27,7 +27,7 @@ class QjVideoViewModel(application: Application) : AndroidViewModel(application)
     }
 
     private fun parseData(activity: Activity?, videoData: QjVideoData?) {
-        CoroutineLauncher.launch(viewModelScope, SchedulerRegistry.getIoScheduler()) {
+        CoroutineLauncher.launch(viewModelScope, SchedulerRegistry.ioScheduler) {
             loadItems(videoData)
         }
     }

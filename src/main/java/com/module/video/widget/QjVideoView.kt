@@ -177,7 +177,7 @@ class QjVideoView : LinearLayout {
         Logger3.e(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         // 没有网络，直接结果返回
         if (!NetworkUtil.isNetworkAvailable(mContext)) {
-            ToastUtil.showCenterToast(R.string.toast_string_tips_no_net)
+            ToastUtil.showCenterToast(mContext.getString(R.string.toast_string_tips_no_net))
             return
         }
         EventBus.getDefault().post(HomeVideoGuideEvent("", false))
@@ -217,11 +217,11 @@ class QjVideoView : LinearLayout {
             // 封面
             val coverLp = binding?.videoCover?.layoutParams
             val converter = DisplayUtils.converter
-            val coverWidth = converter.screenWidth(mContext) - converter.dp(mContext, 38F + 1F + 15F)
+            val coverWidth = converter.screenWidth(mContext) - converter.dpToPx(mContext, 38F + 1F + 15F)
             coverLp?.height = (coverWidth / (70.0 / 40.0)).toInt()
 
             // 设置圆角
-            val corners = CornerTransformation(mContext, converter.dp(mContext, 8f).toFloat())
+            val corners = CornerTransformation(mContext, converter.dpToPx(mContext, 8f).toFloat())
             corners.setCorners(true, true, true, true)
             val options = RequestOptions().transform(CenterCrop(), corners)
             ImageLoader.load(mContext, binding?.videoCover, videoItem.videoBean!!.videoCover, options)

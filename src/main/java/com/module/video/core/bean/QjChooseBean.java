@@ -1,15 +1,22 @@
 package com.module.video.core.bean;
 
+import com.comm.common_res.entity.CommItemBean;
+
 /**
  * One entry of the video date/issue chooser: its text, its place in the list and whether it is chosen.
  */
-public class QjChooseBean {
+public class QjChooseBean extends CommItemBean {
     public String title;
     public int position;
     public boolean checked;
 
     public QjChooseBean(String title) {
         this.title = title;
+    }
+
+    /** The text shown for the entry (its date / issue). */
+    public String getTime() {
+        return title;
     }
 
     public String getTitle() {

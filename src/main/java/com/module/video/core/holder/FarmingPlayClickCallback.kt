@@ -6,7 +6,7 @@ import unnamed.AdCallback2
 import unnamed.StringDecoder
 
 class FarmingPlayClickCallback(val bean: QjVideoBean?, val holder: QjVideoAgricultureItemHolder): AdCallback2 {
-    override fun onConfirm() {
+    override fun onCallback() {
         QjStatisticHelper.farmingPlayClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             bean?.title + bean?.subTitle

@@ -23,7 +23,7 @@ class QjVideoAgBtnItemHolder: CommItemHolder<QjVideoBean>,
     constructor(binding: QjLayoutItemVideoAgBtnBinding, callback: OnVideoClickListener?) : super(binding.root) {
         mBinding = binding
         mCallback = callback
-        width = DisplayUtils.DensityConverter.getScreenWidth(mContext) - DensityUtils.Converter.dp2px(mContext, 64)
+        width = DisplayUtils.DensityConverter.getScreenWidth(mContext) - DensityUtils.dp2px(mContext, 64)
     }
 
     override fun onClick(v: View?) {

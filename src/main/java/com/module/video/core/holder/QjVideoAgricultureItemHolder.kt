@@ -58,11 +58,11 @@ class QjVideoAgricultureItemHolder(
             if (null != mContent!!.list) {
                 for (entity in mContent!!.list) {
                     val index = mContent!!.list.indexOf(entity)
-                    entity.setHasPreview(hasPreview(index))
+                    entity.hasPreview = hasPreview(index)
                     if (index == mContent!!.list.size - 1) {
-                        entity.setHasNext(hasNext(true))
+                        entity.hasNext = hasNext(true)
                     } else {
-                        entity.setHasNext(hasNext(false))
+                        entity.hasNext = hasNext(false)
                     }
                 }
             }
@@ -218,10 +218,10 @@ class QjVideoAgricultureItemHolder(
                     btnAdapter = QjAgBtnItemAdapter(entity?.list)
                     btnAdapter?.setVideoCallback(object : OnVideoClickListener {
                         override fun onVideoClick(bean: QjVideoBean?) {
-                            if (AdController.getInstance()?.canShowAd() == true) {
+                            if (AdController.getInstance()?.canShowAny() == true) {
                                 AdController.getInstance()?.showFirstAvailable(
                                     mContext as Activity,
-                                    bean?.adDesc,
+                                    bean?.getAdDesc(),
                                     FarmingPlayClickCallback(bean, this@QjVideoAgricultureItemHolder)
                                 )
                             } else {
@@ -280,7 +280,7 @@ class QjVideoAgricultureItemHolder(
                         instance.setUp(
                             QSVideo.Build(smooth)
                                 .title(videoBean.title + videoBean.subTitle)
-                                .playCount(videoBean.playCount).build()
+                                .playCount(videoBean.getPlayCount()).build()
                         )
                     }
                     instance.enterFullMode = 0
@@ -327,7 +327,7 @@ class QjVideoAgricultureItemHolder(
         if (null != target) {
             if (null != target.list) {
                 for (qjVideoBean in target.list) {
-                    qjVideoBean.setSelected(false)
+                    qjVideoBean.selected = false
                 }
             }
         }
@@ -337,14 +337,14 @@ class QjVideoAgricultureItemHolder(
             if (null != target.list) videoBean = target.list.get(curPosition)
         }
         if (0 == layoutPosition || isSelected) {
-            if (null != videoBean) videoBean.setSelected(true)
+            if (null != videoBean) videoBean.selected = true
         }
 
         return Pair(target, videoBean)
     }
 
-    override val isPlaying: Boolean
-        get() {
+    override fun isPlaying(): Boolean
+        {
             if (null != mBinding) {
                 return mBinding!!.videoCommonItemVideoview.isPlaying()
             }
@@ -372,7 +372,7 @@ class QjVideoAgricultureItemHolder(
             ChoosePopupManager.getInstance().show(mContext,
                 mBinding?.videoCommonItemPickflyt,
                 object : IndexSelectListener {
-                    override fun onIndexSelect(index: Int) {
+                    override fun onIndexSelected(index: Int) {
                         QjStatisticHelper.farmingPlayClick(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -474,7 +474,7 @@ class QjVideoAgricultureItemHolder(
         if (null != mContent) {
             if (null != mContent!!.list) {
                 for (qjVideoBean in mContent!!.list) {
-                    qjVideoBean.setSelected(false)
+                    qjVideoBean.selected = false
                 }
             }
         }
@@ -489,7 +489,7 @@ class QjVideoAgricultureItemHolder(
             if (null != mContent!!.list) {
                 curPosition = mContent!!.list.size
                 for (qjVideoBean in mContent!!.list) {
-                    qjVideoBean.setSelected(false)
+                    qjVideoBean.selected = false
                 }
             }
         }
@@ -502,7 +502,7 @@ class QjVideoAgricultureItemHolder(
         if (null != mContent) {
             if (null != mContent!!.list) {
                 for (qjVideoBean in mContent!!.list) {
-                    qjVideoBean.setSelected(false)
+                    qjVideoBean.selected = false
                 }
             }
         }
@@ -583,9 +583,9 @@ class QjVideoAgricultureItemHolder(
                     if (flag) {
                         curPosition = mContent!!.list.indexOf(qjVideoBean)
                         mVideoBean = qjVideoBean
-                        qjVideoBean.setSelected(true)
+                        qjVideoBean.selected = true
                     } else {
-                        qjVideoBean.setSelected(false)
+                        qjVideoBean.selected = false
                     }
                 }
             }

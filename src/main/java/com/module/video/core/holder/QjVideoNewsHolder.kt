@@ -54,6 +54,6 @@ class QjVideoNewsHolder(var binding: QjVideoItemNewsBinding, var newsFlag: Strin
         })
         // 反馈页
         val qjFeedbackService = ServiceLocator.getInstance().getService(QjFeedbackService::class.java)
-        qjFeedbackService?.showFeedbackPage(mActivity)
+        mActivity?.let { qjFeedbackService?.showFeedbackPage(it) }
     }
 }

@@ -41,9 +41,9 @@ class QjVideoWeatherItemHolder(
     private var autoPlay: Boolean
 ) : QjVideoBaseItemHolder<QjVideoWeatherItemBean>(binding.root), View.OnClickListener {
 
-    private var mBinding: QjLayoutItemVideoWeatherBinding? = binding
+    var mBinding: QjLayoutItemVideoWeatherBinding? = binding
 
-    private var mCallback: VideoPlayerCallback? = callback
+    var mCallback: VideoPlayerCallback? = callback
 
     //外部数据
     private var mData: QjVideoWeatherBean? = null
@@ -184,7 +184,7 @@ class QjVideoWeatherItemHolder(
                 videoView.setDecodeMedia(QjAndroidMedia::class.java)
                 //信息
                 if (!smooth.isNullOrEmpty()) {
-                    val build = QSVideo.Build(smooth).title(video.title).playCount(video.playCount).build()
+                    val build = QSVideo.Build(smooth).title(video.title).playCount(video.getPlayCount()).build()
                     videoView.setUp(build)
                 }
                 videoView.enterFullMode = 0
@@ -205,7 +205,7 @@ class QjVideoWeatherItemHolder(
                 videoView.setDecodeMedia(QjAndroidMedia::class.java)
                 //信息
                 if (!smooth.isNullOrEmpty()) {
-                    val build = QSVideo.Build(smooth).title(video.title).playCount(video.playCount).build()
+                    val build = QSVideo.Build(smooth).title(video.title).playCount(video.getPlayCount()).build()
                     videoView.setUp(build)
                 }
                 videoView.enterFullMode = 0
@@ -293,8 +293,8 @@ class QjVideoWeatherItemHolder(
             contentEntity.getList()?.let {
                 //设置开始日期
                 it.forEach { ent ->
-                    publishDate = ent.getPublishTime()
-                    ent.getProperty()?.let { str ->
+                    publishDate = ent.publishTime
+                    ent.property?.let { str ->
                         list.remove(str)
                     }
                 }
@@ -302,11 +302,11 @@ class QjVideoWeatherItemHolder(
                 //开始添加
                 list.forEach { str ->
                     val videoBean = QjVideoBean()
-                    videoBean.setTitle(str + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    videoBean.setProperty(str)
-                    videoBean.setPublishTime(publishDate)
-                    videoBean.setAwait(true)
-                    videoBean.setVideoCoverId(DensityUtils.getVideoCoverId(str))
+                    videoBean.title = str + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                    videoBean.property = str
+                    videoBean.publishTime = publishDate
+                    videoBean.isAwait = true
+                    videoBean.videoCoverId = DensityUtils.getTimeOfDayIcon(str)
 
                     try {
                         when (str) {
@@ -364,7 +364,7 @@ class QjVideoWeatherItemHolder(
 
             //选中与 mVideoId 相同的视频
             mContent?.getList()?.forEach { bean ->
-                val isCurrent = mVideoId != null && mVideoId == bean?.getId()
+                val isCurrent = mVideoId != null && mVideoId == bean?.id
                 bean.selected = isCurrent
                 if (isCurrent) {
                     curPosition = mContent?.getList()?.indexOf(bean)!!
@@ -461,7 +461,7 @@ class QjVideoWeatherItemHolder(
                 ChoosePopupManager.getInstance().run {
                     setData(mDateList)
                     show(mContext, mBinding?.videoWeatherItemPickflyt, object : IndexSelectListener {
-                        override fun onSelect(index: Int) {
+                        override fun onIndexSelected(index: Int) {
                             QjStatisticHelper.videoPlayClick(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -505,7 +505,7 @@ class QjVideoWeatherItemHolder(
                             if (canPlay && video != null && !video.isAwait) {
                                 AdController.getInstance()?.showFirstAvailable(mContext as Activity, video?.getAdDesc(), PlayClickCallback(video, this@QjVideoWeatherItemHolder))
                             } else {
-                                QjStatisticHelper.videoPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), video?.getTitle())
+                                QjStatisticHelper.videoPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), video?.title)
                                 updateItemVideo(video)
                             }
                         }
@@ -545,8 +545,8 @@ class QjVideoWeatherItemHolder(
     private fun updateItemVideoStatus(video: QjVideoBean?) {
         //只选中与 video 同属性的视频
         mContent?.getList()?.forEach { bean ->
-            val property = video?.getProperty()
-            val isCurrent = property != null && property == bean?.getProperty()
+            val property = video?.property
+            val isCurrent = property != null && property == bean?.property
             bean.selected = isCurrent
             if (isCurrent) {
                 curPosition = mContent?.getList()?.indexOf(bean)!!
@@ -630,7 +630,7 @@ class QjVideoWeatherItemHolder(
         }
         var bean = mContent?.getList()?.get(curPosition)
         bean?.let {
-            if (it.getSelected()) {
+            if (it.selected) {
                 return
             }
             updateItemVideoStatus(bean)

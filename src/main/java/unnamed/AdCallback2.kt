@@ -1,7 +1,7 @@
 package unnamed
 
 /** Called once an ad flow (shown, closed or failed) is over. */
-interface AdCallback2 {
+fun interface AdCallback2 {
     fun onCallback()
 
     fun onComplete() {

@@ -92,11 +92,11 @@ class ToastUtils {
                 val tv = toastRoot.findViewById<TextView>(R.id.toast_msg)
                 if (text == null) {
                     try {
-                        tv.text = context.getString(resId)
+                        tv?.text = context.getString(resId)
                     } catch (ex: Exception) {
                     }
                 } else {
-                    tv.text = text
+                    tv?.text = text
                 }
                 val toastStart = Toast(context)
                 toastStart.duration = duration
@@ -133,12 +133,12 @@ class ToastUtils {
                 val tv = toastRoot.findViewById<TextView>(R.id.toast_msg)
                 if (text == null) {
                     try {
-                        tv.text = context.getString(resId)
+                        tv?.text = context.getString(resId)
                     } catch (ex: Exception) {
 
                     }
                 } else {
-                    tv.text = text
+                    tv?.text = text
                 }
                 val toastStart = Toast(context)
                 toastStart.setGravity(gravity, 0, 0)

@@ -44,7 +44,7 @@ import unnamed.ConfigCallback
 import unnamed.ConfigLoader
 import unnamed.DensityUtils
 import unnamed.ImmersiveUtils
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.RequestCallback
 import unnamed.ServiceLocator
@@ -85,7 +85,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     private var mContext: FragmentActivity? = null
 
     // 视频列表数据
-    private var mList: List<CommItemBean> = ArrayList()
+    private var mList: MutableList<CommItemBean> = ArrayList()
 
     // 视频控制器：连播，个性流
     var mControlHelper: QjVideoControlHelper? = null
@@ -183,7 +183,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + holder)
             if (holder != null && holder is QjVideoBaseItemHolder<*>) {
                 if (fromUser) {
-                    QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (holder.isPlaying) StringDecoder.decode(
+                    QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (holder.isPlaying()) StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 holder.onPlayOrPause()
@@ -192,7 +192,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
                 mCommonHolder?.let {
                     if (it is QjVideoBaseItemHolder<*>) {
                         if (fromUser) {
-                            QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (it.isPlaying) StringDecoder.decode(
+                            QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (it.isPlaying()) StringDecoder.decode(
                                 byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         }
                         it.onPlayOrPause()
@@ -209,13 +209,13 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
                 if (holder == null && mCommonHolder != null) {
                     mCommonHolder?.let {
                         if (it is QjVideoBaseItemHolder<*>) {
-                            return it.isPlaying
+                            return it.isPlaying()
                         }
                     }
                 }
                 return false
             }
-            return holder.isPlaying
+            return holder.isPlaying()
         }
 
         fun updatePlayTypeUi(playType:Boolean){
@@ -241,15 +241,15 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
 
     // 返回统一处理
     private fun back() {
-        AdController.instance?.showInterstitial(this@QjVideoActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        AdController.getInstance()?.showInterstitial(this@QjVideoActivity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     // 下一个视频
     private fun checkAdNext(it: QjVideoBaseItemHolder<*>, position: Int) {
-        if (AdController.instance?.canShowAny() == true) {
+        if (AdController.getInstance()?.canShowAny() == true) {
             val adConfig = it.hasNext()
             if (adConfig != null) {
-                AdController.instance?.showFirstAvailable(this,adConfig.adDesc,NextVideoListener(it))
+                AdController.getInstance()?.showFirstAvailable(this,adConfig.getAdDesc(),NextVideoListener(it))
             } else {
                 if (it is QjVideoAgricultureItemHolder){
                     return
@@ -272,10 +272,10 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
 
     // 上一个视频
     private fun checkAdPreview(it: QjVideoBaseItemHolder<*>, position: Int) {
-        if (AdController.instance?.canShowAny() == true) {
+        if (AdController.getInstance()?.canShowAny() == true) {
             val adConfig = it.hasPreview()
             if (adConfig != null) {
-                AdController.instance?.showFirstAvailable(this,adConfig.adDesc,PreVideoListener(it))
+                AdController.getInstance()?.showFirstAvailable(this,adConfig.getAdDesc(),PreVideoListener(it))
             } else {
                 val targetPoint = position - 1
                 binding!!.videoActRecyclerview?.scrollToPosition(targetPoint)
@@ -292,7 +292,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     }
 
     private fun complete(isScucess: Boolean) {
-        if (!DensityUtils.isNetworkConnected(this)) {
+        if (!DensityUtils.isNetworkAvailable(this)) {
             ToastUtil.showToast(resources.getString(R.string.comm_network_error_tips))
             binding?.videoActRefreshlayout?.finishRefresh(false)
         } else {
@@ -356,7 +356,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     }
 
     private fun initObserver() {
-        mVideoViewModel?.responseData?.observe(this, Observer<List<CommItemBean>> {
+        mVideoViewModel?.responseData?.observe(this, Observer<MutableList<CommItemBean>> {
             Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + it?.toString())
             if (it == null) {
@@ -376,7 +376,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
 
     private fun initRecyclerView() {
         binding!!.videoActRecyclerview.initLayoutManager(this)
-        binding!!.videoActRecyclerview.setEnableListener { mVideoAdapter?.currentChildRecyclerView }
+        binding!!.videoActRecyclerview.setEnableListener { mVideoAdapter?.getCurrentChildRecyclerView() }
         binding!!.videoActRecyclerview.setItemViewCacheSize(5)
         mVideoAdapter = QjVideoAdapter(this, mList)
         mVideoAdapter!!.setVideoCallback(this)
@@ -418,7 +418,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
 
     // 播放广告
     private fun loadAd() {
-        AdController.instance?.showDialogAd(this,
+        AdController.getInstance()?.showDialogAd(this,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
@@ -510,7 +510,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     }
 
     private fun requestData() {
-        if (!DensityUtils.isNetworkConnected(this)) {
+        if (!DensityUtils.isNetworkAvailable(this)) {
             ToastUtil.showToast(resources.getString(R.string.comm_network_error_tips))
             if (mVideoAdapter != null) {
                 if (mVideoAdapter!!.itemCount <= 0) {
@@ -556,8 +556,8 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     }
 
     fun checkAdPlay(holder: QjVideoBaseItemHolder<*>?) {
-        if (AdController.instance?.canShowAny() == true) {
-            AdController.instance?.showFirstAvailable(this,StringDecoder.decode(byteArrayOf(), byteArrayOf()),PlayVideoListener(holder))
+        if (AdController.getInstance()?.canShowAny() == true) {
+            AdController.getInstance()?.showFirstAvailable(this,StringDecoder.decode(byteArrayOf(), byteArrayOf()),PlayVideoListener(holder))
         } else {
             holder?.onPlayVideo()
         }
@@ -650,7 +650,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
 
     override fun onEnterFull() {
         binding!!.includeCtrlLayout.videoActCtlRootview.visibility = View.GONE
-        AdController.instance?.setVideoFull(true)
+        AdController.getInstance()?.videoFull = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -707,7 +707,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
         mCurPosition?.let {
             val holder = binding!!.videoActRecyclerview.findViewHolderForAdapterPosition(it)
             if (holder != null && holder is QjVideoBaseItemHolder<*>) {
-                QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (holder.isPlaying) StringDecoder.decode(
+                QjStatisticHelper.operationClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()), if (holder.isPlaying()) StringDecoder.decode(
                     byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         }
@@ -724,7 +724,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
         }
         if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
             if (!this.isFinishing) {
-                if (AdController.instance?.videoFull == true) {
+                if (AdController.getInstance()?.videoFull == true) {
                     mCurPosition?.let {
                         val holder = binding!!.videoActRecyclerview.findViewHolderForAdapterPosition(it)
                         holder?.let {
@@ -769,10 +769,10 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
             val holder = binding!!.videoActRecyclerview.findViewHolderForAdapterPosition(it)
             holder?.let {
                 if (holder is QjVideoWeatherItemHolder) {
-                    QjStatisticHelper.videoPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),if (holder.isPlaying) StringDecoder.decode(
+                    QjStatisticHelper.videoPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),if (holder.isPlaying()) StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else if (holder is QjVideoAgricultureItemHolder) {
-                    QjStatisticHelper.farmingPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),if (holder.isPlaying) StringDecoder.decode(
+                    QjStatisticHelper.farmingPlayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()),if (holder.isPlaying()) StringDecoder.decode(
                         byteArrayOf(), byteArrayOf()) else StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             }
@@ -791,7 +791,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
 
     override fun onQuitFull() {
         binding!!.includeCtrlLayout.videoActCtlRootview.visibility = View.VISIBLE
-        AdController.instance?.setVideoFull(false)
+        AdController.getInstance()?.videoFull = false
         QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
@@ -808,7 +808,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
         super.onResume()
         isResume = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         if (null != mCommonHolder && mCommonHolder!! is QjVideoBaseItemHolder<*>) {
             (mCommonHolder as QjVideoBaseItemHolder<*>).onResume()
         }

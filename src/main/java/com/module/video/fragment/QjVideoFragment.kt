@@ -47,7 +47,7 @@ import unnamed.DensityUtils
 import unnamed.FeatureFlags
 import unnamed.Logger3
 import unnamed.RecyclerEventHelper
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.RequestCallback
 import unnamed.ServiceLocator2
@@ -194,7 +194,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                ToastUtils.getInstance()
+                ToastUtils
                     .showShortDefault(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 this@QjVideoFragment.playType = 1
                 mControlHelper?.setPlayType(!isOrderSeq)
@@ -207,7 +207,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     }, StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 )
-                ToastUtils.getInstance()
+                ToastUtils
                     .showShortDefault(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 this@QjVideoFragment.playType = 2
                 mControlHelper?.setPlayType(!isOrderSeq)
@@ -258,7 +258,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
         Logger3.debug(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
-    override fun getBindView(inflater: LayoutInflater, container: ViewGroup): View {
+    override fun getBindView(inflater: LayoutInflater, container: ViewGroup?): View {
         binding =
             QjActivityVideoLayoutBinding.inflate(layoutInflater)
         return binding!!.getRoot()
@@ -270,7 +270,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
 
     override fun onEnterFull() {
         binding?.includeCtrlLayout?.videoActCtlRootview?.visibility = View.GONE
-        AdController.getInstance()?.setVideoFull(true)
+        AdController.getInstance()?.videoFull = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
@@ -323,7 +323,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     }
 
     private fun back(callback: AppBaseFragment.KeyBackListener?) {
-        AdExitTipManager.getInstance().showExitTip(
+        AdExitTipManager.showExitAdWithCallback(
             activity,
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             QjVideoExitTipListener(callback)
@@ -428,7 +428,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
 
     override fun onQuitFull() {
         binding?.includeCtrlLayout?.videoActCtlRootview?.visibility = View.VISIBLE
-        AdController.getInstance()?.setVideoFull(false)
+        AdController.getInstance()?.videoFull = false
         QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), "")
     }
 
@@ -449,7 +449,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
         super.onResume()
         isResume = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         Logger3.info(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mCommonHolder
@@ -620,7 +620,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
 
     override fun toKeyCodeBack(callback: AppBaseFragment.KeyBackListener?) {
         if (!requireActivity().isFinishing) {
-            if (AdController.getInstance()?.getVideoFull() == true) {
+            if (AdController.getInstance()?.videoFull == true) {
                 var holder: RecyclerView.ViewHolder? =
                     binding?.videoActRecyclerview?.findViewHolderForAdapterPosition(mCurPosition)
                 if (holder != null) {
@@ -684,7 +684,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     }
 
     private fun initObserver() {
-        mVideoViewModel?.getResponseData()?.observe(this) { videoBeans ->
+        mVideoViewModel?.responseData?.observe(this) { videoBeans ->
             Log.w(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + videoBeans?.toString()
@@ -716,7 +716,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf()), false,
             object : AdCallback2 {
-                override fun onAdClose() {
+                override fun onCallback() {
                     var holder: RecyclerView.ViewHolder? =
                         binding?.videoActRecyclerview?.findViewHolderForAdapterPosition(mCurPosition)
                     if (holder != null && holder is QjVideoBaseItemHolder<*>) {
@@ -792,7 +792,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     }
 
     private fun requestData() {
-        val connected = DensityUtils.getInstance().isNetworkConnected(requireActivity())
+        val connected = DensityUtils.isNetworkAvailable(requireActivity())
         if (!connected) { //没网
             ToastUtil.showLongToast(resources.getString(R.string.comm_network_error_tips))
             if (mVideoAdapter != null) {
@@ -808,7 +808,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     }
 
     private fun complete(isSuccess: Boolean) {
-        val connected = DensityUtils.getInstance().isNetworkConnected(requireActivity())
+        val connected = DensityUtils.isNetworkAvailable(requireActivity())
         if (!connected) { //没网
             ToastUtil.showLongToast(resources.getString(R.string.comm_network_error_tips))
             binding?.videoActRefreshlayout?.finishRefresh(false)
@@ -939,7 +939,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     private fun checkAdNext(holder: QjVideoBaseItemHolder<*>, pos: Int) {
         if (AdController.getInstance()?.canShowAny() == true) {
             var adConfig = holder.hasNext()
-            adConfig?.let { AdController.getInstance()?.showFirstAvailable(requireActivity(), it.adDesc, QjNextVideoListener(holder)) }
+            adConfig?.let { AdController.getInstance()?.showFirstAvailable(requireActivity(), it.getAdDesc(), QjNextVideoListener(holder)) }
                 ?: kotlin.run {
                     if (holder is QjVideoAgricultureItemHolder) {
                         return
@@ -968,7 +968,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     private fun checkAdPreview(holder: QjVideoBaseItemHolder<*>, pos: Int) {
         if (AdController.getInstance()?.canShowAny() == true) {
             val adConfig = holder.hasPreview()
-            adConfig?.let { AdController.getInstance()?.showFirstAvailable(requireActivity(), it.adDesc, QjPreVideoListener(holder)) }
+            adConfig?.let { AdController.getInstance()?.showFirstAvailable(requireActivity(), it.getAdDesc(), QjPreVideoListener(holder)) }
                 ?: kotlin.run {
                     binding?.videoActRecyclerview?.scrollToPosition(pos - 1)
                     mHandler?.post { playPreWeather(pos - 1) }

@@ -51,7 +51,7 @@ class QjVideoServiceImpl : QjVideoService {
         context: Context,
         hashCode: String,
         videoWeatherBean: QjVideoWeatherBean
-    ): ViewGroup? {
+    ): ViewGroup {
         //这里进行预览view重用
         var view = videoViews[hashCode]
         if (view != null) {

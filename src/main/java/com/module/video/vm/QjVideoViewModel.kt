@@ -21,7 +21,7 @@ import unnamed.StringDecoder
 
 class QjVideoViewModel(application: Application) : AndroidViewModel(application) {
 
-    var responseData: MutableLiveData<List<CommItemBean>> = MutableLiveData()
+    var responseData: MutableLiveData<MutableList<CommItemBean>> = MutableLiveData()
 
     fun requestData(activity: Activity?) {
     }

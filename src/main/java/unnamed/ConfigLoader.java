@@ -21,14 +21,14 @@ import okhttp3.RequestBody;
 public class ConfigLoader {
 
     public static volatile ConfigLoader instance;
-    public static ConfigApi api;
+    public static HelperApiService api;
     public static final String TAG = AppCodec.decode(new byte[]{}, new byte[]{});
 
     public final Gson gson = new Gson();
 
     public ConfigLoader() {
         if (api == null) {
-            api = RetrofitFactory.create(ConfigApi.class);
+            api = RetrofitFactory.create(HelperApiService.class);
         }
     }
 
@@ -52,8 +52,8 @@ public class ConfigLoader {
         String[] emptyArray = {};
 
         // 1. 获取屏幕信息
-        int screenWidth = ScreenUtils.getScreenWidth(context);
-        int screenHeight = ScreenUtils.getScreenHeight(context);
+        int screenWidth = DisplayUtils.getScreenWidth(context);
+        int screenHeight = DisplayUtils.getScreenHeight(context);
 
         // 2. 构建请求参数
         Map<String, Object> configParams = new HashMap<>();
@@ -73,7 +73,7 @@ public class ConfigLoader {
         );
 
         // 4. 发起请求
-        getApi().getConfig(body)
+        getApi().fetchConfig(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<BaseResponse<String>>() {
@@ -132,13 +132,22 @@ public class ConfigLoader {
                 });
     }
 
+    /** the same request under the names other pages call it by */
+    public void requestConfig(Context context, ConfigCallback listener) {
+        fetchConfig(context, listener);
+    }
+
+    public void loadConfig(Context context, ConfigCallback listener) {
+        fetchConfig(context, listener);
+    }
+
     /* ---------------------- 业务方法 ---------------------- */
 
     /**
      * 读取本地缓存并应用
      */
     public final void loadCachedConfig() {
-        String raw = ConfigCache.getInstance().read();
+        String raw = ConfigCache.getInstance().getConfig();
         try {
             applyConfig(raw);
         } catch (Exception e) {
@@ -150,8 +159,8 @@ public class ConfigLoader {
      * 转换 + 解析 + 缓存 + 写入 SettingsStore
      */
     public final void applyConfig(String encoded) throws Exception {
-        String configId = ContentUtils.decode(encoded);
-        String json = ContentUtils.unpack(configId);
+        String configId = PayloadCodec.decode(encoded);
+        String json = PayloadCodec.decrypt(configId);
 
         if (TextUtils.isEmpty(json)) {
             AppLogger.e(TAG, AppCodec.decode(new byte[]{}, new byte[]{}));
@@ -173,14 +182,14 @@ public class ConfigLoader {
             throw new Exception(AppCodec.decode(new byte[]{}, new byte[]{}));
         }
 
-        ConfigCache.getInstance().write(encoded);
+        ConfigCache.getInstance().saveConfig(encoded);
         SettingsStore.getInstance().setGlobalConfig(response.globalConfig);
         SettingsStore.getInstance().setSwitchConfig(response.switchConfig);
     }
 
-    public final ConfigApi getApi() {
+    public final HelperApiService getApi() {
         if (api == null) {
-            api = RetrofitFactory.create(ConfigApi.class);
+            api = RetrofitFactory.create(HelperApiService.class);
         }
         return api;
     }

@@ -13,4 +13,10 @@ public final class ResultCallbackHelper {
     public static void notifySuccess(final RequestCallback callback) {}
 
     public static void notifyFailed(final RequestCallback callback, final int code, final String msg) {}
+
+    public static void onFailed(final RequestCallback callback, final int code, final String msg) {}
+
+    public static void handleFailure(final RequestCallback callback, final int code, final String msg) {}
+
+    public static void dispatchFailure(final RequestCallback callback, final int code, final String msg) {}
 }

@@ -35,7 +35,7 @@ open class JsBridge(private val osOsWebCallback: JsCallback) :
         }
 
         override fun handleMessage(msg: Message) {
-            AppLog.debug("OsBaseJsFunction", "WebView handleMessage: $msg")
+            AppLogger.debug("OsBaseJsFunction", "WebView handleMessage: $msg")
             val data = msg.obj as String
             val parser = JsonParser()
             var json: JsonObject? = null

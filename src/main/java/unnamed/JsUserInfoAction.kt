@@ -18,7 +18,7 @@ class JsUserInfoAction : WebRequestHandler {
             ServiceLocator2.getInstance().build("/AppMou/webPage/AppJsActionService")
                 .navigation() as OsAppJsActionService
 
-        val userInfoStr = service.userInfo
+        val userInfoStr = service.getUserInfo()
         if (TextUtils.isEmpty(userInfoStr)) {
             return
         }

@@ -12,7 +12,7 @@ class StatusBarHeightHandler : WebRequestHandler {
         }
         if (!TextUtils.isEmpty(callback) && webCallback?.getCurActivity() != null) {
             val jsonObject = JsonObject()
-            jsonObject.addProperty("statusBarHeight","${ScreenUtils2.getStatusBarHeight(webCallback?.getCurActivity()!!)}")
+            jsonObject.addProperty("statusBarHeight","${ScreenUtils.getStatusBarHeight(webCallback?.getCurActivity()!!)}")
             webCallback?.jsCallback(callback, JsResponseHelper.successJson(jsonObject))
         }
     }

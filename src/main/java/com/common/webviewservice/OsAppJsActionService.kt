@@ -100,7 +100,7 @@ interface OsAppJsActionService : IProvider {
      */
     fun openModule(activity: ComponentActivity, moduleName: String)
 
-    fun getPageInfo(activity: ComponentActivity): JsonObject
+    fun getPageInfo(activity: ComponentActivity?): JsonObject
 
     /**
      * 卡片信息
@@ -130,7 +130,7 @@ interface OsAppJsActionService : IProvider {
      * 关闭web
      * @param activity 当前页面
      */
-    fun finishWebPage(activity: ComponentActivity)
+    fun finishWebPage(activity: ComponentActivity?)
 
     /**
      * 打开支付

@@ -1,21 +1,22 @@
-package unnamed
+package unnamed;
 
-import androidx.activity.ComponentActivity
+import androidx.activity.ComponentActivity;
 
 /**
  * What a page that hosts an H5 view offers to the page's JS actions.
+ * (Java, so that Kotlin callers may read the activity both as getCurActivity() and as curActivity.)
  */
-interface JsBaseCallback {
+public interface JsBaseCallback {
 
     /** The activity hosting the web view, or null when it is gone. */
-    fun getCurActivity(): ComponentActivity?
+    ComponentActivity getCurActivity();
 
     /** Where the page was opened from (statistics), may be null. */
-    fun getPageSource(): String?
+    String getPageSource();
 
     /** The H5 page asks to go back inside the web view. */
-    fun onWebviewBack()
+    void onWebviewBack();
 
     /** The H5 page asks to close the hosting page. */
-    fun onActivityBack(index: Int)
+    void onActivityBack(int index);
 }

@@ -1,0 +1,4 @@
+package unnamed
+
+/** Marks the object a web page talks to through addJavascriptInterface (see [JsBridge]). */
+interface JsBridgeInterface

@@ -16,4 +16,16 @@ object FeatureFlags {
 
     @JvmStatic
     fun isSkipSplashEnabled(): Boolean = skipSplashEnabled
+
+    /** contact e-mail address of the about page, from the server config (null when not configured) */
+    @JvmStatic
+    fun getEmailAddress(): String? = UserSession2.getInstance().globalEntity?.appEmail
+
+    /** source (filing) text of the about page, from the server config */
+    @JvmStatic
+    fun getSource(): String? = UserSession2.getInstance().globalEntity?.app_source
+
+    /** website address of the about page, from the server config */
+    @JvmStatic
+    fun getWebAddress(): String? = UserSession2.getInstance().globalEntity?.app_website
 }

@@ -19,6 +19,12 @@ public final class StatusBarUtils {
         StatusBarHelper.setIconsDark(activity, true);
     }
 
+    /** status bar of the given colour (alpha as StatusBarHelper takes it) with dark icons */
+    public static void setStatusBarColor(Activity activity, int color, int alpha) {
+        StatusBarHelper.setStatusBarColor(activity, color, alpha);
+        StatusBarHelper.setIconsDark(activity, true);
+    }
+
     public static void setStatusBar(Activity activity) {
         StatusBarHelper.applyStatusBar(activity);
     }

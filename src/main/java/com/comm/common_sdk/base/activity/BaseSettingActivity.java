@@ -21,6 +21,11 @@ public abstract class BaseSettingActivity<P extends Destroyable> extends BaseAct
         super.onCreate(savedInstanceState);
     }
 
+    /** whether the page draws under the status bar; full-screen pages override this */
+    public boolean isUseFullScreenMode() {
+        return false;
+    }
+
     /** light status bar with dark icons; pages with a coloured header override this */
     public void setStatusBar() {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {

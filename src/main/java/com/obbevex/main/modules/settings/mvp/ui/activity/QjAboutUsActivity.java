@@ -21,13 +21,13 @@ import com.component.statistic.base.QjStatistic;
 import com.taldalin.tianqi.R;
 
 import unnamed.AdLoader;
+import unnamed.AppConfigManager;
 import unnamed.AppComponent;
 import unnamed.AppConstants;
+import unnamed.AppInfoUtils;
 import unnamed.AppNavigator;
-import unnamed.AppVersionUtils;
 import unnamed.BindingViewFactory;
 import unnamed.ConfigCallback;
-import unnamed.ConfigLoader;
 import unnamed.FeatureFlags;
 import unnamed.RepeatClickGuard;
 import unnamed.RequestCallback;
@@ -79,7 +79,7 @@ public class QjAboutUsActivity extends BaseSettingActivity {
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
         clipboardManager = (ClipboardManager) getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-        mTextAppVersion.setText(getResources().getString(R.string.app_name) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppVersionUtils.getVersionName());
+        mTextAppVersion.setText(getResources().getString(R.string.app_name) + StringDecoder.decode(new byte[]{}, new byte[]{}) + AppInfoUtils.getVersionName());
         if (TextUtils.isEmpty(mEmail = FeatureFlags.getEmailAddress())) {
             mEmail = getResources().getString(R.string.info_email_address);
         }
@@ -107,7 +107,7 @@ public class QjAboutUsActivity extends BaseSettingActivity {
         QjStatistic.onViewPageStart(StringDecoder.decode(new byte[]{}, new byte[]{}));
         QjPageId.getInstance().setPageId(StringDecoder.decode(new byte[]{}, new byte[]{}));
         //获取配置参数
-        ConfigLoader.getInstance().loadConfig(this, new ConfigCallback() {
+        AppConfigManager.getInstance().requestConfig(this, new ConfigCallback() {
             @Override
             public void onConfigFailed(int errorCode) {
             }

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.taldalin.tianqi.R;
 
-import unnamed.SingleClickListener;
+import unnamed.ClickListener;
 import unnamed.StringDecoder;
 import unnamed.ViewFinder;
 
@@ -44,7 +44,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         View view = ViewFinder.findView(source, R.id.rl_we_chat, StringDecoder.decode(new byte[]{}, new byte[]{}));
         target.mLlWeChat = ViewFinder.castView(view, R.id.rl_we_chat, StringDecoder.decode(new byte[]{}, new byte[]{}), LinearLayout.class);
         viewWeChat = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -56,7 +56,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         target.txtSoure = ViewFinder.findViewAsType(source, R.id.txtSoure, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
         view = ViewFinder.findView(source, R.id.rl_net_address, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewNetAddress = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -64,7 +64,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.rl_email_address, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewEmailAddress = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -72,7 +72,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.rl_contact_us, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewContactUs = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -80,7 +80,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.text_agreement_user, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewAgreementUser = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -88,7 +88,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.text_agreement_privacy, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewAgreementPrivacy = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -96,7 +96,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.commtitle_back, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewBackTitle = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -104,7 +104,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.commtitle_text, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewTitleText = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -112,7 +112,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.rl_private_setting, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewPrivateSetting = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -120,7 +120,7 @@ public class QjAboutUsActivity_ViewBinding implements Unbinder {
         });
         view = ViewFinder.findView(source, R.id.rl_user_agree, StringDecoder.decode(new byte[]{}, new byte[]{}));
         viewUserAgree = view;
-        view.setOnClickListener(new SingleClickListener() {
+        view.setOnClickListener(new ClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -17,19 +17,18 @@ import com.comm.widget.customer.SettingCommonItemView;
 import com.comm.widget.title.CommonTitleLayout;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.taldalin.tianqi.R;
-import com.taldalin.tianqi.R2;
 import com.obbevex.main.app.QjMainApp;
 
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import unnamed.AdLoader;
+import unnamed.AppConfigManager;
 import unnamed.AppComponent;
 import unnamed.AppNavigator;
 import unnamed.ConfigCallback;
-import unnamed.ConfigLoader;
 import unnamed.BindingViewFactory;
-import unnamed.GpsUtils;
+import unnamed.GpsChecker;
 import unnamed.NetworkUtils;
 import unnamed.PermissionChecker;
 import unnamed.PermissionRequester;
@@ -122,7 +121,7 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
         super.onResume();
         setPermissionState();
 
-        ConfigLoader.getInstance().fetchConfig(this, new ConfigCallback() {
+        AppConfigManager.getInstance().requestConfig(this, new ConfigCallback() {
             @Override
             public void onConfigSuccess() {
 
@@ -142,7 +141,7 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
 
             @Override
             public void onFailed(int errorCode, String errorMsg) {
-                ResultCallbackHelper.handleFailure(this, errorCode, errorMsg);
+                ResultCallbackHelper.handleDefault(this, errorCode, errorMsg);
             }
         });
     }
@@ -182,7 +181,7 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
         privacyStory = PermissionChecker.getInstance().isGranted(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         privacyPhone = PermissionChecker.getInstance().isGranted(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
         privacyLocation = PermissionChecker.getInstance().isGranted(this, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        privacyGps = GpsUtils.isGpsEnabled(QjMainApp.getContext());
+        privacyGps = GpsChecker.isGpsEnabled(QjMainApp.getContext());
 
         itemPrivacyStory.setRemind(getRemindMsg(privacyStory), getRemindColor(privacyStory));
         itemPrivacyPhone.setRemind(getRemindMsg(privacyPhone), getRemindColor(privacyPhone));
@@ -198,8 +197,8 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
         return isAgree ? R.color.color_999999 : R.color.app_theme_blue_color;
     }
 
-    @OnClick({R2.id.item_privacy_story, R2.id.item_privacy_phone, R2.id.item_privacy_location, R2.id.item_privacy_gps,
-            R2.id.item_privacy01, R2.id.item_privacy02, R2.id.item_privacy03, R2.id.item_privacy04
+    @OnClick({R.id.item_privacy_story, R.id.item_privacy_phone, R.id.item_privacy_location, R.id.item_privacy_gps,
+            R.id.item_privacy01, R.id.item_privacy02, R.id.item_privacy03, R.id.item_privacy04
     })
     public void onViewClicked(View v) {
         int id = v.getId();
@@ -209,23 +208,23 @@ public class QjPrivacySettingActivity extends BaseSettingActivity {
                 return;
             }
 
-            AppNavigator.openAppMarket(this);
+            AppNavigator.openPackageUri(this);
         } else if (id == R.id.item_privacy_phone) {
             if (!privacyPhone) {
                 PermissionRequester.getInstance().requestPhone(this);
                 return;
             }
 
-            AppNavigator.openAppMarket(this);
+            AppNavigator.openPackageUri(this);
         } else if (id == R.id.item_privacy_location) {
             if (!privacyLocation) {
                 PermissionRequester.getInstance().requestLocation(this);
                 return;
             }
 
-            AppNavigator.openAppMarket(this);
+            AppNavigator.openPackageUri(this);
         } else if (id == R.id.item_privacy_gps) {
-            AppNavigator.openOverlayPermissionPage(this);
+            AppNavigator.openActionForResult(this);
         } else if (id == R.id.item_privacy01) {
             QjStatisticHelper.setClick(StringDecoder.decode(new byte[]{}, new byte[]{}),
                     StringDecoder.decode(new byte[]{}, new byte[]{}));

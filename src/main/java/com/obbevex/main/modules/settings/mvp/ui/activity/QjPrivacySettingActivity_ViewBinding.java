@@ -12,7 +12,7 @@ import com.comm.widget.title.CommonTitleLayout;
 import com.taldalin.tianqi.R;
 
 import unnamed.ViewFinder;
-import unnamed.ViewClickListener;
+import unnamed.ClickListener;
 import unnamed.StringDecoder;
 
 public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
@@ -43,7 +43,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy_story, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacyStory = ViewFinder.castView(view, R.id.item_privacy_story, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacyStory = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -52,7 +52,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy_phone, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacyPhone = ViewFinder.castView(view, R.id.item_privacy_phone, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacyPhone = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -61,7 +61,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy_location, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacyLocation = ViewFinder.castView(view, R.id.item_privacy_location, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacyLocation = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -70,7 +70,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy_gps, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacyGps = ViewFinder.castView(view, R.id.item_privacy_gps, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacyGps = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -81,7 +81,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy01, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacy01 = ViewFinder.castView(view, R.id.item_privacy01, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacy01 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -90,7 +90,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy02, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacy02 = ViewFinder.castView(view, R.id.item_privacy02, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacy02 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -99,7 +99,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy03, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacy03 = ViewFinder.castView(view, R.id.item_privacy03, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacy03 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);
@@ -108,7 +108,7 @@ public class QjPrivacySettingActivity_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.item_privacy04, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.itemPrivacy04 = ViewFinder.castView(view, R.id.item_privacy04, StringDecoder.decode(new byte[]{}, new byte[]{}), SettingCommonItemView.class);
     viewItemPrivacy04 = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View p0) {
         target.onViewClicked(p0);

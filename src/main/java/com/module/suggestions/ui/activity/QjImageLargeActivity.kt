@@ -42,7 +42,7 @@ class QjImageLargeActivity : BaseBusinessPresenterActivity<Destroyable>() {
                 ImageLoader.loadImage(this, findViewById<ImageView>(R.id.image_large_icon), imgUrl)
             }
         }
-        findViewById<ImageView>(R.id.image_large_icon).setOnClickListener { view ->
+        findViewById<ImageView>(R.id.image_large_icon)?.setOnClickListener { view ->
             Tracker.onClick(view)
             finish()
         }

@@ -66,7 +66,7 @@ public class QjCommonQuestionHolder
                 ToastUtil.showCenterToast(mContext.getResources().getString(R.string.toast_string_tips_no_net));
                 return;
             }
-            WebPageLauncher.openWebPage(
+            WebPageLauncher.launchActivity(
                     mContext,
                     "",
                     bean.getQuestionUrl(),

@@ -26,4 +26,20 @@ public final class AppInfo2 {
     public static String getHost() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    public static String getSecondaryUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String getTertiaryUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String getQuaternaryUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
+
+    public static String getQuinaryUrl() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
 }

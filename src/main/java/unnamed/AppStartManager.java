@@ -186,7 +186,7 @@ public class AppStartManager {
                     QjMainApp.sInitialized = true;
                     FeatureFlags.enabled = true;
                     EventBus.getDefault().post(new BackgroundEvent(true));
-                    VoicePlayManager4.Companion.getInstance().notifyBackground(true);
+                    VoicePlayManager.Companion.get().notifyBackground(true);
                     // 记录进入后台的时间
                     AdRuntime.getInstance().putLong(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -238,7 +238,7 @@ public class AppStartManager {
                     QjMainApp.sInitialized = false;
                     FeatureFlags.enabled = false;
                     EventBus.getDefault().post(new BackgroundEvent(false));
-                    VoicePlayManager4.Companion.getInstance().notifyBackground(false);
+                    VoicePlayManager.Companion.get().notifyBackground(false);
                     ForegroundState.getInstance().setForeground(true);
                     long lastHotStartMillis = AdRuntime.getInstance().getLong(
                             StringDecoder.decode(new byte[]{}, new byte[]{}),
@@ -254,10 +254,10 @@ public class AppStartManager {
 
                     boolean networkConnected = NetworkUtils3.isNetworkConnected(application);
 
-                    if ((now - lastHotStartMillis) >= FeatureFlags.getApht2() * 1000
+                    if ((now - lastHotStartMillis) >= FeatureSwitch.getApht() * 1000
                             && networkConnected
                             && !QjDispatcherActivity.isFromDispatcherActivity
-                            && !ForegroundGuard.instance.isAvailable()) {
+                            && !ForegroundGuard.INSTANCE.isAvailable()) {
 
                         // 启动相关页面不触发热启
                         if (activity instanceof QjFlashActivity) {
@@ -288,7 +288,7 @@ public class AppStartManager {
                         AppLogger.e(
                                 StringDecoder.decode(new byte[]{}, new byte[]{}),
                                 StringDecoder.decode(new byte[]{}, new byte[]{}) +
-                                        FeatureFlags.getApht2()
+                                        FeatureSwitch.getApht()
                         );
                         EventBusHelper.getInstance().post(new TsHotStartEvent());
                         AppNavigator.openHomePage(activity);
@@ -470,7 +470,7 @@ public class AppStartManager {
         );
         this.application = application;
 
-        String processName = ProcessUtils.getCurrentProcessName();
+        String processName = ProcessUtils.getProcessName();
 
         if (processName.equals(application.getPackageName())) {
             // 初始化统计

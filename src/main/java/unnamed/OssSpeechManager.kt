@@ -46,7 +46,7 @@ object OssSpeechManager {
     }
 
     fun initOss(application : Application) {
-        getService().initSdk(application , StringDecoder.decode(byteArrayOf(), byteArrayOf()) , ConfigProvider.currentMode().ordinal )
+        getService().initSdk(application , StringDecoder.decode(byteArrayOf(), byteArrayOf()) , EnvironmentHelper.getEnvironment().ordinal )
     }
 
     fun isReady() : Boolean{

@@ -6,8 +6,8 @@ import android.content.res.AssetFileDescriptor
 import com.alibaba.android.arouter.facade.template.IProvider
 import com.jalriria.ossservice.data.OsSpeechDayModel
 import com.jalriria.ossservice.data.OsSpeechMonthModel
-import unnamed.SpeechDownloadListener
-import unnamed.VideoDownloadListener
+import unnamed.OsUrlListener as SpeechDownloadListener
+import unnamed.DownloadListener3 as VideoDownloadListener
 
 /**
  * des  对外暴露服务接口
@@ -64,25 +64,25 @@ interface OssServerDelegate : IProvider {
     /**
      * 下载视频
      */
-    fun downloadVideo(videoUrl: String, voiceDownListener: VideoDownloadListener);
+    fun downloadVideo(videoUrl: String, voiceDownListener: VideoDownloadListener?);
 
     /**
      * 下载日语音
      */
-    fun downloadDaySpeech(waistcoatName:String,speechDayModel:OsSpeechDayModel,voiceDownListener: SpeechDownloadListener)
+    fun downloadDaySpeech(waistcoatName:String,speechDayModel:OsSpeechDayModel,voiceDownListener: SpeechDownloadListener?)
 
     /**
      * 下载月语音
      */
-    fun downloadMonthSpeech(waistcoatName:String,speechMonthModel:OsSpeechMonthModel,voiceDownListener: SpeechDownloadListener)
+    fun downloadMonthSpeech(waistcoatName:String,speechMonthModel:OsSpeechMonthModel,voiceDownListener: SpeechDownloadListener?)
 
     /**
      * 恢复下载日语音
      */
-    fun resumeDaySpeech(waistcoatName:String,speechDayModel:OsSpeechDayModel,voiceDownListener: SpeechDownloadListener)
+    fun resumeDaySpeech(waistcoatName:String,speechDayModel:OsSpeechDayModel,voiceDownListener: SpeechDownloadListener?)
 
     /**
      * 恢复下载月语音
      */
-    fun resumeMonthSpeech(waistcoatName:String,speechMonthModel:OsSpeechMonthModel,voiceDownListener: SpeechDownloadListener)
+    fun resumeMonthSpeech(waistcoatName:String,speechMonthModel:OsSpeechMonthModel,voiceDownListener: SpeechDownloadListener?)
 }

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.tencent.bugly.crashreport.CrashReport;
 
 import unnamed.SdkManager;
-import unnamed.AppInfo;
+import unnamed.AppInfoUtils;
 import unnamed.StringDecoder;
 
 /**
@@ -45,7 +45,7 @@ public class QjInitializeService extends IntentService {
     public final void initBugly(Application application) {
         CrashReport.UserStrategy strategy = new CrashReport.UserStrategy(application);
         strategy.setAppChannel(QjMainApp.getChannel());
-        strategy.setAppVersion(AppInfo.getVersionName());
+        strategy.setAppVersion(AppInfoUtils.getVersionName());
         strategy.setAppPackageName(application.getPackageName());
         CrashReport.initCrashReport(application,  StringDecoder.decode(new byte[]{}, new byte[]{}), false, strategy);
     }

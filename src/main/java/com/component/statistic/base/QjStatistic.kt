@@ -13,6 +13,10 @@ class QjStatistic {
         val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         private val gson = Gson()
 
+        /** the companion itself, as the Java helpers call it (QjStatistic.companion.onClick(...)) */
+        @JvmField
+        val companion: Companion = this
+
         /**
          * 隐私协议之后的用户时间
          */

@@ -8,7 +8,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
-import unnamed.PayloadDecoder;
+import unnamed.PayloadCodec;
 import unnamed.StringDecoder;
 
 public class QjH5StatisticHelper {
@@ -34,7 +34,7 @@ public class QjH5StatisticHelper {
     private static void optionParams(String param, QjEventBean eventBean) {
         try {
             if (param != null) {
-                String base64Val = PayloadDecoder.decode(param);
+                String base64Val = PayloadCodec.decode(param);
                 if (!TextUtils.isEmpty(base64Val)) {
                     JsonParser parser = new JsonParser();
                     JsonElement element = parser.parse(base64Val);

@@ -12,10 +12,10 @@ import retrofit2.http.Query
 interface AreaCodeService {
 
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     fun getAreaCode(@Query("lon") lon: String?, @Query("lat") lat: String?): Observable<BaseResponse<String?>>
 
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     suspend fun fetchAreaCode(@Query("lon") lon: String?, @Query("lat") lat: String?): BaseResponse<String?>?
 }

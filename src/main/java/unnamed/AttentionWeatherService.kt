@@ -12,7 +12,7 @@ import retrofit2.http.Query
 interface AttentionWeatherService {
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getAttentionWeather(
         @Query("areaCode") areaCode: String,
         @Query("lon") lon: String?,

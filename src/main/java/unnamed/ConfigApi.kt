@@ -19,12 +19,12 @@ interface ConfigApi {
      *
      * @param adsenseId 广告位类型
      */
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather_config")
     fun getAdsenseConfig(@Query("adsenseType") adsenseId: Int?): Observable<OsBaseResponse<String?>?>?
 
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather_config")
     fun getAdsenseConfigByType(@Query("adsenseType") adsenseId: String): Observable<OsBaseResponse<String?>?>
 
@@ -32,7 +32,7 @@ interface ConfigApi {
     /**
      * 埋点信息
      */
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: weather_config")
     fun postConfig(@Body params: RequestBody): Observable<OsBaseResponse<String?>?>?
 
@@ -40,11 +40,11 @@ interface ConfigApi {
     /**
      * 举报
      */
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: weather_config")
     fun postReport(@Body params: RequestBody): Observable<OsBaseResponse<String?>?>?
 
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: weather_config")
     fun postContentStatus(@Query("contentId") contentId: String): Observable<OsBaseResponse<String?>?>?
 

@@ -11,6 +11,6 @@ import retrofit2.http.QueryMap
 interface FortyFiveDaysApi {
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun fetchAllWeather(@Query("keys") keys: String, @QueryMap paramsMap: Map<String, String>): Observable<BaseResponse<QjD45AllWeather>>
 }

@@ -18,7 +18,7 @@ public interface GanZiApi {
     @Headers({
             "Domain-Name: weather"
     })
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<QjGanZiBean>> getGanZi(
             @Query("day") String day);
 }

@@ -15,7 +15,7 @@ interface LifeIndexApi {
      * 获取生活指数列表
      */
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     fun getLifeIndexListApi(
         @Query("keys") keys: String,
@@ -28,13 +28,13 @@ interface LifeIndexApi {
     /**
      * 获取生活指数详情
      */
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     fun getLifeIndexDetail(@Query("areaCode") areaCode: String, @Query("livingCode") livingCode: String): Observable<BaseResponse<LifeIndexDetailBean>>
 
 
     // 获取鱼情预测详情
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     fun getFishInfo(@Query("keys") keys: String, @QueryMap params: Map<String, String>): Observable<BaseResponse<FishInfoBean>>
 }

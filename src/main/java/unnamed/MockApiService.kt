@@ -12,7 +12,7 @@ import retrofit2.http.POST
 interface MockApiService {
 
     @Headers(value = ["Domain-Name: weather-mock"])
-    @POST("")
+    @POST(".")
     suspend fun postRequest(
         @Body requestBody: RequestBody
     ): BaseResponse<String>

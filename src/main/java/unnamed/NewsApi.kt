@@ -14,7 +14,7 @@ import retrofit2.http.Query
  */
 interface NewsApi {
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     suspend fun getNewsList(
         @Query("userId") userId: String?,
         @Query("channelId") channelId: String?,
@@ -26,7 +26,7 @@ interface NewsApi {
     ): BaseResponse<List<QjInfoItemBean>>
 
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     fun queryInformationList(
         @Query("channelId") channelId: String?,
         @Query("areaCode") cityCode: String?,
@@ -38,6 +38,6 @@ interface NewsApi {
     ): Flowable<BaseResponse<List<QjHotInforItemBean>>>
 
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     fun queryChannels(): Flowable<BaseResponse<List<QjNewsTabChannelBean>>>
 }

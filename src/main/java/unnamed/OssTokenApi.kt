@@ -10,6 +10,6 @@ import retrofit2.http.Query
 interface OssTokenApi {
 
     @Headers("Domain-Name: request_token")
-    @GET("")
+    @GET(".")
     fun requestOssToken(@Query("appCode") appCode: String): Observable<OsBaseResponse<OsOssBean>>
 }

@@ -15,18 +15,18 @@ import retrofit2.http.Query
 interface PayApi {
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun fetchCenter(@Body body: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @GET("")
+    @GET(".")
     suspend fun queryCoupons(@Query("type") type: String?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun initCoupon(): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @GET("")
+    @GET(".")
     suspend fun getPayInfo(@Query("type") type: String?): BaseResponse<String?>?
 }

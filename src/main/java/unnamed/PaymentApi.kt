@@ -12,10 +12,10 @@ import retrofit2.http.POST
 interface PaymentApi {
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun fetchCommodity(@Body body: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun submitOrder(@Body body: RequestBody?): BaseResponse<String?>?
 }

@@ -10,7 +10,7 @@ import retrofit2.http.Query
  */
 interface PoiApi {
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     suspend fun getPois(
         @Query("maxlat") maxlat: Int,
         @Query("maxlon") maxlon: Int,

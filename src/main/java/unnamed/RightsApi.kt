@@ -11,39 +11,39 @@ import retrofit2.http.Query
 interface RightsApi {
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun postUserUpdate(@Body body: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @GET("")
+    @GET(".")
     suspend fun getUserProfile(): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun postUserLogout(): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun postUserRefresh(): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @GET("")
+    @GET(".")
     suspend fun getUserInfo(@Query("userId") userId: String?,@Query("openId") openId: String?,@Query("phone") phone: String?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun postUserData(@Body requestBody: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun postUserInfo(@Body requestBody: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: weather"])
-    @GET("")
+    @GET(".")
     suspend fun getWeatherInfo(): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: weather"])
-    @GET("")
+    @GET(".")
     suspend fun getWeatherList(): BaseResponse<String?>?
 
     // 根据 CouponId 获取Coupon接口
@@ -53,11 +53,11 @@ interface RightsApi {
 
     // 获取Coupon List接口
     @Headers(value = ["Domain-Name: weather"])
-    @GET("")
+    @GET(".")
     suspend fun getCouponList(@Query("pageNum") pageNum: Int?,  @Query("pageSize") pageSize: Int?,  @Query("orderType") orderType: String?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: weather"])
-    @GET("")
+    @GET(".")
     suspend fun getWeatherDetail(): BaseResponse<String?>?
 
 

@@ -15,7 +15,7 @@ import retrofit2.http.Query;
 
 public interface WeatherApi {
 
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     Observable<BaseResponse<WeatherBean>> fetchWeather(
             //天气SDK的areaCode

@@ -21,7 +21,7 @@ public interface WeatherApi10 {
      * @param lat 纬度
      */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<String>>
     getAreaCode(@Query("lon") String lon, @Query("lat") String lat);
 
@@ -32,7 +32,7 @@ public interface WeatherApi10 {
      * @param areaCode 地区区域编码
      */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<AttentionResponse>>
     getAttention(@Query("areaCode") String areaCode);
 
@@ -40,7 +40,7 @@ public interface WeatherApi10 {
      * 获取历史上的今天
      */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<String>>
     requestHistoryToday();
 

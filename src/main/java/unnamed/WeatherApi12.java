@@ -11,6 +11,6 @@ import retrofit2.http.POST;
 
 public interface WeatherApi12 {
     @Headers("Domain-Name: weather")
-    @POST("")
+    @POST(".")
     Call<BaseResponse> postRequest(@Body RequestBody requestBody);
 }

@@ -14,7 +14,7 @@ import retrofit2.http.Query
 interface WeatherApi2 {
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getMinutelyRain(
         @Query("areaCode") areaCode: String,
         @Query("lon") lon: String?,
@@ -24,7 +24,7 @@ interface WeatherApi2 {
     ): BaseResponse<WeatherBean>?
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getWeather(
         @Query("areaCode") areaCode: String,
         @Query("lon") lon: String?,
@@ -34,7 +34,7 @@ interface WeatherApi2 {
     ): BaseResponse<WeatherBean>?
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun getWeatherObservable(
         @Query("lon") lon: String,
         @Query("lat") lat: String,

@@ -15,7 +15,7 @@ interface WeatherApi3 {
      * 功能作用：获取天气数据
      */
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun getWeather(
         @Query("areaCode") areaCode: String,
         @Query("lon") lon: String,
@@ -29,7 +29,7 @@ interface WeatherApi3 {
      * 功能作用：获取天气图形界面数据
      */
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun requestGraphicShowerImages(
         @Query("keys") keys: String,
         @QueryMap params: Map<String, String?>

@@ -10,7 +10,7 @@ import retrofit2.http.QueryMap
 interface WeatherApi5 {
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getWeather(
         @Query("keys") key: String,
         @QueryMap map: MutableMap<String, String>
@@ -18,7 +18,7 @@ interface WeatherApi5 {
 
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getMockText(
     ): BaseResponse<String>
 

@@ -6,7 +6,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 
 interface WeatherApi6 {
-    @GET("")
+    @GET(".")
     @Headers("Domain-Name: weather-mock")
     suspend fun fetchWeather(): BaseResponse<String>
 }

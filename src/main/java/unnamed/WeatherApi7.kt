@@ -10,11 +10,11 @@ import retrofit2.http.QueryMap
 public interface WeatherApi7 {
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchWeather(@Query("keys") encryptedParams: String, @QueryMap extraParams: Map<String, String>): BaseResponse<QjWeatherBean>
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun fetchWeatherData(
             @Query("areaCode") areaCode: String,
             @Query("lon") autoLocate: String?,
@@ -24,17 +24,17 @@ public interface WeatherApi7 {
     ): BaseResponse<QjWeatherBean>?
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getRealTimeWeather2(@Query("areaCode") areaCode: String, @Query("lon") lon: String?, @Query("lat") lat: String?,
             @Query("isGps") isGps: Int, @Query("keys") keys: String): BaseResponse<QjWeatherBean>?
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getRealtime(@Query("areaCode") areaCode: String, @Query("lon") lon: String?, @Query("lat") lat: String?,
             @Query("isGps") isGps: Int, @Query("keys") keys: String): BaseResponse<QjWeatherBean>?
 
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     suspend fun getWeather(@Query("areaCode") areaCode: String, @Query("lon") lon: String?, @Query("lat") lat: String?,
             @Query("isGps") isGps: Int, @Query("keys") keys: String): BaseResponse<QjWeatherBean>?
 }

@@ -7,7 +7,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 
 interface WeatherApi8 {
-    @POST("")
+    @POST(".")
     @Headers("Domain-Name: weather")
     suspend fun postRequest(@Body body: RequestBody): BaseResponse<String>
 }

@@ -9,11 +9,11 @@ import retrofit2.http.POST
 interface WeatherMockApi {
 
     @Headers("Domain-Name: weather-mock")
-    @POST("")
+    @POST(".")
     suspend fun fetchCurrentWeather(@Body requestBody: RequestBody): BaseResponse<String>
 
     @Headers("Domain-Name: weather-mock")
-    @POST("")
+    @POST(".")
     suspend fun fetchForecast(@Body requestBody: RequestBody): BaseResponse<String>
 
 }

@@ -26,7 +26,6 @@ import java.util.List;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import okhttp3.OkHttpClient;
-import retrofit2.EmptyPathRequests;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -272,7 +271,6 @@ public class BaseApplication extends Application implements StateHolder {
                         .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                         .addConverterFactory(GsonConverterFactory.create(gson))
                         .build();
-                EmptyPathRequests.install(retrofit);
             }
             return retrofit.create(serviceClass);
         }

@@ -22,7 +22,7 @@ public interface QjCityService {
      * @param areaCode 上级区域编码
      */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<String>> getAreaInfo(@Query("areaCode") String areaCode);
 
     /**
@@ -31,13 +31,13 @@ public interface QjCityService {
      * @param searchKey 关键字
      */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<String>> requestSearchCity(@Query("keywords") String searchKey);
 
     /**
      * 推荐(热门)城市分组
      */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<List<QjRecommendAreaResponseEntityNew>>> getRecommendArea();
 }

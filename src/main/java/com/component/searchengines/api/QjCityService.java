@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 public interface QjCityService {
 
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<String>> getAreaCode(@Query("provinceCode") String provinceCode,
                                                  @Query("cityCode") String cityCode);
 }

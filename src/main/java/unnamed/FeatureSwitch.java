@@ -503,6 +503,11 @@ public class FeatureSwitch {
         return 300;
     }
 
+    /** 天气请求是否带上定位参数 */
+    public static boolean isLocationEnabled() {
+        return true;
+    }
+
     public static boolean isFirstLaunch() {
         return false;
     }

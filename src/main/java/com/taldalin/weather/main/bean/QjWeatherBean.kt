@@ -125,7 +125,8 @@ class QjWeatherBean() : Parcelable {
     /**
      * WaterEntity
      */
-    fun getMinutesRainInfo(): WaterEntity? {
+    val minutesRainInfo: WaterEntity?
+        get() {
         var waterEntity: WaterEntity? = null
         if (!TextUtils.isEmpty(minutesRain)) {
             val decode = PayloadCodec.decode(minutesRain!!)
@@ -162,7 +163,8 @@ class QjWeatherBean() : Parcelable {
         return minutelyShowerImages
     }
 
-    fun getWeatherChartData(): ChartAssembleBean? {
+    val weatherChartData: ChartAssembleBean?
+        get() {
         var minutelyShowerImages: MinutelyShowerImages? = null
         if (!TextUtils.isEmpty(minutesImage)) {
             val decode = PayloadCodec.decode(minutesImage!!)
@@ -236,7 +238,8 @@ class QjWeatherBean() : Parcelable {
         return imagesBean
     }
 
-    fun getDay3Compare(): Day3Compare? {
+    val day3Compare: Day3Compare?
+        get() {
         if (!TextUtils.isEmpty(day3CompareData)) {
             val json = GzipStringDecoder.Companion.decodeBase64Gzip(this.day3CompareData!!)
             if (!TextUtils.isEmpty(json)) {
@@ -271,7 +274,8 @@ class QjWeatherBean() : Parcelable {
     /**
      * 15天气温趋势
      */
-    fun getDays15TempTrendInfo(): D45RainTrend? {
+    val days15TempTrendInfo: D45RainTrend?
+        get() {
         var weatherWeek15DaysBean: D45RainTrend? = null
         if (!TextUtils.isEmpty(days15TempTrend)) {
             val decode = PayloadCodec.decode(days15TempTrend!!)
@@ -290,7 +294,8 @@ class QjWeatherBean() : Parcelable {
     /**
      * 45天气温趋势
      */
-    fun getDays45TempTrendInfo(): D45RainTrend? {
+    val days45TempTrendInfo: D45RainTrend?
+        get() {
         var weatherWeek15DaysBean: D45RainTrend? = null
         if (!TextUtils.isEmpty(days45TempTrend)) {
             val decode = PayloadCodec.decode(days45TempTrend!!)
@@ -309,7 +314,8 @@ class QjWeatherBean() : Parcelable {
     /**
      * 15天降水
      */
-    fun getDays15RainTrendInfo(): D45RainTrend? {
+    val days15RainTrendInfo: D45RainTrend?
+        get() {
         var weatherWeek15DaysBean: D45RainTrend? = null
         if (!TextUtils.isEmpty(days15RainTrend)) {
             val decode = PayloadCodec.decode(days15RainTrend!!)
@@ -328,7 +334,8 @@ class QjWeatherBean() : Parcelable {
     /**
      * 45天降水
      */
-    fun getDays45RainTrendInfo(): D45RainTrend? {
+    val days45RainTrendInfo: D45RainTrend?
+        get() {
         var weatherWeek15DaysBean: D45RainTrend? = null
         if (!TextUtils.isEmpty(days45RainTrend)) {
             val decode = PayloadCodec.decode(days45RainTrend!!)
@@ -344,7 +351,8 @@ class QjWeatherBean() : Parcelable {
         return weatherWeek15DaysBean
     }
 
-    fun getD45Weather(): List<D45WeatherX>? {
+    val d45Weather: List<D45WeatherX>?
+        get() {
         if (!TextUtils.isEmpty(weatherData)) {
             val decodeBase64Gzip =
                 GzipStringDecoder.decodeBase64Gzip(weatherData!!)

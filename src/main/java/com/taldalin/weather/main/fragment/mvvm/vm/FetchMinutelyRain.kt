@@ -22,8 +22,8 @@ class FetchMinutelyRain(
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
-        val retrofitHolder = RetrofitHolder
-        val retrofit = retrofitHolder.getInstance().getRetrofit()
+        val retrofitHolder = RetrofitHolder.getInstance()
+        val retrofit = retrofitHolder.getRetrofit()
         val retrofitService = retrofit!!.create(WeatherApi2::class.java)
         val weatherObservable = retrofitService.getMinutelyRain(entity.areaCode,description.get(),hilink.get(),type.get()!!, StringDecoder.decode(byteArrayOf(), byteArrayOf()))//网络请求数据
         AppLogger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()),StringDecoder.decode(byteArrayOf(), byteArrayOf()))

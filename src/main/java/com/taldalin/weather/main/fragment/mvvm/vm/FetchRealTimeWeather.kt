@@ -21,8 +21,8 @@ class FetchRealTimeWeather(
 ) : suspend (TaskScope) -> Unit {
 
     override suspend fun invoke(scope: TaskScope) {
-        val retrofitHolder = RetrofitHolder
-        val retrofit = retrofitHolder.getInstance().getRetrofit()
+        val retrofitHolder = RetrofitHolder.getInstance()
+        val retrofit = retrofitHolder.getRetrofit()
         val retrofitService = retrofit!!.create(WeatherApi7::class.java)
         val areaCode = entity.areaCode
         val mcc = AreaStore.readBackup()

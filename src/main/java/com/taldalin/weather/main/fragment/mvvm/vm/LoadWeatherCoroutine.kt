@@ -18,6 +18,7 @@ import com.taldalin.weather.main.bean.item.QjWeatherChartHolderBean
 import unnamed.AlertInfoCache
 import unnamed.CacheFileReader
 import unnamed.CityDbManager
+import kotlinx.coroutines.withContext
 import unnamed.CoroutineLauncher
 import unnamed.DispatcherProvider
 import unnamed.JsonParser2
@@ -109,7 +110,7 @@ class LoadWeatherCoroutine(
             cityTem,
             Days45ListCallback(days45Item, homeItem, daysThreeItem, hour24HourBean)
         )
-        CoroutineLauncher.runOn(DispatcherProvider.getBridge()) {
+        withContext(DispatcherProvider.bridge) {
             //日志上报
             days45NotifyCoroutine(days45Item, activity, areaCode)
         }
@@ -187,7 +188,7 @@ class LoadWeatherCoroutine(
 
         //周边信息
         surroundingItem.surroundingList = SurroundingCityHelper.instance?.getSurroundingList(areaCode)
-        CoroutineLauncher.runOn(DispatcherProvider.getBridge()) {
+        withContext(DispatcherProvider.bridge) {
             commonAddItemCoroutine(
                 qjWeatherModel,
                 homeItem,

@@ -26,7 +26,7 @@ import unnamed.HourlyWeatherListener
 import unnamed.JsonParser2
 import unnamed.RealtimeWeatherLoader
 import unnamed.StringDecoder
-import unnamed.SurroundingDataProvider
+import unnamed.SurroundingCityHelper
 import unnamed.WeatherDataCallback
 import unnamed.WeatherListUtils
 
@@ -176,7 +176,7 @@ class LoadWeatherTask(
 
         // 10. Surroundings
         val surroundings = QjHomeSurroundingBean().apply {
-            surroundingList = SurroundingDataProvider.instance?.loadSurroundings(areaCode)
+            surroundingList = SurroundingCityHelper.instance?.getSurroundingList(areaCode)
         }
 
         withContext(Dispatchers.Main) {

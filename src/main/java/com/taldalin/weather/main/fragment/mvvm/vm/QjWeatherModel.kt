@@ -67,10 +67,10 @@ import unnamed.WeatherListUtils
 import unnamed.WeatherManager
 
 class QjWeatherModel(application: Application) : AndroidViewModel(application) {
-    private var realtimeData : MutableLiveData<QjRealTimeWeatherBean> = MutableLiveData<QjRealTimeWeatherBean>()
-    private var minutelyData: MutableLiveData<WaterEntity> = MutableLiveData<WaterEntity>()
-    private var responseData : MutableLiveData<QjResponseData> = MutableLiveData<QjResponseData>()
-    private var videoData : MutableLiveData<QjVideoData> = MutableLiveData<QjVideoData>()
+    internal var realtimeData : MutableLiveData<QjRealTimeWeatherBean> = MutableLiveData<QjRealTimeWeatherBean>()
+    internal var minutelyData: MutableLiveData<WaterEntity> = MutableLiveData<WaterEntity>()
+    internal var responseData : MutableLiveData<QjResponseData> = MutableLiveData<QjResponseData>()
+    internal var videoData : MutableLiveData<QjVideoData> = MutableLiveData<QjVideoData>()
 
     var mDescription: String? = null
     var weatherVideoData: QjVideoWeatherBean? = null
@@ -492,7 +492,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun doLiving(context: Context?, bean: QjWeatherBean?, areaCode: String?): List<QjLivingEntity>? {
-        if (context == null || null == bean || null == bean.living || bean.living.size == 0) {
+        if (context == null || null == bean || null == bean.living || bean.living!!.size == 0) {
             return null
         } else {
             CacheFileReader.saveLiving(areaCode, JsonParser2.toJson(bean.living))
@@ -591,11 +591,11 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
     }
 
     fun doCacheData(activity: Activity?, areaCode: String?, cityName: String?) {
-        viewModelScope.launch(Dispatchers.IO, block = LoadWeatherTask(activity, this, areaCode, cityName))
+        viewModelScope.launch(Dispatchers.IO, block = LoadWeatherTask(activity, this, areaCode ?: "", cityName ?: ""))
     }
 
     suspend fun parseWeatherData(activity: Activity?, bean: QjWeatherBean?, areaCode: String?, cityName: String?) {
-        viewModelScope.launch(Dispatchers.IO, block = LoadWeatherCoroutine(activity, this, bean, areaCode, cityName))
+        viewModelScope.launch(Dispatchers.IO, block = LoadWeatherCoroutine(activity, this, bean, areaCode ?: "", cityName ?: ""))
     }
 
     private fun getPublishTime(): String {

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.util.Log
 import com.service.dbcitys.entity.AttentionCityEntity
 import unnamed.AreaStore
-import unnamed.FeatureFlags
+import unnamed.FeatureSwitch
 import unnamed.LaunchScope
 import unnamed.RetrofitHolder
 import unnamed.RetryCounter
@@ -26,7 +26,7 @@ class WeatherFetchCoroutine(
     val value: String,
 ) : suspend (LaunchScope) -> Unit {
     override suspend fun invoke(scope: LaunchScope) {
-        val retrofit = checkNotNull(RetrofitHolder.holder.instance.retrofit)
+        val retrofit = checkNotNull(RetrofitHolder.getInstance().retrofit)
         val api = retrofit.create(WeatherApi7::class.java)
         val decipher = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
@@ -35,7 +35,7 @@ class WeatherFetchCoroutine(
             autoLocate = AreaStore.readBackup(),
             hasOverseaLocate = AreaStore.readExtra(),
             positionFlag = entity.isPosition,
-            loc = decipher + if (FeatureFlags.isLocationEnabled()) {
+            loc = decipher + if (FeatureSwitch.isLocationEnabled()) {
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             } else {
                 ""

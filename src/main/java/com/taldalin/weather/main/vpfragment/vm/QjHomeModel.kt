@@ -108,7 +108,7 @@ class QjHomeModel(application: Application) : AndroidViewModel(application) {
                     try {
                         val retrofit = RetrofitHolder.getInstance().getRetrofit()
                         val mTestService = retrofit!!.create(WeatherApi7::class.java)
-                        val response = mTestService.getWeather(attentionCityEntity.areaCode, AreaStore.readBackup(), AreaStore.readExtra(), attentionCityEntity.isPosition, appVersion)
+                        val response = mTestService.getWeather(attentionCityEntity.areaCode, AreaStore.readBackup(), AreaStore.readExtra(), attentionCityEntity.isPosition, appVersion ?: "")
                         if (null != response) {
                             if (response.isSuccess) {
                                 try {

@@ -21,13 +21,13 @@ import unnamed.StringDecoder
 
 class QjVideoViewModel(application: Application) : AndroidViewModel(application) {
 
-    var responseData: MutableLiveData<List<CommItemBean>> = MutableLiveData()
+    var responseData: MutableLiveData<MutableList<CommItemBean>> = MutableLiveData()
 
     fun requestData(activity: Activity?) {
     }
 
     private fun parseData(activity: Activity?, videoData: QjVideoData?) {
-        CoroutineLauncher.launch(viewModelScope, SchedulerRegistry.getIoScheduler()) {
+        CoroutineLauncher.launch(viewModelScope, SchedulerRegistry.ioScheduler) {
             loadItems(videoData)
         }
     }

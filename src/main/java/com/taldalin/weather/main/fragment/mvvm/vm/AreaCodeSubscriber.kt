@@ -40,12 +40,12 @@ class AreaCodeSubscriber(
             if (mInfo == null || TextUtils.isEmpty(data)) {
                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
-            val decryptAreaCodeData = DataCodec.decrypt(data)
+            val decryptAreaCodeData = DataCodec.decrypt(data!!)
             AppLogger.log(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
             )
-            val responseContent: AreaCodeResponse? = WeatherListUtils.parseAreaCodeResponse(
+            val responseContent: AreaCodeResponse? = WeatherListUtils.parseAreaCode(
                 QjMainApp.getContext(),
                 decryptAreaCodeData
             )

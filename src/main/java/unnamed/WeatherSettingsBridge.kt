@@ -26,10 +26,10 @@ class WeatherSettingsBridge private constructor() {
             entity = EditUpDateEntity()
             entity.today = currentCityTodayWeather.isToday()
             entity.date = currentCityTodayWeather.date
-            entity.maxTemp = currentCityTodayWeather.getMaxTemp().toFloat()
-            entity.minTemp = currentCityTodayWeather.getMinTemp().toFloat()
-            entity.sunSetTime = currentCityTodayWeather.getSunsetLong()
-            entity.sunRiseTime = currentCityTodayWeather.getSunriseLong()
+            entity.maxTemp = currentCityTodayWeather.maxTemp.toFloat()
+            entity.minTemp = currentCityTodayWeather.minTemp.toFloat()
+            entity.sunSetTime = currentCityTodayWeather.sunsetLong
+            entity.sunRiseTime = currentCityTodayWeather.sunriseLong
             entity.skyDayValue = if (currentCityTodayWeather.isNight()) {
                 currentCityTodayWeather.getSkyNightValue()
             } else {

@@ -114,8 +114,9 @@ data class D45WeatherX(
     /**
      * 获取空气数据描述
      */
-    fun getAqiDesc(): String {
-        return WeatherResources.getLevelText(getAqiValue())
+    val aqiDesc: String
+        get() {
+        return WeatherResources.getLevelText(aqiValue)
     }
 
     /**
@@ -134,7 +135,8 @@ data class D45WeatherX(
     /**
      * 获取空气数据
      */
-    fun getAqiValue(): Int {
+    val aqiValue: Int
+        get() {
         return aqi?.let {
             val aqiValue = if (it.avg < 1) {
                 ceil(it.avg.toDouble()).toInt()
@@ -162,7 +164,8 @@ data class D45WeatherX(
     /**
      * 获取最大气温
      */
-    fun getMaxTemp(): Int {
+    val maxTemp: Int
+        get() {
         return if (temp == null) 0 else {
             if (isToday()) {
                 val pTemp = WeatherManager.getInstance().token
@@ -177,7 +180,8 @@ data class D45WeatherX(
     /**
      * 获取最小气温
      */
-    fun getMinTemp(): Int {
+    val minTemp: Int
+        get() {
         return if (temp == null) 0 else {
             if (isToday()) {
                 val pTemp = WeatherManager.getInstance().token
@@ -239,7 +243,8 @@ data class D45WeatherX(
     /**
      * 获得当前显示日期
      */
-    fun getDateStr(): String {
+    val dateStr: String
+        get() {
         return "$date"
     }
 
@@ -261,14 +266,16 @@ data class D45WeatherX(
     /**
      * 获取湿度
      */
-    fun getHumidityFloat(): Float? {
+    val humidityFloat: Float?
+        get() {
         return humidity?.avg
     }
 
     /**
      * 获取湿度
      */
-    fun getHumidityValue(): String {
+    val humidityValue: String
+        get() {
         return humidity?.humidityValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
@@ -318,7 +325,8 @@ data class D45WeatherX(
     /**
      * 获取气压
      */
-    fun getPressureValue(): String {
+    val pressureValue: String
+        get() {
         return pressure?.pressure ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
@@ -402,7 +410,8 @@ data class D45WeatherX(
     /**
      * 获取日出时间
      */
-    fun getSunriseLong(): String {
+    val sunriseLong: String
+        get() {
         if (isToday()) {
             val nr = WeatherManager.getInstance().getUser()
             if (nr != null) {
@@ -424,7 +433,8 @@ data class D45WeatherX(
     /**
      * 获取日落时间
      */
-    fun getSunsetLong(): String {
+    val sunsetLong: String
+        get() {
         if (isToday()) {
             val nr = WeatherManager.getInstance().getUser()
             if (nr != null) {
@@ -460,7 +470,8 @@ data class D45WeatherX(
     /**
      * 获取紫外线值
      */
-    fun getUltravioletValue(): String {
+    val ultravioletValue: String
+        get() {
         return ultraviolet?.level ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
@@ -545,7 +556,8 @@ data class D45WeatherX(
     /**
      * 获取风向
      */
-    fun getWindDirection(): String {
+    val windDirection: String
+        get() {
         return wind?.direction ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
@@ -564,7 +576,8 @@ data class D45WeatherX(
     /**
      * 获取风值
      */
-    fun getWindValue(): String {
+    val windValue: String
+        get() {
         return wind?.windValue ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 

@@ -10,6 +10,9 @@ class ConfigHolder {
     companion object {
         @JvmField
         val sharedInstance: ConfigHolder = ConfigSingleton.instance
+
+        @JvmField
+        val instance: ConfigHolder = ConfigSingleton.instance
     }
 
     val value: Any?

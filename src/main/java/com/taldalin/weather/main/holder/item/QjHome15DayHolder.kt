@@ -99,7 +99,7 @@ class QjHome15DayHolder(
     private fun showZanView() {
         val layoutParams = binding.rl15Day.layoutParams
         val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.getValue() != null) {
+        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.value != null) {
             binding.bottom.visibility = View.VISIBLE
             binding.zanContainer.visibility = View.VISIBLE
             marginLayoutParams.bottomMargin = DisplayUtils.converter.dpToPx(mContext, 0f)

@@ -321,7 +321,7 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
     private fun showZanView() {
 
         val layoutParams = binding.rv24Hour.layoutParams as ViewGroup.MarginLayoutParams
-        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.getValue() != null) {
+        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.value != null) {
             binding.zanContainer.setVisibility(View.VISIBLE)
             binding.bottom.setVisibility(View.VISIBLE)
             layoutParams.bottomMargin = DisplayUtils.dpToPx(mContext, 0f)

@@ -69,7 +69,7 @@ class QjHome3DayHolder(
     private fun showZanView() {
         val layoutParams = binding.rl3Day.layoutParams
         val marginLayoutParams = layoutParams as ViewGroup.MarginLayoutParams
-        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.getValue() != null) {
+        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.value != null) {
             binding.bottom.visibility = View.VISIBLE
             binding.zanContainer.visibility = View.VISIBLE
             marginLayoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT

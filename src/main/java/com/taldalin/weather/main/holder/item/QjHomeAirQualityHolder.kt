@@ -147,7 +147,7 @@ class QjHomeAirQualityHolder(
     private fun showZanView() {
         val params = binding.rvAirQuality.layoutParams as ViewGroup.MarginLayoutParams
 
-        if (FeatureSwitch.isZanEnabled() && ConfigHolder.instance?.getValue() != null) {
+        if (FeatureSwitch.isZanEnabled() && ConfigHolder.instance?.value != null) {
             binding.bottom.visibility = View.VISIBLE
             binding.zanContainer.visibility = View.VISIBLE
             params.bottomMargin = DisplayUtils.dp2px(mContext, 0f)

@@ -62,7 +62,7 @@ class QjHomeDay45ItemHolderNew(private var binding: QjItemHome45dayWeatherNewBin
     private fun showZanView() {
         val params = binding.container.getLayoutParams() as ViewGroup.MarginLayoutParams
         if (FeatureSwitch.isZanEnabled()) {
-            val value = ConfigHolder.sharedInstance?.getValue()
+            val value = ConfigHolder.sharedInstance?.value
             if (value != null) {
                 binding.bottom.setVisibility(View.VISIBLE)
                 binding.zanContainer.setVisibility(View.VISIBLE)
@@ -81,7 +81,7 @@ class QjHomeDay45ItemHolderNew(private var binding: QjItemHome45dayWeatherNewBin
     fun setTodayAnim(dataList: List<D45WeatherX>) {
         var position = -1
         for (i in dataList.indices) {
-            if (dataList[i].isToday) {
+            if (dataList[i].isToday()) {
                 position = i
                 break
             }

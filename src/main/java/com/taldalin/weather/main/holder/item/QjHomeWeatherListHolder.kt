@@ -14,7 +14,7 @@ import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 import unnamed.ConfigHolder
 import unnamed.DisplayUtils
-import unnamed.FeatureFlags
+import unnamed.FeatureSwitch
 import unnamed.ServiceLocator
 import unnamed.StringDecoder
 
@@ -32,7 +32,7 @@ class QjHomeWeatherListHolder(private val binding: QjItemHomeWeatherListBinding)
                 )
             )
         val ll = layoutParams as ViewGroup.MarginLayoutParams
-        if (FeatureFlags.isZanEnabled() && ConfigHolder.sharedInstance?.getValue() != null) {
+        if (FeatureSwitch.isZanEnabled() && ConfigHolder.sharedInstance?.value != null) {
             binding.bottom.visibility = View.VISIBLE
             binding.zanContainer.visibility = View.VISIBLE
             ll.bottomMargin = DisplayUtils.dp2px(mContext,12f)

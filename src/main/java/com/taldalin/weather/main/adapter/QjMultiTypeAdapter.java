@@ -11,36 +11,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
-import com.taldalin.weather.databinding.QjItemHome45dayWeather2Binding;
-import com.taldalin.weather.databinding.QjItemHome45dayWeatherBinding;
 import com.taldalin.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.taldalin.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.taldalin.weather.databinding.QjItemHomeWeatherListBinding;
-import com.taldalin.weather.databinding.QjItemThreeDaysWeatherBinding;
 import com.taldalin.weather.databinding.QjItemWeatherVideoBinding;
-import com.taldalin.weather.databinding.QjLayoutItemHome15DayBinding;
-import com.taldalin.weather.databinding.QjLayoutItemHome24HourBinding;
-import com.taldalin.weather.databinding.QjLayoutItemHome3DayBinding;
-import com.taldalin.weather.databinding.QjLayoutItemHomeAirQualityBinding;
-import com.taldalin.weather.databinding.QjLayoutItemHomeBinding;
 import com.taldalin.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
-import com.taldalin.weather.databinding.QjLayoutItemWeatherChartBinding;
 import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
-import com.taldalin.weather.main.holder.QjHomeItemHolder;
-import com.taldalin.weather.main.holder.QjHomeThreeDaysHolder;
-import com.taldalin.weather.main.holder.item.QjHome15DayHolder;
-import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
-import com.taldalin.weather.main.holder.item.QjHome3DayHolder;
-import com.taldalin.weather.main.holder.item.QjHomeAirQualityHolder;
-import com.taldalin.weather.main.holder.item.QjHomeDay45ItemHolder;
 import com.taldalin.weather.main.holder.item.QjHomeDay45ItemHolderNew;
-import com.taldalin.weather.main.holder.item.QjHomeEveryDayItemHolder;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
 import com.taldalin.weather.main.holder.item.QjSurroundingCityItemHolder;
-import com.taldalin.weather.main.holder.item.QjWeatherChartItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -118,7 +100,6 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private boolean mIsCacheData;
     private FragmentCallback mCallback;
     private StatisticCallback mStatisticCallback;
-    private QjHomeItemHolder mHomeItemHolder;
 
     public QjMultiTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, String currentFlag) {
         this.mActivity = activity;
@@ -179,10 +160,6 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         return position < 0 ? null : (QjHomeItemBean) mList.get(position);
     }
 
-    public QjHomeItemHolder getHomeItemHolder() {
-        return mHomeItemHolder;
-    }
-
     /** Puts a freshly read item in place of the item of the same view type and redraws it. */
     public void updateItemBeanData(CommItemBean itemBean) {
         if (itemBean == null) {
@@ -228,7 +205,6 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     }
 
     public void onDestroy() {
-        mHomeItemHolder = null;
         mCallback = null;
         mStatisticCallback = null;
     }
@@ -238,27 +214,10 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
-            case TYPE_HOME:
-                mHomeItemHolder = new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(inflater, parent, false), mFragment, mCallback);
-                return mHomeItemHolder;
-            case TYPE_HOUR_24:
-                return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(inflater, parent, false), mFragment, mCallback);
-            case TYPE_DAY_3:
-                return new QjHome3DayHolder(QjLayoutItemHome3DayBinding.inflate(inflater, parent, false), mFragment, mCallback);
-            case TYPE_AIR_QUALITY:
-                return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(inflater, parent, false), mFragment, mCallback);
-            case TYPE_DAY_15:
-                return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(inflater, parent, false), mFragment, mCallback);
-            case TYPE_DAYS_THREE:
-                return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
-            case TYPE_DAYS_45:
-                return new QjHomeEveryDayItemHolder(QjItemHome45dayWeatherBinding.inflate(inflater, parent, false), mFragment);
-            case TYPE_DAY_45:
-                return new QjHomeDay45ItemHolder(QjItemHome45dayWeather2Binding.inflate(inflater, parent, false), mFragment);
+            // The realtime (TYPE_HOME), 24-hour, 3-day, air-quality, 15-day, three-days, 45-day and chart cards
+            // get their holders back here when those holders compile (they open the detail pages of part C).
             case TYPE_DAY_45_NEW:
                 return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), mFragment);
-            case TYPE_CHART:
-                return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_WEATHER_VIDEO:
                 return new QjHomeWeatherVideoHolder(QjItemWeatherVideoBinding.inflate(inflater, parent, false));
             case TYPE_SURROUNDING:

@@ -1,0 +1,172 @@
+// Stand-in for the app's weather server, on this machine: a small HTTP server (JDK com.sun.net.httpserver) that
+// answers the weather requests from the run's data file (WeatherData), in the app's envelope
+// {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header is dropped on the way,
+// so requests are told apart by their query parameters alone (see README "Servers and settings"); requests it cannot
+// tell apart, or whose parameters are all hidden, get 404 and stay unserved. Start it from a test with
+// WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
+package com.taldalin.stub.server;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.io.Reader;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeSet;
+
+public final class WeatherServer {
+    private final HttpServer server;
+    private final WeatherData data;
+    private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
+
+    private WeatherServer(HttpServer server, WeatherData data) {
+        this.server = server;
+        this.data = data;
+    }
+
+    /** starts a server on 127.0.0.1 (port 0: a free port) answering from the data file */
+    public static WeatherServer start(int port, Path dataFile) throws IOException {
+        try (Reader reader = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
+            return start(port, new WeatherData(reader));
+        }
+    }
+
+    public static WeatherServer start(int port, WeatherData data) throws IOException {
+        HttpServer http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        WeatherServer weatherServer = new WeatherServer(http, data);
+        http.createContext("/", weatherServer::handle);
+        http.start();
+        return weatherServer;
+    }
+
+    /** the value for the "tianqi.server" setting, e.g. http://127.0.0.1:8080/ */
+    public String url() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+    }
+
+    public int port() {
+        return server.getAddress().getPort();
+    }
+
+    /**
+     * what was asked so far, one line each: "<kind> <query>", kind one of weather, areaCode, search, unserved (the
+     * requests it cannot tell apart), or "weather(no such area)" / "areaCode(no such area)" (answered 404)
+     */
+    public List<String> requests() {
+        synchronized (requests) {
+            return new ArrayList<>(requests);
+        }
+    }
+
+    public WeatherData data() {
+        return data;
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    private void handle(HttpExchange exchange) throws IOException {
+        try (InputStream body = exchange.getRequestBody()) {
+            body.readAllBytes();
+        }
+        String query = exchange.getRequestURI().getRawQuery();
+        Map<String, String> params = parse(query);
+        String method = exchange.getRequestMethod();
+        String kind = "unserved";
+        JsonElement answer = null;
+        if ("GET".equals(method)) {
+            Set<String> names = new TreeSet<>(params.keySet());
+            names.remove("keys");
+            if (names.contains("areaCode") && names.contains("isGps") && !names.contains("mod")) {
+                // home weather and the weather of a followed city (areaCode, lon, lat, isGps; or with
+                // backgroundList; or city, district): QjWeatherBean / WeatherBean
+                kind = "weather";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = data.weather(area);
+                }
+            } else if (names.containsAll(Set.of("lon", "lat", "backstat", "lastTime"))) {
+                kind = "weather";
+                JsonObject area = data.nearest(params.get("lon"), params.get("lat"));
+                if (area != null) {
+                    answer = data.weather(area);
+                }
+            } else if (names.equals(Set.of("lon", "lat"))) {
+                // area code of a position: data is the AreaCodeResponse JSON as a string
+                kind = "areaCode";
+                JsonObject area = data.nearest(params.get("lon"), params.get("lat"));
+                if (area != null) {
+                    answer = new JsonPrimitive(data.areaCodeResponse(area).toString());
+                }
+            } else if (names.equals(Set.of("keywords"))) {
+                // city search: data is the SearchCityResponseEntity list JSON as a string
+                kind = "search";
+                answer = new JsonPrimitive(data.search(params.get("keywords")).toString());
+            }
+        }
+        if (answer == null && !"unserved".equals(kind)) {
+            kind = kind + "(no such area)";
+        }
+        requests.add(kind + " " + (query == null ? "" : query));
+        if (answer == null) {
+            send(exchange, 404, "{\"code\":404,\"msg\":\"unserved\"}");
+            return;
+        }
+        JsonObject envelope = new JsonObject();
+        envelope.addProperty("code", 0);
+        envelope.addProperty("msg", "success");
+        envelope.add("data", answer);
+        send(exchange, 200, envelope.toString());
+    }
+
+    private static void send(HttpExchange exchange, int status, String json) throws IOException {
+        byte[] bytes = json.getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        exchange.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+
+    private static Map<String, String> parse(String query) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (query == null || query.isEmpty()) {
+            return params;
+        }
+        for (String pair : query.split("&")) {
+            int equals = pair.indexOf('=');
+            String name = equals < 0 ? pair : pair.substring(0, equals);
+            String value = equals < 0 ? "" : pair.substring(equals + 1);
+            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+        }
+        return params;
+    }
+
+    /** java ... com.taldalin.stub.server.WeatherServer PORT DATA_FILE */
+    public static void main(String[] args) throws IOException {
+        if (args.length != 2) {
+            System.err.println("usage: WeatherServer PORT DATA_FILE");
+            System.exit(2);
+        }
+        WeatherServer server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
+        System.out.println("weather server: " + server.url() + " (set -Dtianqi.server=" + server.url() + ")");
+    }
+}

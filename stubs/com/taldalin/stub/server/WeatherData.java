@@ -105,7 +105,8 @@ public final class WeatherData {
     /**
      * the weather of an area, read as QjWeatherBean (home page) and as WeatherBean (start, widgets): realtime,
      * 72 hours, 45/15 days (Base64 + gzip, as the app's GzipStringDecoder reads "d45_weather"; plain in
-     * "sixteenDay"), air quality and alerts
+     * "sixteenDay"), air quality, alerts, and the 15/45-day temperature and rain trends (the app deciphers these
+     * with PayloadCodec, whose cipher is hidden: they are sent as plain JSON text, which its stand-in passes on)
      */
     public JsonObject weather(JsonObject area) {
         JsonObject weather = new JsonObject();
@@ -123,7 +124,69 @@ public final class WeatherData {
         JsonArray alerts = alerts(area);
         weather.add("alert", alerts);
         weather.add("alertInfo", alerts);
+        JsonArray days15 = new JsonArray();
+        for (int i = 0; i < days.size() && i < 15; i++) {
+            days15.add(days.get(i));
+        }
+        weather.addProperty("d15_temp_trend", tempTrend(days15).toString());
+        weather.addProperty("d15_rain_trend", rainTrend(days15).toString());
+        weather.addProperty("d45_temp_trend", tempTrend(days).toString());
+        weather.addProperty("d45_rain_trend", rainTrend(days).toString());
         return weather;
+    }
+
+    /** D45RainTrend of the temperature: every day, the hottest (headTemp, heatDate) and the coldest (coolTemp, coolDate) */
+    JsonObject tempTrend(JsonArray days) {
+        JsonObject trend = new JsonObject();
+        JsonArray infos = new JsonArray();
+        JsonObject hottest = null;
+        JsonObject coldest = null;
+        for (JsonElement element : days) {
+            JsonObject day = element.getAsJsonObject();
+            infos.add(dayInfo(day));
+            JsonObject temp = day.getAsJsonObject("temp");
+            if (hottest == null || number(temp, "max") > number(hottest.getAsJsonObject("temp"), "max")) {
+                hottest = day;
+            }
+            if (coldest == null || number(temp, "min") < number(coldest.getAsJsonObject("temp"), "min")) {
+                coldest = day;
+            }
+        }
+        trend.add("dayInfos", infos);
+        if (hottest != null) {
+            trend.addProperty("headTemp", Math.round(number(hottest.getAsJsonObject("temp"), "max")));
+            trend.add("heatDate", hottest.get("date"));
+            trend.addProperty("coolTemp", Math.round(number(coldest.getAsJsonObject("temp"), "min")));
+            trend.add("coolDate", coldest.get("date"));
+        }
+        return trend;
+    }
+
+    /** D45RainTrend of the rain: the days whose weather (day or night) is rain, snow or storm */
+    JsonObject rainTrend(JsonArray days) {
+        JsonObject trend = new JsonObject();
+        JsonArray infos = new JsonArray();
+        for (JsonElement element : days) {
+            JsonObject day = element.getAsJsonObject();
+            JsonObject skycon = day.getAsJsonObject("skycon");
+            if (isWet(text(skycon, "day")) || isWet(text(skycon, "night"))) {
+                infos.add(dayInfo(day));
+            }
+        }
+        trend.add("dayInfos", infos);
+        return trend;
+    }
+
+    private static JsonObject dayInfo(JsonObject day) {
+        JsonObject info = new JsonObject();
+        info.add("date", day.get("date"));
+        info.add("skycon", day.get("skycon"));
+        info.add("temp", day.get("temp"));
+        return info;
+    }
+
+    private static boolean isWet(String skycon) {
+        return skycon.contains("RAIN") || skycon.contains("SNOW") || skycon.contains("STORM") || skycon.contains("SLEET");
     }
 
     /** QjRealTimeWeatherBean / RealTimeWeatherBean */

@@ -100,6 +100,9 @@ public final class WeatherServer {
                 // backgroundList; or city, district): QjWeatherBean / WeatherBean
                 kind = "weather";
                 JsonObject area = data.area(params.get("areaCode"));
+                if (area == null && params.containsKey("lon") && params.containsKey("lat")) {
+                    area = data.nearest(params.get("lon"), params.get("lat"));
+                }
                 if (area != null) {
                     answer = data.weather(area);
                 }

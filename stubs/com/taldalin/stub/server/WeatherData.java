@@ -124,6 +124,11 @@ public final class WeatherData {
         JsonArray alerts = alerts(area);
         weather.add("alert", alerts);
         weather.add("alertInfo", alerts);
+        JsonObject minutely = minutesRain(area);
+        if (minutely != null) {
+            weather.addProperty("minutes_rain", minutely.toString());
+            weather.addProperty("minutesRain", minutely.toString());
+        }
         JsonArray days15 = new JsonArray();
         for (int i = 0; i < days.size() && i < 15; i++) {
             days15.add(days.get(i));
@@ -133,6 +138,23 @@ public final class WeatherData {
         weather.addProperty("d45_temp_trend", tempTrend(days).toString());
         weather.addProperty("d45_rain_trend", rainTrend(days).toString());
         return weather;
+    }
+
+    /** WaterEntity (minutely rain of the next 2 hours), or null when the area has no "minutely" values */
+    JsonObject minutesRain(JsonObject area) {
+        if (!area.has("minutely")) {
+            return null;
+        }
+        JsonObject given = area.getAsJsonObject("minutely");
+        JsonObject water = new JsonObject();
+        copy(given, water, "description", "description");
+        copy(given, water, "precipitation2h", "precipitation2h");
+        JsonArray location = new JsonArray();
+        location.add(number(area, "lon"));
+        location.add(number(area, "lat"));
+        water.add("location", location);
+        water.addProperty("serverTime", System.currentTimeMillis());
+        return water;
     }
 
     /** D45RainTrend of the temperature: every day, the hottest (headTemp, heatDate) and the coldest (coolTemp, coolDate) */

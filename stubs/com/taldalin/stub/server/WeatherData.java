@@ -333,6 +333,27 @@ public final class WeatherData {
                 a.addProperty("advice", aqiLevel(aqi));
                 entity.add("aqi", a);
             }
+            if (value.has("pressure")) {
+                double pressure = number(value, "pressure");
+                JsonObject p = new JsonObject();
+                p.addProperty("avg", pressure);
+                p.addProperty("max", pressure);
+                p.addProperty("min", pressure);
+                entity.add("pressure", p);
+            }
+            if (value.has("visibility")) {
+                JsonObject v = new JsonObject();
+                v.addProperty("day", number(value, "visibility"));
+                v.addProperty("night", number(value, "visibility"));
+                entity.add("visibility", v);
+            }
+            if (value.has("uv")) {
+                int index = (int) number(value, "uv");
+                JsonObject uv = new JsonObject();
+                uv.addProperty("index", index);
+                uv.addProperty("level", uvLevel(index));
+                entity.add("ultraviolet", uv);
+            }
             if (value.has("sunrise") && value.has("sunset")) {
                 JsonObject astro = new JsonObject();
                 astro.addProperty("rise", atTime(day, text(value, "sunrise")));
@@ -382,6 +403,20 @@ public final class WeatherData {
             return "重度污染";
         }
         return "严重污染";
+    }
+
+    /** the ultraviolet level name of an index (the national UV index grades) */
+    static String uvLevel(int index) {
+        if (index <= 2) {
+            return "最弱";
+        } else if (index <= 4) {
+            return "弱";
+        } else if (index <= 6) {
+            return "中等";
+        } else if (index <= 9) {
+            return "强";
+        }
+        return "很强";
     }
 
     static String gzipBase64(String text) {

@@ -99,6 +99,7 @@ public final class WeatherData {
     public JsonObject areaCodeResponse(JsonObject area) {
         JsonObject response = new JsonObject();
         response.addProperty("areaCode", text(area, "areaCode"));
+        response.addProperty("parentAreaCode", text(area, "parentCode"));
         return response;
     }
 

@@ -95,6 +95,34 @@ public final class WeatherData {
         return found;
     }
 
+    /**
+     * the areas one level below a code, as QjAreaInfoResponseEntity objects: the cities of a province code (from the
+     * areas' provinceCode and parentCode), the areas of a city code; empty below that
+     */
+    public JsonArray children(String code) {
+        JsonArray children = new JsonArray();
+        List<String> seen = new ArrayList<>();
+        for (JsonObject area : areas) {
+            JsonObject child = new JsonObject();
+            if (text(area, "provinceCode").equals(code) && !seen.contains(text(area, "parentCode"))) {
+                seen.add(text(area, "parentCode"));
+                child.addProperty("areaCode", text(area, "parentCode"));
+                child.addProperty("areaName", text(area, "city"));
+                child.addProperty("areaCodeParent", code);
+                child.addProperty("isLastArea", false);
+            } else if (text(area, "parentCode").equals(code)) {
+                child.addProperty("areaCode", text(area, "areaCode"));
+                child.addProperty("areaName", text(area, "name"));
+                child.addProperty("areaCodeParent", code);
+                child.addProperty("isLastArea", true);
+            } else {
+                continue;
+            }
+            children.add(child);
+        }
+        return children;
+    }
+
     /** an AreaCodeResponse of the area */
     public JsonObject areaCodeResponse(JsonObject area) {
         JsonObject response = new JsonObject();

@@ -66,7 +66,7 @@ public final class WeatherServer {
     }
 
     /**
-     * what was asked so far, one line each: "<kind> <query>", kind one of weather, areaCode, search, unserved (the
+     * what was asked so far, one line each: "<kind> <query>", kind one of weather, areaCode, areaInfo, search, unserved (the
      * requests it cannot tell apart), or "weather(no such area)" / "areaCode(no such area)" (answered 404)
      */
     public List<String> requests() {
@@ -119,6 +119,11 @@ public final class WeatherServer {
                 if (area != null) {
                     answer = new JsonPrimitive(data.areaCodeResponse(area).toString());
                 }
+            } else if (names.equals(Set.of("areaCode"))) {
+                // area info of the step-by-step city picker (QjCityService.getAreaInfo; WeatherApi10.getAttention asks
+                // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
+                kind = "areaInfo";
+                answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
             } else if (names.equals(Set.of("keywords"))) {
                 // city search: data is the SearchCityResponseEntity list JSON as a string
                 kind = "search";

@@ -17,9 +17,9 @@ interface WeatherApi3 {
     @Headers("Domain-Name: weather-mock")
     @GET("")
     fun getWeather(
-        @Query("areaCode") areaCode: String,
-        @Query("lon") lon: String,
-        @Query("lat") lat: String,
+        @Query("areaCode") areaCode: String?,
+        @Query("lon") lon: String?,
+        @Query("lat") lat: String?,
         @Query("isGps") isGps: Int,
         @Query("keys") keys: String,
     ): Observable<BaseResponse<WeatherBean>>
@@ -31,7 +31,7 @@ interface WeatherApi3 {
     @Headers("Domain-Name: weather-mock")
     @GET("")
     fun requestGraphicShowerImages(
-        @Query("keys") keys: String,
+        @Query("keys") keys: String?,
         @QueryMap params: Map<String, String?>
     ): Observable<BaseResponse<QjGraphicEntity>>
 

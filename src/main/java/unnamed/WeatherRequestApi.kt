@@ -9,8 +9,8 @@ interface WeatherRequestApi : BaseApi {
 
     fun requestWaterForM(
         areaCode: String?,
-        longitude: String,
-        latitude: String,
+        longitude: String?,
+        latitude: String?,
         isGps: Int
     ): Observable<BaseResponse<WeatherBean>>
 
@@ -19,7 +19,7 @@ interface WeatherRequestApi : BaseApi {
      * 请求图片数据
      */
     fun requestGraphicShowerImages(
-        key: String,
+        key: String?,
         map: Map<String, String>
     ): Observable<BaseResponse<QjGraphicEntity>>
 

@@ -30,7 +30,7 @@ class QjWeatherGraphicModel(repositoryManager: ServiceProvider) :
 
     override fun requestGraphicShowerImages(
         key: String?,
-        map: MutableMap<String, String>
+        map: Map<String, String>
     ): Observable<BaseResponse<QjGraphicEntity>> {
         return mRepositoryManager.createService(WeatherApi3::class.java)
             .requestGraphicShowerImages(key, map)

@@ -12,6 +12,9 @@ interface ServiceProvider {
 
     fun <T> createService(serviceClass: Class<T>): T
 
+    /** The same service, under the name the MVP models call it by. */
+    fun <T> obtainRetrofitService(serviceClass: Class<T>): T = createService(serviceClass)
+
     /**
      * 由 Retrofit 实例创建服务
      */

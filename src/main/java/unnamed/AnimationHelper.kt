@@ -51,13 +51,23 @@ private fun updateFrameRange(
     try {
         val progress = it.animatedValue as? Float ?: 0f
         val composition = lottieAnimationView.composition ?: return
-        val currentFrame = composition.h(progress)
-        val endFrame = composition.f().toInt()
+        val currentFrame = composition.getFrameForProgress(progress)
+        val endFrame = composition.endFrame.toInt()
 
         if (currentFrame > startFrame) {
             lottieAnimationView.setMinAndMaxFrame(startFrame, endFrame)
         }
     } catch (e: Exception) {
         e.printStackTrace()
+    }
+}
+
+/** Plays the selected tab's background animation: the background view fades in. */
+fun playBgAnimation(view: View?) {
+    view ?: return
+    ValueAnimator.ofFloat(0f, 1f).apply {
+        duration = 300L
+        addUpdateListener { view.alpha = it.animatedValue as Float }
+        start()
     }
 }

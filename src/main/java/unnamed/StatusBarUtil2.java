@@ -49,7 +49,7 @@ public class StatusBarUtil2 {
     public static int getStatusBarHeight(Context context) {
         int resourceId = context.getResources().getIdentifier(StringDecoder.decode(new byte[]{}, new byte[]{}),
                 StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        return context.getResources().getDimensionPixelSize(resourceId);
+        return resourceId > 0 ? context.getResources().getDimensionPixelSize(resourceId) : 0;
     }
 
 

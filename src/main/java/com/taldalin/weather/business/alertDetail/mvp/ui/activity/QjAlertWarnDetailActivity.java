@@ -429,6 +429,6 @@ public class QjAlertWarnDetailActivity extends BaseBusinessPresenterActivity<QjA
 
     }
 
-    public class AlertNameAdapter extends BaseView {
+    public abstract class AlertNameAdapter extends BaseView {
     }
 }

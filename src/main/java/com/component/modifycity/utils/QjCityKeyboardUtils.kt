@@ -44,7 +44,7 @@ class QjCityKeyboardUtils private constructor() {
                         byteArrayOf(),
                         byteArrayOf()
                     )
-                ) as InputMethodManager
+                ) as? InputMethodManager ?: return
             view.isFocusable = true
             view.isFocusableInTouchMode = true
             view.requestFocus()
@@ -74,7 +74,7 @@ class QjCityKeyboardUtils private constructor() {
                         byteArrayOf(),
                         byteArrayOf()
                     )
-                ) as InputMethodManager
+                ) as? InputMethodManager ?: return
             imm.toggleSoftInput(0, 0)
         }
 
@@ -118,7 +118,7 @@ class QjCityKeyboardUtils private constructor() {
                         byteArrayOf(),
                         byteArrayOf()
                     )
-                ) as InputMethodManager
+                ) as? InputMethodManager ?: return
             imm.hideSoftInputFromWindow(view.windowToken, 0)
         }
     }

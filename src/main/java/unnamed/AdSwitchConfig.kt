@@ -24,6 +24,8 @@ class AdSwitchConfig {
 
     fun setBigFontEnabled(isBigFont: Boolean) = setBigFont(isBigFont)
 
+    fun isFontSizeEnabled(): Boolean = isBigFontEnabled()
+
     fun restartApp() {
         ActivityStackManager.getInstance().finishAllActivities()
         val intent = Intent()

@@ -59,4 +59,13 @@ public class LottieLoadingHelper {
             view.cancelAnimation();
         }
     }
+
+    /** The loading dialog's names: play the asset looping, and stop it. */
+    public void startAnimation(Context context, Object listener, String fileName) {
+        loadAnimation(context, listener, fileName);
+    }
+
+    public void cancelAnimation() {
+        cancel();
+    }
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.chad.library.adapter.base.BaseQuickAdapter
+import unnamed.MultiTypeQuickAdapter as BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.comm.widget.flow.CommonFlowLayout
 import com.component.modifycity.entitys.QjAreaEntity
@@ -65,7 +65,7 @@ class QjQuickAddAttentionCityAdapter constructor(context: Context, dataList: Lis
                     ViewGroup.LayoutParams.WRAP_CONTENT
                 )
             adapterHolder.layoutParams = params
-            val tv_name = adapterHolder.findViewById<TextView>(R.id.tv_name)
+            val tv_name = adapterHolder.findViewById<TextView>(R.id.tv_name)!!
             val bean = cityDatas[i]
             tv_name.text = bean.name
             if (!TextUtils.isEmpty(bean.name)) {

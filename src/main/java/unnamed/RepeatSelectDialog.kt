@@ -11,7 +11,7 @@ import com.taldalin.tianqi.R
 class RepeatSelectDialog(
     context: Context,
     selectList: List<Int>?,
-    confirm: (List<SelectableOption>) -> Unit
+    onCommit: (MutableList<SelectableOption>) -> Unit
 ) : BaseDialog(context, R.layout.qj_voice_dialog_select_repeat) {
     private val selectedRepeats = selectList
     private val dataItems: ArrayList<SelectableOption> = ArrayList()
@@ -19,7 +19,7 @@ class RepeatSelectDialog(
     private lateinit var adapter: TimeSelectAdapter
 
     init {
-        val recyclerView = getView<RecyclerView>(R.id.layoutRecyclerview) as RecyclerView
+        val recyclerView = getView(R.id.layoutRecyclerview) as RecyclerView
         addWeekItems()
         recyclerView.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
         adapter = TimeSelectAdapter(SelectionCallback { item ->
@@ -29,18 +29,18 @@ class RepeatSelectDialog(
         recyclerView.adapter = adapter
         adapter.setData(dataItems)
 
-        getView<View>(R.id.textConfirm).setOnClickListener { view ->
+        getView(R.id.textConfirm).setOnClickListener { view ->
             Tracker.onClick(view)
-            val selectedItems = adapter.getDataList().filter { it.isSelected() }
+            val selectedItems = adapter.dataList.filter { it.isSelected() }
             if (selectedItems.isEmpty()) {
                 ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 return@setOnClickListener
             }
-            confirm(selectedItems)
+            onCommit(selectedItems.toMutableList())
             dismiss()
         }
 
-        getView<View>(R.id.textCancel).setOnClickListener { view ->
+        getView(R.id.textCancel).setOnClickListener { view ->
             Tracker.onClick(view)
             dismiss()
         }

@@ -9,7 +9,7 @@ class TimingTipsDialog(
     context: Context,
 ) : BaseDialog2(context, R.layout.qj_voice_dialog_timing_tips) {
     init {
-        getView<View>(R.id.textConfirm).setOnClickListener {
+        getView(R.id.textConfirm).setOnClickListener {
             Tracker.onClick(it)
             dismiss()
         }

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.module.voicebroadcast.databinding.QjVoiceLayoutItemRepeatBinding
 
-import unnamed.AppContextHolder
+import unnamed.AppContextHolder3
 import unnamed.DisplayUtils
 import unnamed.SelectableOption
 import unnamed.SelectionCallback
@@ -43,8 +43,8 @@ class TimeSelectAdapter(private val onTaskClickListener: SelectionCallback) :
         RecyclerView.ViewHolder(binding.getRoot()) {
         // Screen width minus 280dp, split into ten equal gaps
         private val margin =
-            (DisplayUtils.getScreenWidth(AppContextHolder.getInstance().context!!) - DisplayUtils.dpToPx(
-                AppContextHolder.getInstance().context!!,
+            (DisplayUtils.getScreenWidth(AppContextHolder3.getInstance().context!!) - DisplayUtils.dpToPx(
+                AppContextHolder3.getInstance().context!!,
                 280f
             )) / 10
 

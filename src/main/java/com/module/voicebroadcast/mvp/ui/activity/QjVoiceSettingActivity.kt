@@ -25,7 +25,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
         super.onCreate(savedInstanceState)
         val binding = QjActivityVoiceSettingBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        StatusBarHelper.setStatusBarColor(this, resources.getColor(R.color.app_theme_bg_color))
+        StatusBarHelper.setColor(this, resources.getColor(R.color.app_theme_bg_color))
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         initObserver(binding)
@@ -111,7 +111,7 @@ class QjVoiceSettingActivity : BaseBusinessActivity() {
 
     override fun onResume() {
         super.onResume()
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 }

@@ -12,7 +12,7 @@ class BackgroundAnimManager {
 
     fun createWeatherView(activity: Activity?): View? {
         Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + this.weatherAnimService)
-        return this.weatherAnimService?.getAnimView(activity)
+        return activity?.let { this.weatherAnimService?.getAnimView(it) }
     }
 
     fun stop() {
@@ -35,9 +35,34 @@ class BackgroundAnimManager {
         this.weatherAnimService?.setAnimationEnabled(isGyroscope)
     }
 
+    /** The voice play page reaches the manager as BackgroundAnimManager.controller.animator. */
+    val animator: BackgroundAnimManager
+        get() = this
+
+    /** Whether the background animation runs with the gyroscope. */
+    var enable: Boolean = true
+        set(value) {
+            field = value
+            setGyroscopeEnabled(value)
+        }
+
+    fun reset() {
+        this.weatherAnimService?.stopAnimation()
+    }
+
+    fun createView(activity: Activity?): View? = createWeatherView(activity)
+
+    fun updateBg(entity: UpdateBgEntity?) = updateBackground(entity)
+
+    fun release() = destroy()
+
     companion object {
         @JvmStatic
         var instance: BackgroundAnimManager = SingletonHolder.instance
+
+        @JvmStatic
+        val controller: BackgroundAnimManager
+            get() = instance
     }
 
     object SingletonHolder {

@@ -20,15 +20,15 @@ class QjServiceDelegate : QjVoicePlayDetailService {
 
     }
 
-    override fun playSpeech(context: Context, areaCode: String, speechContent: String) {
+    override fun playSpeech(context: Context?, areaCode: String, speechContent: String) {
         val intent = Intent(context, QjVoicePlayDetailActivity::class.java)
         intent.putExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()), areaCode)
         intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
-        context.startActivity(intent)
+        context?.startActivity(intent)
     }
 
     override fun setBackground(isBackground: Boolean) {
-        val resources = PreferenceStore.Companion.getInstance()
+        val resources = PreferenceStore.getInstance()
         resources.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), isBackground)
     }
 

@@ -26,7 +26,7 @@ class QjTopTipsPopup : BasePopupWindow {
     val onClick: () -> Unit
 
     private fun initView(view: View) {
-        view.findViewById<View>(R.id.layoutContainer).setOnClickListener { onClick() }
+        view.findViewById<View>(R.id.layoutContainer)?.setOnClickListener { onClick() }
     }
 
     override fun onCreateDismissAnimation(): Animation {

@@ -35,7 +35,7 @@ class QjVideoGuidePopup constructor(
     }
 
     private fun initView(rootView: View) {
-        rootView.findViewById<View>(R.id.textCancel).setOnClickListener {
+        rootView.findViewById<View>(R.id.textCancel)?.setOnClickListener {
             Tracker.onClick(it)
             onCancelClick?.invoke()
             countDownTimer.cancel()
@@ -53,7 +53,7 @@ class QjVideoGuidePopup constructor(
     fun countDownText(value: Int) {
         val textView = parentView.findViewById<TextView>(R.id.textTips)
         val text = parentView.context.getString(R.string.xt_voiceplay_guide_tips)
-        textView.text = String.format(text, value)
+        textView?.text = String.format(text, value)
     }
 
     override fun onCreateDismissAnimation(): Animation {
@@ -76,7 +76,7 @@ class QjVideoGuidePopup constructor(
         }
     }
 
-    interface GuideCallback {
+    fun interface GuideCallback {
         operator fun invoke()
     }
 }

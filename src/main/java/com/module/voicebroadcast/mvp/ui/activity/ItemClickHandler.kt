@@ -23,10 +23,10 @@ class ItemClickHandler(
 
       }
 
-      activity.getViewModel().setPageBackStatus()
+      activity.viewModel.setPageBackStatus()
 
       val bundle = Bundle().apply {
-          putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.getUrl())
+          putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), bean.url)
           putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
           putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
           putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)

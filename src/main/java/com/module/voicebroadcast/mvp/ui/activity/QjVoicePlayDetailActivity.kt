@@ -58,7 +58,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         NewsListAdapter(ClickListener(ItemClickHandler(this)))
     }
 
-    private val VideoGuideCloseAd = QjVideoGuidePopup.QjVideoGuideWindowInterface {
+    private val VideoGuideCloseAd = QjVideoGuidePopup.GuideCallback {
         finish()
     }
 
@@ -190,7 +190,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
      * 获取状态栏高度
      */
     private fun initStatusBar(binding: QjActivityVoicePlayDetailBinding) {
-        StatusBarHelper.setStatusBarTransparent(this)
+        StatusBarHelper.setTransparent(this)
         val layoutParams = binding.iconBack.layoutParams as ConstraintLayout.LayoutParams
         layoutParams.topMargin = StatusBarHelper.getStatusBarHeight(this)
         binding.iconBack.layoutParams = layoutParams
@@ -300,7 +300,7 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         initBgAnimation(binding)
 
         areaCode = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        viewModel.setAreaCode(areaCode)
+        viewModel.areaCode = areaCode
         viewModel.startPlayVoice()
         viewModel.refreshCurrentSpeechContent()
         viewModel.requestNews()
@@ -315,14 +315,14 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
     override fun onPause() {
         super.onPause()
         viewModel.onHomeClick()
-        QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QjPageId.instance.lastPageId)
+        QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QjPageId.getInstance().lastPageId)
         BackgroundAnimManager.controller.animator.pause()
         videoGuidePopup.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        QjPageId.instance.pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         viewModel.setPageBackStatus(false)
         BackgroundAnimManager.controller.animator.resume()

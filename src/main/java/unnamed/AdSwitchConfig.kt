@@ -20,6 +20,10 @@ class AdSwitchConfig {
         return bigFontEnabled
     }
 
+    fun isEnabled(): Boolean = isBigFontEnabled()
+
+    fun setBigFontEnabled(isBigFont: Boolean) = setBigFont(isBigFont)
+
     fun restartApp() {
         ActivityStackManager.getInstance().finishAllActivities()
         val intent = Intent()

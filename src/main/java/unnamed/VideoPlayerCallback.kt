@@ -34,7 +34,7 @@ interface VideoPlayerCallback {
 
     fun onPlayComplete(activeIndex: Int)
 
-    fun onScrollStateChanged(newState: Int)
+    fun onScrollStateChanged(newState: Int) {}
 
     fun onPlayStatus(preIndex: Int, currentIndex: Int, preBean: QjVideoBean?)
 

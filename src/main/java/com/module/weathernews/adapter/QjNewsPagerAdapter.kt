@@ -46,7 +46,7 @@ class QjNewsPagerAdapter: PagerAdapter  {
     }
 
     override fun createFragment(position: Int): Fragment {
-        var fragment: AppBaseFragment? = null
+        var fragment: AppBaseFragment<*>? = null
         val bean: ChannelsBean = mList!![position]
         val channelName= bean.channel_name
         val channelId= bean.channelId

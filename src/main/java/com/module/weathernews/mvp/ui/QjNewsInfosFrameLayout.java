@@ -52,7 +52,7 @@ import unnamed.ClickGuard2;
 import unnamed.RequestListener2;
 import unnamed.DataLoadListener;
 import unnamed.MonitorReporter;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.ScrollListener;
 import unnamed.ItemClickStats;
 import unnamed.StatusViewConfig;

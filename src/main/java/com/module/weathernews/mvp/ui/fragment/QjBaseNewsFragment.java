@@ -64,7 +64,7 @@ import unnamed.NetworkUtils;
 import unnamed.NewsListView;
 import unnamed.PageSourceHelper;
 import unnamed.RefreshHeader;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RequestListener2;
 import unnamed.ScrollListener;

@@ -20,7 +20,7 @@ import java.util.UUID;
 import unnamed.CityCodeProvider;
 import unnamed.Logger3;
 import unnamed.NewsDataManager;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.StringDecoder;
 
 public class QjBqtNewsFragment extends QjBaseNewsFragment {

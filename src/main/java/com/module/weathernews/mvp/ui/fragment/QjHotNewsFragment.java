@@ -47,7 +47,7 @@ import unnamed.NetworkUtils;
 import unnamed.NewsDataManager;
 import unnamed.Preconditions2;
 import unnamed.PreferenceStore;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.ScrollListener;
 import unnamed.SkyconGradients;

@@ -60,7 +60,7 @@ import unnamed.LoadMoreListener;
 import unnamed.LottieLoadingHelper;
 import unnamed.LogUtils;
 import unnamed.NetworkUtils;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.ScrollListener;
 import unnamed.StatusViewConfig;

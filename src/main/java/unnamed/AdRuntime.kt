@@ -14,6 +14,18 @@ class AdRuntime private constructor(private val prefs: SharedPreferences) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
+    fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
+
+    fun putLong(key: String, value: Long) {
+        prefs.edit().putLong(key, value).apply()
+    }
+
+    fun getString(key: String, def: String?): String? = prefs.getString(key, def)
+
+    fun putString(key: String, value: String?) {
+        prefs.edit().putString(key, value).apply()
+    }
+
     companion object {
         private const val PREFS_NAME = "ad_runtime"
         private var sInstance: AdRuntime? = null

@@ -9,4 +9,12 @@ object AppState {
     /** A runtime-permission request is on screen. */
     @JvmField
     var isRequestingPermission = false
+
+    /** A WeChat sign-in started from the login page is under way. */
+    @JvmField
+    var authInProgress = false
+
+    /** A WeChat authorisation started from the bind page is under way. */
+    @JvmField
+    var inBindFlow = false
 }

@@ -49,6 +49,15 @@ public final class StatusBarHelper {
                 | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
     }
 
+    /** init then setup: the transparent bar, then its dark icons */
+    public static void init(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setup(Activity activity) {
+        setIconsDark(activity, true);
+    }
+
     public static void applyImmersive(Activity activity) {
         setTransparent(activity);
     }

@@ -15,7 +15,7 @@ public class QjUserCenterStatisticHelper {
         QjEventBean bean = new QjEventBean();
         bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         bean.pageId = pageId;
-        QjStatistic.companion.onShow(bean);
+        QjStatistic.Companion.onShow(bean);
     }
 
     /**
@@ -26,7 +26,7 @@ public class QjUserCenterStatisticHelper {
         bean.pageId = pageId;
         bean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         bean.elementContent = elementContent;
-        QjStatistic.companion.onClick(bean);
+        QjStatistic.Companion.onClick(bean);
     }
 
     /**
@@ -34,7 +34,7 @@ public class QjUserCenterStatisticHelper {
      */
     public static void bindingSuccess(String type) {
         HashMap<String, Object> map = new HashMap<>();
-        QjStatistic.companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
+        QjStatistic.Companion.onCustom(StringDecoder.decode(new byte[]{}, new byte[]{}), map);
         QjStatistic.onLoginEvent(type);
     }
 }

@@ -39,7 +39,7 @@ class BindWechatRequest(
             model.mGson.toJson(hashMap)
         )
 
-        val retrofit: Retrofit = RetrofitHolder.Companion.getInstance().getRetrofit()!!
+        val retrofit: Retrofit = RetrofitHolder.getInstance().getRetrofit()!!
         val baseUrl = retrofit.create(UpgradeApi::class.java).postUserData(body)
 
         val response: BaseResponse<String?>? = baseUrl as BaseResponse<String?>?
@@ -64,12 +64,12 @@ class BindWechatRequest(
         }
         val stringValue = response.data
         if (!TextUtils.isEmpty(stringValue)) {
-            val decrypt = PayloadCodec.toPlainText(PayloadCodec.decode(stringValue))
+            val decrypt = PayloadCodec.decrypt(PayloadCodec.decode(stringValue))
             MmkvStore.putString2(MmkvStore.configKeyC, decrypt)
             val userBean = JsonParser2.Converter2.fromJson(decrypt, QjUserBean::class.java)
             AdManager2.getInstance().reload()
 
-            val preferenceStore = PreferenceStore.Companion.getInstance()
+            val preferenceStore = PreferenceStore.getInstance()
             val key3 = StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()

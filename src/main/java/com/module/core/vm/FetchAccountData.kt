@@ -11,7 +11,7 @@ import unnamed.StringDecoder
 import unnamed.UpgradeApi
 
 suspend fun QjUserViewModel.fetchAccountData() {
-    val retrofit = RetrofitHolder.Holder.getInstance().retrofit!!
+    val retrofit = RetrofitHolder.getInstance().retrofit!!
     val service = retrofit.create(UpgradeApi::class.java)
     val result = service.getUserInfo(
         QjUserCenter.getInstance().getUserId(),

@@ -1,6 +1,6 @@
 package com.module.core.vm
 
-import unnamed.CoroutineRunner
+import unnamed.SuspendRunner
 import unnamed.TaskScope
 
 class OrderFetchCoroutine(
@@ -11,7 +11,7 @@ class OrderFetchCoroutine(
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {
         try {
-            CoroutineRunner.execute(OrderFetchLambda(pageIndex, pageSize, couponId, model))
+            SuspendRunner.execute(OrderFetchLambda(pageIndex, pageSize, couponId, model))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -6,4 +6,9 @@ package com.service.user.bean;
 public class QjBindWechatBean {
     public int code;
     public QjUserBean userBean;
+
+    /** code 1001: this WeChat account is bound to another account already (BindWechatRequest) */
+    public boolean wechatHasBound() {
+        return code == 1001;
+    }
 }

@@ -16,4 +16,8 @@ public final class TsNetworkUtils {
     public static boolean isConnected(Context context) {
         return NetworkHelper.isConnected(context);
     }
+
+    public static boolean isNetworkConnected(Context context) {
+        return NetworkHelper.isConnected(context);
+    }
 }

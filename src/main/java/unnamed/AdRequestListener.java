@@ -6,6 +6,11 @@ package unnamed;
 public interface AdRequestListener {
     void onClose();
 
+    /** The pay view was dismissed by its close button: closing, as onClose. */
+    default void onDismiss() {
+        onClose();
+    }
+
     default void onItemClick(int position, String id) {
     }
 

@@ -17,4 +17,8 @@ object AppState {
     /** A WeChat authorisation started from the bind page is under way. */
     @JvmField
     var inBindFlow = false
+
+    /** A payment was started and its result is awaited. */
+    @JvmField
+    var paying = false
 }

@@ -59,11 +59,11 @@ public class PayDialogPresenter implements AdResult, View.OnClickListener {
 
         pageSource = StringDecoder.decode(new byte[]{}, new byte[]{});
         binding = QjActivityPayLayoutBinding.inflate(LayoutInflater.from(activity));
-        if (!ChannelConfig.getInstance().isWechatPayEnabled()){
+        if (!PayManager.getInstance().isWechatPayEnabled()){
             binding.payWxpayRlyt.setVisibility(View.GONE);
         }
 
-        if (!ChannelConfig.getInstance().isAlipayEnabled()){
+        if (!PayManager.getInstance().isAlipayEnabled()){
             binding.payAlipayRlyt.setVisibility(View.GONE);
         }
         initPriceList();
@@ -89,11 +89,11 @@ public class PayDialogPresenter implements AdResult, View.OnClickListener {
 
         pageSource = StringDecoder.decode(new byte[]{}, new byte[]{});
         binding = payBinding;
-        if (!ChannelConfig.getInstance().isWechatPayEnabled()){
+        if (!PayManager.getInstance().isWechatPayEnabled()){
             binding.payWxpayRlyt.setVisibility(View.GONE);
         }
 
-        if (!ChannelConfig.getInstance().isAlipayEnabled()){
+        if (!PayManager.getInstance().isAlipayEnabled()){
             binding.payAlipayRlyt.setVisibility(View.GONE);
         }
         initPriceList();
@@ -116,7 +116,7 @@ public class PayDialogPresenter implements AdResult, View.OnClickListener {
         LinkTextHelper.setLinkText(binding.payProtocalDesc, protocalContent, new LinkClickListener() {
             @Override
             public void onPrimaryLinkClick() {
-                ChannelConfig.getInstance().openPayProtocol();
+                PayManager.getInstance().openPayProtocol();
             }
 
             @Override

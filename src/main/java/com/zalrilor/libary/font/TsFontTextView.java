@@ -24,4 +24,9 @@ public class TsFontTextView extends AppCompatTextView {
         super(context, attrs, defStyleAttr);
         FontUtils.applyFont(this, FontUtils.Font.RobotoMedium);
     }
+
+    /** The price font by its type code; the codes' font table is not in the tree, so every code keeps the number font. */
+    public void setFontType(int type) {
+        FontUtils.applyFont(this, FontUtils.Font.RobotoMedium);
+    }
 }

@@ -7,4 +7,9 @@ import com.service.user.bean.QjCommodityBean;
  */
 public interface CommodityCallback {
     void onCommodityLoaded(QjCommodityBean commodityBean);
+
+    /** The commodity under the name the requests call it by. */
+    default void onResult(QjCommodityBean commodityBean) {
+        onCommodityLoaded(commodityBean);
+    }
 }

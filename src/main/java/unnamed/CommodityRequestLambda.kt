@@ -32,11 +32,11 @@ class CommodityRequestLambda(
                     decodedList,
                     QjCommodityBean::class.java
                 )
-                CoroutineLauncher.withContext(SchedulerRegistry.getBridge()) {
+                CoroutineLauncher.switchContext(SchedulerRegistry.getBridge()) {
                     callback.onResult(commodityList?.get(0))
                 }
             } else {
-                CoroutineLauncher.withContext(SchedulerRegistry.getBridge()) {
+                CoroutineLauncher.switchContext(SchedulerRegistry.getBridge()) {
                     callback.onResult(null)
                 }
             }

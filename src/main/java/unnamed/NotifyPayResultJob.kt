@@ -6,7 +6,7 @@ import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.CoroutineScope
 
 class NotifyPayResultJob(
-    private val response: AtomicReference<BaseResponse<String>?>,
+    private val response: AtomicReference<BaseResponse<String?>?>,
     private val payCallback: PayCallback
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {

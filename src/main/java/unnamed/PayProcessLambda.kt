@@ -56,7 +56,7 @@ class PayProcessLambda(
                 val requestBody =
                     RequestBody.create(MediaType.parse(CommodityLoader2.mediaType), CommodityLoader2.gson.toJson(bodyParams))
 
-                val retrofit = RetrofitHolder.holder.build()!!
+                val retrofit = RetrofitHolder.instance.retrofit!!
                 val qjPayObj = retrofit.create(PaymentApi::class.java)
 
                 val response = AtomicReference(qjPayObj.submitPay(requestBody))

@@ -15,7 +15,17 @@ interface PaymentApi {
     @POST("")
     suspend fun fetchCommodity(@Body body: RequestBody?): BaseResponse<String?>?
 
+    /** The commodities (offers and their prices) of a commodity type. */
+    @Headers(value = ["Domain-Name: user"])
+    @POST("")
+    suspend fun queryCommodity(@Body body: RequestBody?): BaseResponse<String?>?
+
     @Headers(value = ["Domain-Name: user"])
     @POST("")
     suspend fun submitOrder(@Body body: RequestBody?): BaseResponse<String?>?
+
+    /** Creates a pay order for a commodity price; the answer carries the pay channel's order data. */
+    @Headers(value = ["Domain-Name: user"])
+    @POST("")
+    suspend fun submitPay(@Body body: RequestBody?): BaseResponse<String?>?
 }

@@ -39,4 +39,9 @@ public class BaseResponse<T> {
     public boolean isSuccess() {
         return code == CODE_SUCCESS;
     }
+
+    /** The pay server refused the order's coupon (same code as QjPayResultBean). */
+    public boolean isCouponInvalid() {
+        return code == com.service.user.bean.QjPayResultBean.CODE_COUPON_INVALID;
+    }
 }

@@ -12,7 +12,7 @@ import retrofit2.http.POST
 interface PaymentApi {
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun fetchCommodity(@Body body: RequestBody?): BaseResponse<String?>?
 
     /** The commodities (offers and their prices) of a commodity type. */
@@ -21,7 +21,7 @@ interface PaymentApi {
     suspend fun queryCommodity(@Body body: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun submitOrder(@Body body: RequestBody?): BaseResponse<String?>?
 
     /** Creates a pay order for a commodity price; the answer carries the pay channel's order data. */

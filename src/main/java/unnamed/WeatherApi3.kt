@@ -15,11 +15,11 @@ interface WeatherApi3 {
      * 功能作用：获取天气数据
      */
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun getWeather(
-        @Query("areaCode") areaCode: String,
-        @Query("lon") lon: String,
-        @Query("lat") lat: String,
+        @Query("areaCode") areaCode: String?,
+        @Query("lon") lon: String?,
+        @Query("lat") lat: String?,
         @Query("isGps") isGps: Int,
         @Query("keys") keys: String,
     ): Observable<BaseResponse<WeatherBean>>
@@ -29,9 +29,9 @@ interface WeatherApi3 {
      * 功能作用：获取天气图形界面数据
      */
     @Headers("Domain-Name: weather-mock")
-    @GET("")
+    @GET(".")
     fun requestGraphicShowerImages(
-        @Query("keys") keys: String,
+        @Query("keys") keys: String?,
         @QueryMap params: Map<String, String?>
     ): Observable<BaseResponse<QjGraphicEntity>>
 

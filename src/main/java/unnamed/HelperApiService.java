@@ -1,7 +1,10 @@
 package unnamed;
 
 import com.comm.common_sdk.base.response.BaseResponse;
+import com.obbevex.main.main.bean.QjHelperQuestionBean;
 import com.obbevex.main.modules.flash.entitys.QjSplashEntity;
+
+import java.util.List;
 
 import io.reactivex.Observable;
 import okhttp3.RequestBody;
@@ -20,4 +23,9 @@ public interface HelperApiService {
     @GET(".")
     @Headers("Domain-Name: config")
     Observable<BaseResponse<QjSplashEntity>> fetchSplash();
+
+    /** questions of the helper centre */
+    @GET(".")
+    @Headers("Domain-Name: config")
+    Observable<BaseResponse<List<QjHelperQuestionBean>>> getHelperList();
 }

@@ -40,14 +40,14 @@ class QjHelperItemAdapter: BaseQuickAdapter<QjHelperQuestionBean, BaseViewHolder
             .transform(CenterCrop(), cornerTransform)
     }
 
-    override fun convert(helper: BaseViewHolder?, item: QjHelperQuestionBean?) {
+    override fun convert(helper: BaseViewHolder, item: QjHelperQuestionBean) {
         helper?.setText(R.id.tv_name, item?.questionTitle)
-        ImageLoader.loadImage(mContext, helper?.getView<ImageView>(R.id.iv_left), item?.iconUrl, requestOptions)
+        ImageLoader.load(context, helper?.getView<ImageView>(R.id.iv_left), item?.iconUrl, requestOptions)
         //跳转详情页
         helper?.itemView?.setOnClickListener {
             Tracker.onClick(it)
-            if(TsNetworkUtils.isNetworkAvailable(mContext)) {
-                AppNavigator.openPage(mContext, item?.questionUrl)
+            if(TsNetworkUtils.isNetworkAvailable(context)) {
+                AppNavigator.openPage(context, item?.questionUrl)
                 //统计
                 QjStatisticHelper.clickEvent(StringDecoder.decode(byteArrayOf(), byteArrayOf()), helper.layoutPosition.toString() + "", item?.questionTitle)
             }

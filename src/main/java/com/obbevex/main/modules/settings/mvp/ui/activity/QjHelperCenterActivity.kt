@@ -74,7 +74,7 @@ class QjHelperCenterActivity : BaseSettingActivity<QjPushSwitchPresenter>() {
      * 网络请求助手列表
      */
     private fun requestHelperCenterData() {
-        RetrofitHolder.Holder.instance()?.retrofit()
+        RetrofitHolder.getInstance()?.retrofit
                 ?.create(HelperApiService::class.java)
                 ?.getHelperList()
                 ?.subscribeOn(Schedulers.io())

@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Model side of the push-switch (helper centre) page: nothing beyond a model's release. */
+public interface PushSwitchModelContract {
+
+    void onDestroy();
+}

@@ -1,12 +1,12 @@
 package com.module.suggestions.mvp.entity;
 
-import java.io.Serializable;
+import com.comm.common_res.entity.CommItemBean;
 
 /**
  * One message of a feedback conversation: the user's feedback or the service's reply (type 1), its text, time
  * and the URLs of its photos (one string, separated as the server joins them).
  */
-public class QjFeedbackDetailBean implements Serializable {
+public class QjFeedbackDetailBean extends CommItemBean {
     public static final int TYPE_USER = 0;
     public static final int TYPE_REPLY = 1;
 

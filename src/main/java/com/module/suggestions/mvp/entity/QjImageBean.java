@@ -1,9 +1,9 @@
 package com.module.suggestions.mvp.entity;
 
-import java.io.Serializable;
+import com.comm.common_res.entity.CommItemBean;
 
 /** A photo of a feedback message, by URL. */
-public class QjImageBean implements Serializable {
+public class QjImageBean extends CommItemBean {
     private String url;
 
     public QjImageBean(String url) {

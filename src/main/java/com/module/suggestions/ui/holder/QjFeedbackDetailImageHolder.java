@@ -55,7 +55,7 @@ public class QjFeedbackDetailImageHolder
         RoundedCorners roundedCorners = new RoundedCorners(DisplayUtils.dpToPx(mContext, 8));
         RequestOptions options = new RequestOptions()
                 .transform(new CenterCrop(), roundedCorners);
-        ImageLoader.loadImageWithOptions(mContext, imageView, bean.getUrl(), options);
+        ImageLoader.load(mContext, imageView, bean.getUrl(), options);
         imageView.setOnClickListener(v -> {
             Tracker.onClick(v);
             QjImageLargeActivity.Companion.startActivity(mContext, bean.getUrl());

@@ -1,5 +1,6 @@
 package com.obbevex.main.main.bean
 
+import com.comm.common_res.entity.CommItemBean
 import unnamed.StringDecoder
 
 data class QjHelperQuestionBean(
@@ -15,7 +16,7 @@ data class QjHelperQuestionBean(
   val questionUrl: String,
   val sort: Int,
   val status: Int
-) {
+) : CommItemBean() {
   // Field labels are kept encoded and decoded at runtime.
   override fun toString(): kotlin.String {
     return StringDecoder.decode(

@@ -27,7 +27,7 @@ class QjOsShareCallbackServerImpl : QjShareCallbackServer {
     }
 
     override fun setupActivity(activity: ComponentActivity) {
-        RankingFacade.register(activity, ActivityHolder(activity), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        RankingFacade.startTask(activity, ActivityHolder(activity), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     fun getDrawableByName(context: Context?, imageName: String?): Drawable? {

@@ -15,5 +15,5 @@ interface QjShareCallbackServer : IProvider {
     /**
      * 获取天气图标
      */
-    fun getSkyconIcon(context: Context, skycon: String, isNight: Boolean):Drawable?
+    fun getSkyconIcon(context: Context, skycon: String?, isNight: Boolean):Drawable?
 }

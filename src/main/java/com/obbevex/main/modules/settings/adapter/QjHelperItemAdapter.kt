@@ -31,7 +31,7 @@ class QjHelperItemAdapter: BaseQuickAdapter<QjHelperQuestionBean, BaseViewHolder
 
     public constructor(mContext: Context, mDataList: MutableList<QjHelperQuestionBean>): this(mDataList) {
         val px = DisplayUtils.DensityConverter.dpToPx(mContext, 8f)
-        val cornerTransform = CornerTransformation(mContext, px)
+        val cornerTransform = CornerTransformation(mContext, px.toFloat())
         cornerTransform.setCorners(true, true, true, true)
         requestOptions = RequestOptions()
             .placeholder(R.drawable.common_bg_white_corner_8)//设置占位图

@@ -4,11 +4,12 @@ import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel
 import com.google.gson.Gson
+import com.obbevex.main.modules.feedback.bean.QjFeedBackBean
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
-import unnamed.AppVersionInfo
+import okhttp3.MediaType
+import okhttp3.RequestBody
+import unnamed.AppInfoUtils
 import unnamed.AreaStore
 import unnamed.DeviceInfo
 import unnamed.DisplayUtils
@@ -28,7 +29,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
     private fun setFeedBack(content: String) {
         val width = DisplayUtils.densityConverter.getScreenWidth(mContext)
         val heigth = DisplayUtils.densityConverter.getScreenHeight(mContext)
-        feedBean.setAppVersion(AppVersionInfo.getVersionName())
+        feedBean.setAppVersion(AppInfoUtils.getVersionName())
         feedBean.setModel(DeviceInfo.getModel())
         feedBean.setResolution(width.toString() + "" + heigth)
         feedBean.setBrand(DeviceInfo.getBrand())
@@ -43,7 +44,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
         setFeedBack(content)
         val gson = Gson()
         val strEntity = gson.toJson(feedBean)
-        val body = strEntity.toRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+        val body = RequestBody.create(MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf())), strEntity)
         RetrofitHolder.getInstance().retrofit!!
                 .create(FeedbackApi::class.java)
                 .submitFeedback(body)

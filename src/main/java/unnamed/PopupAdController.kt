@@ -20,7 +20,7 @@ class PopupAdController(val activity: FragmentActivity, val callback: ListCallba
                 delay(
                     AdManager4.getInstance()
                         .getConfig(StringCipher.decrypt(byteArrayOf(), byteArrayOf()))
-                        ?.let { (it.delay!! * 1000).toLong() } ?: 0L
+                        ?.let { (it.delaySeconds!! * 1000).toLong() } ?: 0L
                 )
                 if (showAdSuspend()) {
                     callback.onResult(true)

@@ -61,7 +61,7 @@ class QjTsYyw3Task(activity: FragmentActivity) :
                     EventBus.getDefault().unregister(lifecycleObserver!!)
                 }
             }
-        }).show()
+        }).launchPopup()
 
 
         lifecycleObserver = object : LifecycleObserver {

@@ -70,7 +70,7 @@ class QjWeatherReminderTask(activity: FragmentActivity) : BaseDialogHelper(activ
                     EventBus.getDefault().unregister(lifecycleObserver!!)
                 }
             }
-        }).show()
+        }).launchReminderCheck()
 
 
         lifecycleObserver = object : LifecycleObserver {

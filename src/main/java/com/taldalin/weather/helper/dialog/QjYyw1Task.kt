@@ -61,7 +61,7 @@ class QjYyw1Task(activity: FragmentActivity) :
                     EventBus.getDefault().unregister(lifecycleObserver!!)
                 }
             }
-        }).show()
+        }).launchShowPopup()
 
 
         lifecycleObserver = object : LifecycleObserver {

@@ -5,6 +5,10 @@ package unnamed
  * the main splash (QjMasterActivity, calendar and weather), and whether a shown popup ad ends the splash.
  */
 object FeatureFlags {
+    /** the app went to the background (set by AppStartManager's activity callbacks) */
+    @JvmField
+    var enabled = false
+
     @JvmStatic
     var flashEnabled = false
 

@@ -18,7 +18,7 @@ class QjGlobalConfiguration : ConfigModule {
     /**
      * 使用Builder添加配置参数, 此处未做配置。
      */
-    override fun applyOptions(context: Context, builder: AppConfig.Builder) {
+    override fun applyOptions(context: Context, builder: AppConfig.AppConfigBuilder) {
     }
 
     /**

@@ -13,7 +13,7 @@ class TaskStackManager {
       }
 
       fun loadTasks(): MutableList<String> {
-        val id = PreferenceStore.Companion.getInstance().getString(
+        val id = PreferenceStore.getInstance().getString(
           StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf(),
@@ -114,7 +114,7 @@ class TaskStackManager {
       }
 
       fun saveTasks(list: List<String>) {
-        PreferenceStore.Companion.getInstance().putString(
+        PreferenceStore.getInstance().putString(
           StringDecoder.decode(
             byteArrayOf(),
             byteArrayOf(),

@@ -17,10 +17,6 @@ public final class PayloadCodec {
         if (TextUtils.isEmpty(text)) {
             return "";
         }
-        // plain JSON (what the local weather server stand-in sends in place of the hidden cipher) passes on
-        if (text.trim().startsWith("{") || text.trim().startsWith("[")) {
-            return text;
-        }
         try {
             return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);
         } catch (IllegalArgumentException e) {

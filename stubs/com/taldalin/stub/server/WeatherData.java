@@ -134,8 +134,8 @@ public final class WeatherData {
     /**
      * the weather of an area, read as QjWeatherBean (home page) and as WeatherBean (start, widgets): realtime,
      * 72 hours, 45/15 days (Base64 + gzip, as the app's GzipStringDecoder reads "d45_weather"; plain in
-     * "sixteenDay"), air quality, alerts, and the 15/45-day temperature and rain trends (the app deciphers these
-     * with PayloadCodec, whose cipher is hidden: they are sent as plain JSON text, which its stand-in passes on)
+     * "sixteenDay"), air quality, alerts, and the 15/45-day temperature and rain trends (Base64 text, as the app's
+     * PayloadCodec reads them)
      */
     public JsonObject weather(JsonObject area) {
         JsonObject weather = new JsonObject();
@@ -155,17 +155,17 @@ public final class WeatherData {
         weather.add("alertInfo", alerts);
         JsonObject minutely = minutesRain(area);
         if (minutely != null) {
-            weather.addProperty("minutes_rain", minutely.toString());
-            weather.addProperty("minutesRain", minutely.toString());
+            weather.addProperty("minutes_rain", base64(minutely.toString()));
+            weather.addProperty("minutesRain", base64(minutely.toString()));
         }
         JsonArray days15 = new JsonArray();
         for (int i = 0; i < days.size() && i < 15; i++) {
             days15.add(days.get(i));
         }
-        weather.addProperty("d15_temp_trend", tempTrend(days15).toString());
-        weather.addProperty("d15_rain_trend", rainTrend(days15).toString());
-        weather.addProperty("d45_temp_trend", tempTrend(days).toString());
-        weather.addProperty("d45_rain_trend", rainTrend(days).toString());
+        weather.addProperty("d15_temp_trend", base64(tempTrend(days15).toString()));
+        weather.addProperty("d15_rain_trend", base64(rainTrend(days15).toString()));
+        weather.addProperty("d45_temp_trend", base64(tempTrend(days).toString()));
+        weather.addProperty("d45_rain_trend", base64(rainTrend(days).toString()));
         return weather;
     }
 
@@ -446,6 +446,10 @@ public final class WeatherData {
             return "强";
         }
         return "很强";
+    }
+
+    static String base64(String text) {
+        return Base64.getEncoder().encodeToString(text.getBytes(StandardCharsets.UTF_8));
     }
 
     static String gzipBase64(String text) {

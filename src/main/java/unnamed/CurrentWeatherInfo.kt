@@ -22,4 +22,7 @@ data class CurrentWeatherInfo(
     fun hasWeather(): Boolean = !skycon.isNullOrEmpty()
 
     fun isDayTime(): Boolean = !isNight
+
+    /** the weather kind (sky condition) */
+    val weatherType: String? get() = skycon
 }

@@ -9,6 +9,8 @@ fun LifecycleOwner.bindEventBus() {
     this.lifecycle.addObserver(EventBusUtil(this))
 }
 
+fun LifecycleOwner.bindEventBus(subscriber: Any) = bindEventBusSubscriber(subscriber)
+
 fun LifecycleOwner.bindEventBusSubscriber(subscriber:Any) {
     this.lifecycle.addObserver(EventBusUtil(subscriber))
 }

@@ -20,3 +20,6 @@ fun RecyclerView.fixedGridLayout(spanCount: Int): GridLayoutManager = gridLayout
 
 /** A vertical list (the add-city search results). */
 fun RecyclerView.setupLayout(): LinearLayoutManager = verticalLinearLayout()
+
+/** A vertical list (the city popups). */
+fun RecyclerView.initRecyclerView(): LinearLayoutManager = verticalLinearLayout()

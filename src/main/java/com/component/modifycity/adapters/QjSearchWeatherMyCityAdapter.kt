@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.graphics.Color
 import android.view.View
 import android.widget.TextView
-import com.chad.library.adapter.base.BaseQuickAdapter
+import unnamed.MultiTypeQuickAdapter as BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
 import com.component.modifycity.utils.getShowName
 import com.service.dbcitys.entity.AttentionCityEntity
@@ -63,7 +63,7 @@ class QjSearchWeatherMyCityAdapter(dataList: MutableList<AttentionCityEntity>?) 
     public override fun convert(holder: BaseViewHolder, item: AttentionCityEntity) {
         val position = holder.layoutPosition
         val isEdit = editState == 1
-        holder.setText(R.id.tvAttentionCityName, getShowName(item))
+        holder.setText(R.id.tvAttentionCityName, item.getShowName())
             .setText(R.id.tvTempMax, item.highestTemperature + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setText(R.id.tvTempMin, item.lowestTemperature + StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             .setText(R.id.tvWeatherDay, WeatherResources.getWeatherText(item.skyDay))

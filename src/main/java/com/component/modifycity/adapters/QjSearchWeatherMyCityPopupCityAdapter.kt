@@ -24,6 +24,6 @@ class QjSearchWeatherMyCityPopupCityAdapter @JvmOverloads constructor(
         val btn = holder.getView<TextView>(R.id.tvCity)
         btn.setOnClickListener(listener)
         btn.setTag(R.id.position, position)
-        btn.text = getShowName(item)
+        btn.text = item.getShowName()
     }
 }

@@ -66,7 +66,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
     val adapter by lazy { QjSearchWeatherMyCityListAdapter(this) }
     val gson: Gson by lazy { Gson() }
     val loadingDialog: QjRequestDataLoadingDialog by lazy {
-        QjRequestDataLoadingDialog(mActivity).apply {
+        QjRequestDataLoadingDialog(mActivity!!).apply {
             //绑定生命周期
             mActivity?.lifecycle?.addObserver(object : LifecycleObserver {
                 @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -188,7 +188,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
     }
 
     fun getAreaInfo(areaCode: String): Observable<BaseResponse<String>> {
-        return ((RetrofitHolder.get().retrofit!!.create(QjCityService::class.java) as QjCityService)
+        return ((RetrofitHolder.getInstance().retrofit!!.create(QjCityService::class.java) as QjCityService)
                 .getAreaInfo(areaCode) as Observable<BaseResponse<String>>).compose(QjRxHelper.rxSchedulerHelper())
     }
 
@@ -319,7 +319,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
             }
             mCurrentSelectLevel = secondLevel
             binding.tvExpand.visibility = View.GONE
-            adapter.setNewData(areaInfoResponseEntitys)
+            adapter.setNewData(areaInfoResponseEntitys.toMutableList())
         } else if (level == secondLevel) {
             districtAreaInfoList.clear()
             districtAreaInfoList.addAll(areaInfoResponseEntitys!!)
@@ -329,7 +329,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
             }
             mCurrentSelectLevel = thirdLevel
             binding.tvExpand.visibility = View.GONE
-            adapter.setNewData(areaInfoResponseEntitys)
+            adapter.setNewData(areaInfoResponseEntitys.toMutableList())
         } else if (level == thirdLevel) {
             if (selectDistrictAreaInfoResponseEntity?.areaName?.isNotEmpty() == true && mContext != null) {
                 binding.stepFindTitleRoot.visibility = View.VISIBLE
@@ -337,7 +337,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
             }
             mCurrentSelectLevel = fourthLevel
             binding.tvExpand.visibility = View.GONE
-            adapter.setNewData(areaInfoResponseEntitys)
+            adapter.setNewData(areaInfoResponseEntitys.toMutableList())
         }
 
     }

@@ -9,6 +9,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import com.bytedance.applog.tracker.Tracker
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.chad.library.adapter.base.listener.OnItemChildClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.comm.common_res.entity.CommItemBean
 import com.comm.common_res.entity.event.TsHomeTabEvent
 import com.comm.common_res.holder.CommItemHolder
@@ -43,7 +45,7 @@ import unnamed.ToastUtil
 
 //我的城市列表
 class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding: QjLayoutItemSearchWeatherMyCityBinding, lifecycle: Lifecycle? = null,listener: View.OnClickListener? = null) : CommItemHolder<CommItemBean>(mBinding.root),
-    BaseQuickAdapter.OnItemChildClickListener, BaseQuickAdapter.OnItemClickListener, View.OnClickListener {
+    OnItemChildClickListener, OnItemClickListener, View.OnClickListener {
 
     var leftDrawerListener: DrawerListener? = null
     var attentionCityWeatherModels: MutableList<AttentionCityEntity>? = LinkedList()
@@ -89,7 +91,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
      * 初始化我的城市列表
      */
     private fun initMineCityView() {
-        verticalLinearLayout(mBinding.attentionRcl)
+        mBinding.attentionRcl.verticalLinearLayout()
         mBinding.attentionRcl.setItemViewCacheSize(Integer.MAX_VALUE)
         mBinding.attentionRcl.adapter = myAdapterXt
     }
@@ -278,7 +280,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
             mBinding.ecEditBtn.setTextColor(DimenUtil.color(mContext, R.color.app_theme_text_second_level))
             mBinding.ecEditBtn.typeface = Typeface.defaultFromStyle(Typeface.NORMAL)
         }
-        myAdapterXt.setEditState(editState)
+        myAdapterXt.editState = editState
     }
 
     /**
@@ -320,13 +322,13 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
         refreshPushCity()
     }
 
-    override fun onItemClick(adapter: BaseQuickAdapter<*, *>?, view: View?, position: Int) {
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
        refreshPushCity()
     }
 
-    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>?, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.tvLabel) {
-            labelPopup.setListener(View.OnClickListener {
+            labelPopup.listener = (View.OnClickListener {
                 Tracker.onClick(it)
                 if (it.id == R.id.vLabelRoot) {
                     val item = it.getTag(R.id.pojo) as QjSearchWeatherMyCityPopupLabelPojo

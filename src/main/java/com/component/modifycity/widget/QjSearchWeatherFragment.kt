@@ -35,6 +35,7 @@ import org.simple.eventbus.ThreadMode
 import unnamed.AdLoader
 import unnamed.AirQualityUtils2
 import unnamed.AppComponent
+import unnamed.AppContextProvider
 import unnamed.CityInfo
 import unnamed.ConfigCallback
 import unnamed.ConfigLoader
@@ -62,9 +63,9 @@ class QjSearchWeatherFragment : AppBaseFragment<Destroyable>(), View.OnClickList
     }
     val dataList: ArrayList<CommItemBean> = arrayListOf()
     private val adapter: QjSearchWeatherAdapter by lazy {
-        QjSearchWeatherAdapter(activity, lifecycle, { holder: QjSearchWeatherMyCityHolder ->
+        QjSearchWeatherAdapter(requireActivity(), lifecycle, { holder: QjSearchWeatherMyCityHolder ->
             myCityHolder = holder
-            holder.setLeftDrawerListener(leftDrawerListener)
+            holder.leftDrawerListener = leftDrawerListener
         }, false, this)
     }
 
@@ -126,7 +127,7 @@ class QjSearchWeatherFragment : AppBaseFragment<Destroyable>(), View.OnClickList
 
     override fun initCurrentData(jumpType: Int) {
         ServiceLocator.getInstance().getService(QjSurroundingService::class.java)
-            ?.setSurroundingListener(CityInfo.getInstance().cityCode) { list ->
+            ?.setSurroundingListener(AppContextProvider.getCityInfo().cityCode) { list ->
                 initNearByData(list)
             }
         binding.vRoot.setBackgroundColor( getBackgroundResource())
@@ -134,7 +135,7 @@ class QjSearchWeatherFragment : AppBaseFragment<Destroyable>(), View.OnClickList
     private fun getBackgroundResource(): Int {
         //根据天气设置背景色
         var color = 0
-        WeatherManager.getInstance().user?.let {
+        WeatherManager.getInstance().getUser()?.let {
             color = AirQualityUtils2.getAirLevelColor(
                 context, it.weatherType,
                 it.isNight
@@ -175,7 +176,7 @@ class QjSearchWeatherFragment : AppBaseFragment<Destroyable>(), View.OnClickList
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_ELEVEN))
         nearbyBean.setData(
             ServiceLocator.getInstance().getService(QjSurroundingService::class.java)
-                ?.getSurroundingCities(CityInfo.getInstance().cityCode))
+                ?.getSurroundingCities(AppContextProvider.getCityInfo().cityCode))
         dataList.add(nearbyBean)
         dataList.add(CommItemADBean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), CommItemADBean.TYPE_AD_TWELVE))
         dataList.add(QjWeatherListItemBean())
@@ -228,7 +229,7 @@ class QjSearchWeatherFragment : AppBaseFragment<Destroyable>(), View.OnClickList
         super.onResume()
         isResume = true
         QjPageId.getInstance()
-            .setPageId(getCurrentPageId())
+            .pageId = getCurrentPageId()
         QjStatistic.onViewPageStart(
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )

@@ -9,7 +9,7 @@ public class AttentionCityEntity implements Serializable, Comparable<AttentionCi
 
     /** 城市标签 (labelType 列存 id) */
     public enum LabelType {
-        NONE(0), HOME(1), COMPANY(2), FAMILY(3), TRIP(4);
+        NOT_FILLED(0), HOME(1), COMPANY(2), FAMILY(3), TRIP(4);
 
         private final int id;
 

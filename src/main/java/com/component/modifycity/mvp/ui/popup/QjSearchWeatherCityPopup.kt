@@ -22,7 +22,7 @@ class QjSearchWeatherCityPopup(mContext: Context, val listener: View.OnClickList
     init {
         val rootView: View = createPopupById(R.layout.qj_popup_search_weather_city)
         setContentView(rootView)
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.initRecyclerView()
         adapter = QjSearchWeatherMyCityPopupCityAdapter(listener)
         recyclerView.adapter = adapter
@@ -31,7 +31,7 @@ class QjSearchWeatherCityPopup(mContext: Context, val listener: View.OnClickList
     }
 
     fun showPopup(anchor: View, dataList: List<AttentionCityEntity>?) {
-        adapter.setNewData(dataList)
+        adapter.setNewData(dataList?.toMutableList())
         showPopupWindow(anchor)
     }
 }

@@ -20,7 +20,7 @@ class QjSearchWeatherLabelPopup(mContext: Context) : BasePopupWindow(mContext) {
     init {
         val rootView: View = createPopupById(R.layout.qj_popup_search_weather_city)
         setContentView(rootView)
-        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)
+        val recyclerView = rootView.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView.initRecyclerView()
         adapter = QjSearchWeatherMyCityPopupLabelAdapter()
         recyclerView.adapter = adapter
@@ -30,7 +30,7 @@ class QjSearchWeatherLabelPopup(mContext: Context) : BasePopupWindow(mContext) {
     }
 
     fun showPopup(anchor: View) {
-        adapter.setListener(listener)
+        adapter.listener = listener
         var typeList = mutableListOf<QjSearchWeatherMyCityPopupLabelPojo>()
         typeList.add(QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.HOME))
         typeList.add(QjSearchWeatherMyCityPopupLabelPojo(AttentionCityEntity.LabelType.COMPANY))

@@ -13,7 +13,7 @@ class QjWeatherListHolder(var binding: QjLayoutItemSearchWeatherListBinding) : C
     override fun bindData(t: QjWeatherListItemBean?, payloads: MutableList<Any>?) {
         QjWeatherListStatisticHelper.weatherlistShow()
         binding.container.removeAllViews()
-        val view = ServiceLocator2.getInstance().getService(QjWeatherListService::class.java).getWeatherListView(context)
+        val view = ServiceLocator2.getInstance().getService(QjWeatherListService::class.java)?.getWeatherListView(context)
         if (null != view) {
             binding.container.addView(view)
         }

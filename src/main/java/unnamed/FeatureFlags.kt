@@ -28,4 +28,8 @@ object FeatureFlags {
     /** website address of the about page, from the server config */
     @JvmStatic
     fun getWebAddress(): String? = UserSession2.getInstance().globalEntity?.app_website
+
+    /** Whether the video tab's floating ad sits at the common bottom margin (else above the bottom tabs). */
+    @JvmStatic
+    fun useCommonBottomMargin(): Boolean = false
 }

@@ -723,6 +723,16 @@ public class FeatureSwitch {
         return true;
     }
 
+    /** 视频页顶部条目 */
+    public static boolean isTopItemEnabled() {
+        return false;
+    }
+
+    /** 视频页、语音播报页的资讯列表 */
+    public static boolean isNewsEnabled() {
+        return true;
+    }
+
     public static boolean isLuckDrawEnabled() {
         return true;
     }

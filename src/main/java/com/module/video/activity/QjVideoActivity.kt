@@ -38,6 +38,7 @@ import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
 
+import unnamed.NetworkUtil
 import unnamed.AdController
 import unnamed.AdLoader
 import unnamed.ConfigCallback
@@ -292,7 +293,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     }
 
     private fun complete(isScucess: Boolean) {
-        if (!DensityUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             ToastUtil.showToast(resources.getString(R.string.comm_network_error_tips))
             binding?.videoActRefreshlayout?.finishRefresh(false)
         } else {
@@ -510,7 +511,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
     }
 
     private fun requestData() {
-        if (!DensityUtils.isNetworkAvailable(this)) {
+        if (!NetworkUtil.isNetworkAvailable(this)) {
             ToastUtil.showToast(resources.getString(R.string.comm_network_error_tips))
             if (mVideoAdapter != null) {
                 if (mVideoAdapter!!.itemCount <= 0) {

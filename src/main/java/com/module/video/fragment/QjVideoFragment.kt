@@ -35,6 +35,7 @@ import com.taldalin.tianqi.R
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
+import unnamed.NetworkUtil
 import unnamed.AdCallback2
 import unnamed.AdController
 import unnamed.AdExitTipManager
@@ -792,7 +793,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     }
 
     private fun requestData() {
-        val connected = DensityUtils.isNetworkAvailable(requireActivity())
+        val connected = NetworkUtil.isNetworkAvailable(requireActivity())
         if (!connected) { //没网
             ToastUtil.showLongToast(resources.getString(R.string.comm_network_error_tips))
             if (mVideoAdapter != null) {
@@ -808,7 +809,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
     }
 
     private fun complete(isSuccess: Boolean) {
-        val connected = DensityUtils.isNetworkAvailable(requireActivity())
+        val connected = NetworkUtil.isNetworkAvailable(requireActivity())
         if (!connected) { //没网
             ToastUtil.showLongToast(resources.getString(R.string.comm_network_error_tips))
             binding?.videoActRefreshlayout?.finishRefresh(false)

@@ -12,6 +12,7 @@ import android.view.View;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.module.luckdraw.fragment.QjLuckDrawFragment;
+import com.module.video.fragment.QjVideoFragment;
 import com.obbevex.main.main.activity.QjMainActivity;
 import com.taldalin.tianqi.R;
 
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** The main screen: switching bottom tabs, and back on the first tab leaving to the phone's home screen. */
@@ -30,15 +32,21 @@ public class MainScreenTest {
     public void tabClickShowsItsPageAndBackLeavesTheApp() throws Exception {
         QjMainActivity main = (QjMainActivity) AppStartTest.startToMainScreen();
         List<View> tabs = AppStartTest.tabs(main);
-        assertTrue("home tab and the luck-draw tab", tabs.size() >= 2);
+        assertTrue("home, video and luck-draw tabs", tabs.size() >= 3);
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         assertEquals(0, pager.getCurrentItem());
 
-        tabs.get(1).performClick();
-        AppStartTest.idle(1);
-        assertEquals(1, pager.getCurrentItem());
-        assertTrue(main.getSupportFragmentManager().getFragments().stream()
-                .anyMatch(f -> f instanceof QjLuckDrawFragment && f.isResumed()));
+        List<Class<?>> shown = new ArrayList<>();
+        for (int i = 1; i < tabs.size(); i++) {
+            tabs.get(i).performClick();
+            AppStartTest.idle(1);
+            assertEquals(i, pager.getCurrentItem());
+            main.getSupportFragmentManager().getFragments().stream()
+                    .filter(f -> f.isResumed() && !shown.contains(f.getClass())).forEach(f -> shown.add(f.getClass()));
+        }
+        System.out.println("tab pages: " + shown);
+        assertTrue(shown.contains(QjVideoFragment.class));
+        assertTrue(shown.contains(QjLuckDrawFragment.class));
 
         tabs.get(0).performClick();
         AppStartTest.idle(1);

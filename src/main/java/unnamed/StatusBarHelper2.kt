@@ -20,7 +20,7 @@ object StatusBarHelper2 {
      * set status bar alpha
      */
     fun setStatusBarAlpha(activity: Activity, @IntRange(from = 0, to = 255) statusBarAlpha: Int) {
-        val parent = activity.findViewById<ViewGroup>(android.R.id.content)
+        val parent = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val decorView = parent.findViewById<View>(translucentViewId)
         if (decorView != null) {
             if (decorView.visibility == View.GONE) {
@@ -53,7 +53,7 @@ object StatusBarHelper2 {
     }
 
     fun setChildrenFitsSystemWindows(activity: Activity) {
-        val contentFrameLayout = activity.findViewById<ViewGroup>(android.R.id.content)
+        val contentFrameLayout = activity.findViewById<ViewGroup>(android.R.id.content)!!
         val childrenSize = contentFrameLayout.childCount
         for (i in 0 until childrenSize) {
             val child = contentFrameLayout.getChildAt(i)

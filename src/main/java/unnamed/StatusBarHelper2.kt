@@ -49,7 +49,7 @@ object StatusBarHelper2 {
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        return context.resources.getDimensionPixelSize(resourceId)
+        return if (resourceId == 0) 0 else context.resources.getDimensionPixelSize(resourceId)
     }
 
     fun setChildrenFitsSystemWindows(activity: Activity) {

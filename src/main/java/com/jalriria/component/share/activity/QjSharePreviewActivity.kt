@@ -9,6 +9,7 @@ import androidx.appcompat.app.AppCompatActivity
 import com.bytedance.applog.tracker.Tracker
 import com.zalrilor.share.service.QjShareServerDelegate
 import com.taldalin.tianqi.R
+import unnamed.ServiceLocator2
 import unnamed.ShareCallback
 import unnamed.ShareParamModel
 import unnamed.SharePreviewParams
@@ -17,7 +18,7 @@ import unnamed.StringDecoder
 
 class QjSharePreviewActivity : AppCompatActivity() {
 
-    val shareService: QjShareServerDelegate? by lazy { ServiceFactory.getInstance().shareServiceProvider }
+    val shareService: QjShareServerDelegate? by lazy { ServiceLocator2.getInstance().getService(QjShareServerDelegate::class.java) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -26,11 +27,11 @@ class QjSharePreviewActivity : AppCompatActivity() {
         val params = intent.getSerializableExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         if (params != null) {
             params as SharePreviewParams
-            findViewById<ImageView>(R.id.icon_wechat).setImageResource(params.wechatIcon)
-            findViewById<ImageView>(R.id.icon_chat_friend).setImageResource(params.chatFriendIcon)
-            findViewById<ImageView>(R.id.icon_qq).setImageResource(params.qqIcon)
+            findViewById<ImageView>(R.id.icon_wechat)?.setImageResource(params.wechatIcon)
+            findViewById<ImageView>(R.id.icon_chat_friend)?.setImageResource(params.chatFriendIcon)
+            findViewById<ImageView>(R.id.icon_qq)?.setImageResource(params.qqIcon)
 
-            findViewById<TextView>(R.id.text_cancel).setOnClickListener{
+            findViewById<TextView>(R.id.text_cancel)?.setOnClickListener{
                 Tracker.onClick(it)
                 finish()
             }
@@ -38,10 +39,10 @@ class QjSharePreviewActivity : AppCompatActivity() {
             if (bitmap == null) {
                 bitmap = BitmapFactory.decodeFile(filePath)
             }
-            findViewById<ImageView>(R.id.image_preview).setImageBitmap(bitmap)
+            findViewById<ImageView>(R.id.image_preview)?.setImageBitmap(bitmap)
 
             // The second argument is the target platform code of the tapped icon
-            findViewById<ImageView>(R.id.icon_wechat).setOnClickListener{
+            findViewById<ImageView>(R.id.icon_wechat)?.setOnClickListener{
                 Tracker.onClick(it)
                 if (filePath != null) {
                     shareService?.shareWithParams(ShareParamModel(this, 1, listener, imagePath = filePath))
@@ -50,7 +51,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                 }
             }
 
-            findViewById<ImageView>(R.id.icon_chat_friend).setOnClickListener{
+            findViewById<ImageView>(R.id.icon_chat_friend)?.setOnClickListener{
                 Tracker.onClick(it)
                 if (filePath != null) {
                     shareService?.shareWithParams(ShareParamModel(this, 2, listener, imagePath = filePath))
@@ -59,7 +60,7 @@ class QjSharePreviewActivity : AppCompatActivity() {
                 }
             }
 
-            findViewById<ImageView>(R.id.icon_qq).setOnClickListener{
+            findViewById<ImageView>(R.id.icon_qq)?.setOnClickListener{
                 Tracker.onClick(it)
                 if (filePath != null) {
                     shareService?.shareWithParams(ShareParamModel(this, 5, listener, imagePath = filePath))

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.text.TextUtils;
+import android.util.Log;
 
 import com.google.gson.Gson;
 
@@ -8,6 +9,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /** Loads an area's weather in the background and, when asked, keeps it as that area's cached weather. */
 public final class WeatherFetcher {
+    private static final String TAG = "WeatherFetcher";
 
     private WeatherFetcher() {
     }
@@ -16,14 +18,18 @@ public final class WeatherFetcher {
         if (TextUtils.isEmpty(areaCode)) {
             return;
         }
-        RetrofitHolder.getInstance().getRetrofit().create(WeatherApi3.class)
-                .getWeather(areaCode, "", "", 0, StringDecoder.decode(new byte[]{}, new byte[]{}))
-                .subscribeOn(Schedulers.io())
-                .subscribe(response -> {
-                    if (cache && response != null && response.isSuccess() && response.getData() != null) {
-                        WeatherManager.Companion.getInstance().cacheWeather(areaCode, new Gson().toJson(response.getData()));
-                    }
-                }, error -> {
-                });
+        try {
+            RetrofitHolder.getInstance().getRetrofit().create(WeatherApi3.class)
+                    .getWeather(areaCode, "", "", 0, StringDecoder.decode(new byte[]{}, new byte[]{}))
+                    .subscribeOn(Schedulers.io())
+                    .subscribe(response -> {
+                        if (cache && response != null && response.isSuccess() && response.getData() != null) {
+                            WeatherManager.Companion.getInstance().cacheWeather(areaCode, new Gson().toJson(response.getData()));
+                        }
+                    }, error -> Log.w(TAG, "area weather not loaded", error));
+        } catch (RuntimeException e) {
+            // the request could not be built (its answer type has no converter): the page goes on without it
+            Log.w(TAG, "area weather request not built", e);
+        }
     }
 }

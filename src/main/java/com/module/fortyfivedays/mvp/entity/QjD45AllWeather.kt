@@ -39,7 +39,7 @@ data class QjD45AllWeather(
             val json = PayloadCodec.decode(rainData)
             if (!TextUtils.isEmpty(json)) {
                 try {
-                   return JsonParser2.fromJson(json, D45RainTrend::class.java).dayInfos
+                   return JsonParser2.fromJson(json, D45RainTrend::class.java)?.dayInfos
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return null

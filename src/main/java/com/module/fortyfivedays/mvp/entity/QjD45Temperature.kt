@@ -16,7 +16,7 @@ data class QjD45Temperature(
             val json = PayloadCodec.decode(tempTrend)
             if (!TextUtils.isEmpty(json)) {
                 try {
-                    return JsonParser2.fromJson(json, D45RainTrend::class.java).dayInfos
+                    return JsonParser2.fromJson(json, D45RainTrend::class.java)?.dayInfos
                 } catch (e: Exception) {
                     e.printStackTrace()
                     return null

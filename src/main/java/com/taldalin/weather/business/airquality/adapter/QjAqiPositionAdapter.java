@@ -56,7 +56,7 @@ public class QjAqiPositionAdapter extends RecyclerView.Adapter<QjAqiPositionAdap
 
         public AqiPositionHolder(@NonNull View itemView) {
             super(itemView);
-            ButterKnife.e(this, itemView);
+            ButterKnife.bind(this, itemView);
         }
 
         public void bindData(QjAqiPositionBean bean, int position) {

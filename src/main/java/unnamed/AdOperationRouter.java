@@ -333,4 +333,84 @@ public class AdOperationRouter {
         bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), path);
         ServiceLocator2.getInstance().build(StringDecoder.decode(new byte[]{}, new byte[]{})).with(bundle).navigation();
     }
+
+    // ==================== 调用方使用的其他名称 ====================
+
+    /** 打开每日天气详情页（同 launchEverydayDetail） */
+    public static void openDayDetail(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    public static void navigateForecast(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    public static void navigate(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    public static void route(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    /** 打开空气质量页（同 launchAirQuality） */
+    public static void route(Context context, String param1, String param2) {
+        launchAirQuality(context, param1, param2);
+    }
+
+    /** 打开24小时详情（每日详情页的当天） */
+    public static void openHours24Detail(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    public static void openHour24Detail(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    public static void openPolicyPage(Context context) {
+        openPrivacyPolicy(context);
+    }
+
+    public static void openProtocolPage(Context context) {
+        openUserAgreement(context);
+    }
+
+    /** 打开系统定位设置 */
+    public static void openGpsSettings(Context context) {
+        startSystemPage(context, new Intent(android.provider.Settings.ACTION_LOCATION_SOURCE_SETTINGS));
+    }
+
+    /** 打开系统时间设置 */
+    public static void openTimeSettings(Context context) {
+        startSystemPage(context, new Intent(android.provider.Settings.ACTION_DATE_SETTINGS));
+    }
+
+    /** 打开本应用的系统设置页（权限被拒后） */
+    public static void openSettings(Context context) {
+        if (context == null) {
+            return;
+        }
+        Intent intent = new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+        intent.setData(Uri.fromParts("package", context.getPackageName(), null));
+        startSystemPage(context, intent);
+    }
+
+    /** 页面重新加载时复位列表状态 */
+    public static void reset() {
+        listInit = false;
+    }
+
+    private static void startSystemPage(Context context, Intent intent) {
+        if (context == null) {
+            return;
+        }
+        if (!(context instanceof Activity)) {
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        }
+        try {
+            context.startActivity(intent);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
 }

@@ -108,14 +108,14 @@ class QjHome15DayAdapter @JvmOverloads constructor(
                 WeatherResources.getWeatherBackground(QjMainApp.getContext(), skycon.night, true)
             )
             .setText(R.id.tvWeatherNight, WeatherIconHelper.normalizeWeatherType(skycon.night))
-            .setText(R.id.tvWind, item.getWindDirection())
-            .setText(R.id.tvWindPower, item.getWindValue())
+            .setText(R.id.tvWind, item.windDirection)
+            .setText(R.id.tvWindPower, item.windValue)
             .setGone(R.id.bgSelected, isSelect)
         //设置监听
         val rlRoot = helper.getView<View>(R.id.rlRoot)
         rlRoot.setOnClickListenerDebounced {
             //点击统计
-            QjStatisticHelper.nearbydayClick(item.currentDateForNormal)
+            QjStatisticHelper.nearbydayClick(item.getCurrentDateForNormal())
             unnamed.AdOperationRouter.openDayDetail(
                 mContext,
                 unnamed.AppContextProvider.getInstance().getAreaCode(),

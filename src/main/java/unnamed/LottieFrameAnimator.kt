@@ -5,14 +5,17 @@ import android.content.Context
 import android.view.View
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieComposition
+import com.airbnb.lottie.LottieCompositionFactory
 
 /**
  * Lottie动画播放器，播放越过起始帧后从起始帧开始循环
  */
 class LottieFrameAnimator(var lottieView: LottieAnimationView?) {
 
-    var startFrame = 0f
+    private var startFrame = 0f
     var repeatCount = 0
+    @set:JvmName("assignRepeat")
     var repeat = false
 
     init {
@@ -52,7 +55,7 @@ class LottieFrameAnimator(var lottieView: LottieAnimationView?) {
         if (lottieView == null) return
         lottieView!!.addAnimatorUpdateListener { animation -> onAnimationUpdate(animation) }
         try {
-            fs.b.a(context, url) { composition ->
+            LottieCompositionFactory.fromUrl(context, url).addListener { composition ->
                 onCompositionLoaded(
                     composition
                 )
@@ -74,8 +77,8 @@ class LottieFrameAnimator(var lottieView: LottieAnimationView?) {
             var animatedValue = 0f
             if (value is Float) animatedValue = value
             val composition = lottieView?.composition!!
-            val currentFrame = composition.h(animatedValue)
-            val duration = composition.f()
+            val currentFrame = composition.getFrameForProgress(animatedValue)
+            val duration = composition.endFrame
             if (currentFrame > startFrame) lottieView?.setMinAndMaxFrame(
                 startFrame.toInt(),
                 duration.toInt()
@@ -85,7 +88,7 @@ class LottieFrameAnimator(var lottieView: LottieAnimationView?) {
         }
     }
 
-    private fun onCompositionLoaded(composition: fs?) {
+    private fun onCompositionLoaded(composition: LottieComposition?) {
         if (composition == null) return
         val animatorView = lottieView ?: return
         try {

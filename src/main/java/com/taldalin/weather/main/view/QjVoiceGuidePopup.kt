@@ -37,7 +37,7 @@ class QjVoiceGuidePopup : BasePopupWindow {
 
 
     private fun initView(views: View) {
-        lottieView = views.findViewById(R.id.ts_voice_guide_lottieview)
+        lottieView = views.findViewById<LottieAnimationView>(R.id.ts_voice_guide_lottieview)!!
         lottieHelper = LottieFrameAnimator(lottieView)
 
         lottieView.setOnClickListener {

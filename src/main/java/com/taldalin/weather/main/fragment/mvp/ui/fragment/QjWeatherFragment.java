@@ -104,7 +104,7 @@ import unnamed.PreferenceStore;
 import unnamed.RankingCallback;
 import unnamed.RankingFacade;
 import unnamed.RecognizerManager;
-import unnamed.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RequestCallback;
 import unnamed.RespondDataCallback;

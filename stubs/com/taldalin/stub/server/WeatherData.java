@@ -186,6 +186,36 @@ public final class WeatherData {
         return water;
     }
 
+    /**
+     * the weather group of an area, read as QjWeatherCombinationBean (alert detail, air quality page): the days,
+     * alerts, air quality, 72 hours and the daily AQI
+     */
+    public JsonObject weatherGroup(JsonObject area) {
+        JsonObject group = new JsonObject();
+        JsonArray days = days(area);
+        JsonObject homeDays = new JsonObject();
+        homeDays.add("dayInfos", days);
+        group.add("d45_home_page", homeDays);
+        group.add("alert", alerts(area));
+        JsonObject air = realAqi(area);
+        if (air != null) {
+            group.add("real_aqi", air);
+        }
+        group.add("h24_weather", hours(area));
+        JsonArray dayAqi = new JsonArray();
+        for (JsonElement element : days) {
+            JsonObject day = element.getAsJsonObject();
+            if (day.has("aqi")) {
+                JsonObject aqi = new JsonObject();
+                aqi.add("airAqi", day.getAsJsonObject("aqi").get("avg"));
+                aqi.add("date", day.get("date"));
+                dayAqi.add(aqi);
+            }
+        }
+        group.add("day_aqi", dayAqi);
+        return group;
+    }
+
     /** D45RainTrend of the temperature: every day, the hottest (headTemp, heatDate) and the coldest (coolTemp, coolDate) */
     JsonObject tempTrend(JsonArray days) {
         JsonObject trend = new JsonObject();

@@ -66,8 +66,8 @@ public final class WeatherServer {
     }
 
     /**
-     * what was asked so far, one line each: "<kind> <query>", kind one of weather, areaCode, areaInfo, search, unserved (the
-     * requests it cannot tell apart), or "weather(no such area)" / "areaCode(no such area)" (answered 404)
+     * what was asked so far, one line each: "<kind> <query>", kind one of weather, weatherGroup, areaCode, areaInfo, search, unserved (the
+     * requests it cannot tell apart), or "weather(no such area)" and the like (answered 404)
      */
     public List<String> requests() {
         synchronized (requests) {
@@ -95,7 +95,18 @@ public final class WeatherServer {
         if ("GET".equals(method)) {
             Set<String> names = new TreeSet<>(params.keySet());
             names.remove("keys");
-            if (names.contains("areaCode") && names.contains("isGps") && !names.contains("mod")) {
+            if (names.contains("areaCode") && (names.contains("language") || names.contains("mod"))) {
+                // the weather group of an area (alert detail: areaCode, language; air quality: areaCode, lat, lon,
+                // isGps, mod): QjWeatherCombinationBean
+                kind = "weatherGroup";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area == null && params.containsKey("lon") && params.containsKey("lat")) {
+                    area = data.nearest(params.get("lon"), params.get("lat"));
+                }
+                if (area != null) {
+                    answer = data.weatherGroup(area);
+                }
+            } else if (names.contains("areaCode") && names.contains("isGps")) {
                 // home weather and the weather of a followed city (areaCode, lon, lat, isGps; or with
                 // backgroundList; or city, district): QjWeatherBean / WeatherBean
                 kind = "weather";

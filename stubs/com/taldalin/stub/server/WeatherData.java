@@ -216,7 +216,7 @@ public final class WeatherData {
         return group;
     }
 
-    /** D45RainTrend of the temperature: every day, the hottest (headTemp, heatDate) and the coldest (coolTemp, coolDate) */
+    /** D45RainTrend of the temperature: every day, the hottest (headTemp, heatDate), the coldest (coolTemp, coolDate) */
     JsonObject tempTrend(JsonArray days) {
         JsonObject trend = new JsonObject();
         JsonArray infos = new JsonArray();
@@ -267,7 +267,8 @@ public final class WeatherData {
     }
 
     private static boolean isWet(String skycon) {
-        return skycon.contains("RAIN") || skycon.contains("SNOW") || skycon.contains("STORM") || skycon.contains("SLEET");
+        return skycon.contains("RAIN") || skycon.contains("SNOW") || skycon.contains("STORM")
+                || skycon.contains("SLEET");
     }
 
     /** QjRealTimeWeatherBean / RealTimeWeatherBean */

@@ -66,8 +66,8 @@ public final class WeatherServer {
     }
 
     /**
-     * what was asked so far, one line each: "<kind> <query>", kind one of weather, weatherGroup, areaCode, areaInfo, search, unserved (the
-     * requests it cannot tell apart), or "weather(no such area)" and the like (answered 404)
+     * what was asked so far, one line each: "<kind> <query>", kind one of weather, weatherGroup, areaCode, areaInfo,
+     * search, unserved (the requests it cannot tell apart), or "weather(no such area)" and the like (answered 404)
      */
     public List<String> requests() {
         synchronized (requests) {
@@ -174,7 +174,8 @@ public final class WeatherServer {
             int equals = pair.indexOf('=');
             String name = equals < 0 ? pair : pair.substring(0, equals);
             String value = equals < 0 ? "" : pair.substring(equals + 1);
-            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8), URLDecoder.decode(value, StandardCharsets.UTF_8));
+            params.put(URLDecoder.decode(name, StandardCharsets.UTF_8),
+                    URLDecoder.decode(value, StandardCharsets.UTF_8));
         }
         return params;
     }

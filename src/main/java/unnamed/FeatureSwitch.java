@@ -529,6 +529,14 @@ public class FeatureSwitch {
         return true;
     }
 
+    public static boolean isFirstPayEnabled() {
+        return true;
+    }
+
+    public static boolean isSecondPayEnabled() {
+        return true;
+    }
+
     public static boolean isRedPacketEnabled() {
         return false;
     }

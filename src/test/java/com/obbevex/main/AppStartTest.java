@@ -21,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -35,8 +36,13 @@ import unnamed.DialogManager2;
 public class AppStartTest {
 
     /** Waits (at most 15 s of real time) for the activity that {@code from} asks for and starts it, as Android would. */
-    @SuppressWarnings("unchecked")
     static Activity follow(Activity from) throws Exception {
+        ActivityController<? extends Activity> next = followController(from);
+        return next == null ? null : next.get();
+    }
+
+    @SuppressWarnings("unchecked")
+    static ActivityController<? extends Activity> followController(Activity from) throws Exception {
         Intent next = null;
         for (int i = 0; i < 150 && next == null; i++) {
             idle(1);
@@ -46,7 +52,7 @@ public class AppStartTest {
             return null;
         }
         Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
+        return Robolectric.buildActivity(cls, next).setup();
     }
 
     /** Lets main-thread time pass, giving background requests some real time to answer. */
@@ -59,6 +65,10 @@ public class AppStartTest {
 
     /** Launcher to main screen; returns the main screen. */
     static Activity startToMainScreen() throws Exception {
+        return startToMainScreenController().get();
+    }
+
+    static ActivityController<? extends Activity> startToMainScreenController() throws Exception {
         assertTrue(RuntimeEnvironment.getApplication() instanceof QjMainApp);
         Activity launcher = Robolectric.buildActivity(QjLauncherActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
@@ -68,7 +78,7 @@ public class AppStartTest {
         privacy.getWindow().getDecorView().findViewWithTag(DialogManager2.TAG_OK).performClick();
         Activity splash = follow(launcher);
         assertNotNull("launcher went on to a splash", splash);
-        Activity main = follow(splash);
+        ActivityController<? extends Activity> main = followController(splash);
         assertNotNull("splash went on to the main screen", main);
         idle(2);
         return main;

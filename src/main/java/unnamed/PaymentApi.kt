@@ -17,7 +17,7 @@ interface PaymentApi {
 
     /** The commodities (offers and their prices) of a commodity type. */
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun queryCommodity(@Body body: RequestBody?): BaseResponse<String?>?
 
     @Headers(value = ["Domain-Name: user"])
@@ -26,6 +26,6 @@ interface PaymentApi {
 
     /** Creates a pay order for a commodity price; the answer carries the pay channel's order data. */
     @Headers(value = ["Domain-Name: user"])
-    @POST("")
+    @POST(".")
     suspend fun submitPay(@Body body: RequestBody?): BaseResponse<String?>?
 }

@@ -16,29 +16,29 @@ import retrofit2.http.Query;
 public interface WeatherApi4 {
     /** The weather group of an area (warnings, realtime, air quality). */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<QjWeatherCombinationBean>> getWeatherGroup(@Query("areaCode") String areaCode, @Query("language") String language);
 
     /** The weather group of an area, at a located position when lat/lon are given (isGps 1). */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<QjWeatherCombinationBean>> getWeatherGroup(@Query("areaCode") String areaCode, @Query("lat") String lat,
                                                                        @Query("lon") String lon, @Query("isGps") int isGps, @Query("mod") String mod);
 
     /** The home weather of a followed city. */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<QjWeatherBean>> requestWeatherGroupData(@Query("areaCode") String areaCode, @Query("lon") String lon,
                                                                    @Query("lat") String lat, @Query("isGps") int isGps,
                                                                    @Query("backgroundList") String backgroundList);
 
     /** Headlines for the flipper strip. */
     @Headers("Domain-Name: weather")
-    @GET("")
+    @GET(".")
     Observable<BaseResponse<NewsItem>> requestFlipperNews();
 
     /** Uploads the located city. */
     @Headers("Domain-Name: weather")
-    @POST("")
+    @POST(".")
     Observable<BaseResponse<String>> uploadPositionCity(@Body RequestBody body);
 }

@@ -1,0 +1,50 @@
+package com.taldalin.weather.main.fragment.mvvm.vm;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.service.dbcitys.entity.AttentionCityEntity;
+import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.weather.entitys.QjRealTimeWeatherBean;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+/** Home weather data: the weather model asks the server for a city's weather and its realtime data gets the served temperature. */
+@RunWith(RobolectricTestRunner.class)
+public class QjWeatherModelTest {
+
+    @Test
+    public void requestDataDeliversServedRealtimeTemperature() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            QjWeatherModel model = new QjWeatherModel(activity.getApplication());
+            AttentionCityEntity city = new AttentionCityEntity();
+            city.setAreaCode("110101");
+            city.setCityName("东城区");
+            model.requestData(activity, city);
+            QjRealTimeWeatherBean realtime = null;
+            for (int i = 0; i < 150 && realtime == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                realtime = model.getRealtimeData().getValue();
+            }
+            assertNotNull("realtime weather delivered", realtime);
+            assertEquals(4.0, realtime.getTemperature(), 0.01);
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -10,6 +10,8 @@ import androidx.fragment.app.FragmentActivity;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.weather.entitys.QjRealTimeWeatherBean;
+import com.taldalin.weather.main.bean.item.QjHome15DayBean;
+import com.taldalin.weather.main.fragment.mvvm.bean.QjResponseData;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -43,6 +45,22 @@ public class QjWeatherModelTest {
             }
             assertNotNull("realtime weather delivered", realtime);
             assertEquals(4.0, realtime.getTemperature(), 0.01);
+            // the day list comes as Base64 of gzip and is decoded into the 15-day card's days
+            QjHome15DayBean days15 = null;
+            for (int i = 0; i < 150 && days15 == null; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                QjResponseData response = model.getResponseData().getValue();
+                if (response != null && response.getList() != null) {
+                    for (Object item : response.getList()) {
+                        if (item instanceof QjHome15DayBean && ((QjHome15DayBean) item).getDay15List() != null) {
+                            days15 = (QjHome15DayBean) item;
+                        }
+                    }
+                }
+            }
+            assertNotNull("15-day card delivered", days15);
+            assertEquals(7, days15.getDay15List().get(0).getMaxTemp());
         } finally {
             server.stop();
         }

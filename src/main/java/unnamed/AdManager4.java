@@ -102,4 +102,12 @@ public class AdManager4 {
     public int indexOf(String position) {
         return CLOSE_TYPE_NORMAL;
     }
+
+    /** Asks the ad config of a position; the callback hears when it is in. */
+    public void requestAd(android.content.Context context, String position, RequestCallback callback) {
+        OsAdConfigService service = configService();
+        if (service != null) {
+            service.requestAdConfig(context, position, callback);
+        }
+    }
 }

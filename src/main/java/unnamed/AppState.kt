@@ -21,4 +21,8 @@ object AppState {
     /** A payment was started and its result is awaited. */
     @JvmField
     var paying = false
+
+    /** A sign-in started from the home page awaits its result. */
+    @JvmField
+    var loginPending = false
 }

@@ -114,4 +114,13 @@ public final class CityDbManager {
         }
         return city != null ? city : getFirstAttentionCity();
     }
+
+    /** The city the home page showed last (the current one). */
+    public AttentionCityEntity getLastSelected() {
+        return getAttentionCity(AppContextProvider.getInstance().getAreaCode());
+    }
+
+    public List<AttentionCityEntity> getAttentionCities() {
+        return queryAttentionCities();
+    }
 }

@@ -30,4 +30,19 @@ public interface DialogActionListener2 {
 
     default void onPermissionDeniedForever(String permission) {
     }
+
+    default void onConfirm(String type) {
+    }
+
+    default void onReject(String type) {
+    }
+
+    default void onPermanentlyDenied(List<String> permissions) {
+    }
+
+    default void onDenied(List<String> permissions) {
+    }
+
+    default void onGranted() {
+    }
 }

@@ -481,7 +481,7 @@ public class DialogManager {
         }
     }
 
-    public void cancelItems(Integer... items) {
+    public void removeItemsAndShowNext(Integer... items) {
         StringBuilder sb = new StringBuilder();
         for (Integer item : items) {
             if (item == 3) {
@@ -582,7 +582,7 @@ public class DialogManager {
         return emitter;
     }
 
-    public void checkAndShow(Activity activity) {
+    public void checkAndStart(Activity activity) {
         WeatherMainService service = ServiceLocator2.getInstance().navigation(WeatherMainService.class);
         pendingId = getCurrentId();
         initWithPackages(FeatureSwitch.getSubTasks());

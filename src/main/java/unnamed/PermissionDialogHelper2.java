@@ -206,7 +206,7 @@ public class PermissionDialogHelper2 {
      * @return 已记录“不再提醒”则返回true，否则返回false
      */
     public boolean isPermissionSaved(String key) {
-        String sp = SpUtils.getString(this.resolvePermissionKey(key));
+        String sp = PreferenceStore.getInstance().getString(this.resolvePermissionKey(key));
         return PrefKeys.NEVER_ASK.getValue().equals(sp);
     }
 
@@ -247,7 +247,7 @@ public class PermissionDialogHelper2 {
      * @param key 权限类型key
      */
     public void clearPermissionFlag(String key) {
-        SpUtils.putString(resolvePermissionKey(key), PrefKeys.DEFAULT.getValue());
+        PreferenceStore.getInstance().putString(resolvePermissionKey(key), PrefKeys.DEFAULT.getValue());
     }
 
     /**
@@ -256,7 +256,7 @@ public class PermissionDialogHelper2 {
      * @param key 权限类型key
      */
     public void markPermissionSaved(String key) {
-        SpUtils.putString(resolvePermissionKey(key), PrefKeys.NEVER_ASK.getValue());
+        PreferenceStore.getInstance().putString(resolvePermissionKey(key), PrefKeys.NEVER_ASK.getValue());
     }
 
     /**
@@ -275,7 +275,7 @@ public class PermissionDialogHelper2 {
             if (
                 PermissionManager
                     .getInstance()
-                    .hasPermissionInFragment(
+                    .hasPermission(
                         fragment,
                         StringCipher.decrypt(new byte[] {}, new byte[] {})
                     )
@@ -306,7 +306,7 @@ public class PermissionDialogHelper2 {
             if (
                 PermissionManager
                     .getInstance()
-                    .hasPermissionInFragment(
+                    .hasPermission(
                         fragment,
                         StringCipher.decrypt(new byte[] {}, new byte[] {})
                     )
@@ -461,7 +461,7 @@ public class PermissionDialogHelper2 {
                     @Override
                     public void onPositive(View v) {
                         if (!needPermission) {
-                            AppState.isPermissionRequesting = true;
+                            AppState.isRequestingPermission = true;
                         }
                         if (callback != null) {
                             callback.onPositive(v);
@@ -480,7 +480,7 @@ public class PermissionDialogHelper2 {
                     @Override
                     public void onGranted() {
                         if (!needPermission) {
-                            AppState.isPermissionRequesting = false;
+                            AppState.isRequestingPermission = false;
                         }
                         if (callback != null) {
                             callback.onGranted();
@@ -494,7 +494,7 @@ public class PermissionDialogHelper2 {
                     @Override
                     public void onDenied(List<String> permissions) {
                         if (!needPermission) {
-                            AppState.isPermissionRequesting = false;
+                            AppState.isRequestingPermission = false;
                         }
                         if (callback != null) {
                             callback.onDenied(permissions);
@@ -508,7 +508,7 @@ public class PermissionDialogHelper2 {
                     @Override
                     public void onPermanentlyDenied(List<String> permissions) {
                         if (!needPermission) {
-                            AppState.isPermissionRequesting = false;
+                            AppState.isRequestingPermission = false;
                         }
                         markPermissionSaved(key);
                         if (callback != null) {
@@ -643,7 +643,7 @@ public class PermissionDialogHelper2 {
             if (
                 PermissionManager
                     .getInstance()
-                    .hasPermissionInFragment(
+                    .hasPermission(
                         fragment,
                         StringCipher.decrypt(new byte[] {}, new byte[] {})
                     )
@@ -830,7 +830,7 @@ public class PermissionDialogHelper2 {
             new DialogCallback2() {
                 @Override
                 public void onPositive(View v) {
-                    AppState.isPermissionRequesting = true;
+                    AppState.isRequestingPermission = true;
                     if (callback != null) {
                         callback.onPositive(v);
                     }
@@ -839,7 +839,7 @@ public class PermissionDialogHelper2 {
 
                 @Override
                 public void onGranted() {
-                    AppState.isPermissionRequesting = false;
+                    AppState.isRequestingPermission = false;
                     if (callback != null) {
                         callback.onGranted();
                     }
@@ -851,7 +851,7 @@ public class PermissionDialogHelper2 {
 
                 @Override
                 public void onDenied(List<String> permissions) {
-                    AppState.isPermissionRequesting = false;
+                    AppState.isRequestingPermission = false;
                     createPermissionDialogWithoutIcon(
                         activity,
                         key,
@@ -866,7 +866,7 @@ public class PermissionDialogHelper2 {
 
                 @Override
                 public void onPermanentlyDenied(List<String> permissions) {
-                    AppState.isPermissionRequesting = false;
+                    AppState.isRequestingPermission = false;
                     markPermissionSaved(key);
                     createPermissionDialogWithoutIcon(
                         activity,
@@ -911,7 +911,7 @@ public class PermissionDialogHelper2 {
         // isFragment 为 true 时不传入 activity，只通过 Fragment 显示对话框。
         if (isFragment) {
             dialog =
-                DialogManager2.showPermissionDialog(
+                DialogManager2.showFragmentDialog(
                     null,
                     fragment,
                     osDialogBean,
@@ -919,7 +919,7 @@ public class PermissionDialogHelper2 {
                 );
         } else {
             dialog =
-                DialogManager2.showPermissionDialog(
+                DialogManager2.showFragmentDialog(
                     activity,
                     fragment,
                     osDialogBean,
@@ -1055,7 +1055,7 @@ public class PermissionDialogHelper2 {
             OsRegularConfig
                 .getInstance()
                 .getString(R.string.regular_protocal_update);
-        DialogManager2.showProtocolDialog(
+        DialogManager2.showAgreementDialog(
             activity,
             osDialogBean,
             new DialogCallback2() {

@@ -13,6 +13,10 @@ public final class PermissionRequester {
     private PermissionRequester() {
     }
 
+    /** The requester of a page (RxPermissions' form): requests go through the page's activity. */
+    public PermissionRequester(androidx.fragment.app.Fragment fragment) {
+    }
+
     public static PermissionRequester getInstance() {
         return INSTANCE;
     }

@@ -103,4 +103,13 @@ public class TimeUtils {
     public static String formatDistanceM(double metres) {
         return String.valueOf(toInt(metres));
     }
+
+    /** The hour of a time text such as "08:00" (its leading digits); 0 when it has none. */
+    public static int getHour(String time) {
+        int end = 0;
+        while (time != null && end < time.length() && Character.isDigit(time.charAt(end))) {
+            end++;
+        }
+        return end == 0 ? 0 : Integer.parseInt(time.substring(0, end));
+    }
 }

@@ -32,7 +32,6 @@ import java.util.List;
 import java.util.Map;
 
 import unnamed.DateUtils3;
-import unnamed.DensityUtil;
 import unnamed.DisplayUtils;
 import unnamed.GuidePopupWindow;
 import unnamed.ClickFilter;
@@ -104,10 +103,10 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
         LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) llyInfoTools.getLayoutParams();
         int shortHight = (int) mContext.getResources().getDimension(R.dimen.dp_50);
         if (layoutParams == null) {
-            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DensityUtil.dp2px(mContext, shortHight));
+            layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dp2px(mContext, shortHight));
         } else {
             layoutParams.width = ViewGroup.LayoutParams.MATCH_PARENT;
-            layoutParams.height = DensityUtil.dp2px(mContext, shortHight);
+            layoutParams.height = DisplayUtils.dp2px(mContext, shortHight);
         }
         llyInfoTools.setLayoutParams(layoutParams);
     }
@@ -245,7 +244,7 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
 
             View clickView = new View(this.itemView.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(elementWdt, DisplayUtils.dp2px(mContext, 375), 1f);
-            params.bottomMargin = DensityUtil.dp2px(mContext, 8);
+            params.bottomMargin = DisplayUtils.dp2px(mContext, 8);
             clickView.setLayoutParams(params);
             if (DateUtils3.isSameDay(itemView.getCurDate(), DateUtils3.getCurrentDate())) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.qj_bg_comm_item_selected_corner10);
@@ -335,7 +334,7 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
         if (notifyData) {
             View clickView = new View(this.itemView.getContext());
             LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(elementWdt, DisplayUtils.dp2px(mContext, 375), 1f);
-            params.bottomMargin = DensityUtil.dp2px(this.itemView.getContext(), 8);
+            params.bottomMargin = DisplayUtils.dp2px(this.itemView.getContext(), 8);
             clickView.setLayoutParams(params);
             if (DateUtils3.isSameDay(itemView.getCurDate(), DateUtils3.getCurrentDate())) {
                 Drawable drawable = mContext.getResources().getDrawable(R.drawable.qj_bg_comm_item_selected_corner10);

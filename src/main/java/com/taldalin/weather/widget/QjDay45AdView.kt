@@ -19,7 +19,7 @@ class QjDay45AdView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.qj_weather_days45_ad,this)
-        gotoButton = findViewById(R.id.tv_goto)
+        gotoButton = findViewById<TextView>(R.id.tv_goto)!!
         gotoButton.setOnClickListener{
             Tracker.onClick(it)
             handleGotoClick()

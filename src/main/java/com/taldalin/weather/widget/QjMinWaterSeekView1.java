@@ -12,7 +12,7 @@ import android.widget.SeekBar;
 import com.taldalin.tianqi.R;
 import com.taldalin.weather.app.QjMainApp;
 
-import unnamed.DensityUtil;
+import unnamed.DisplayUtils;
 import unnamed.StringDecoder;
 
 public class QjMinWaterSeekView1 extends RelativeLayout {
@@ -41,7 +41,7 @@ public class QjMinWaterSeekView1 extends RelativeLayout {
             @Override
             public void onGlobalLayout() {
                 int width = seekBar.getProgressDrawable().getBounds().width();
-                progressWidth = width - DensityUtil.dp2px(QjMainApp.getContext(), 20.0F);
+                progressWidth = width - DisplayUtils.dp2px(QjMainApp.getContext(), 20.0F);
                 seekBarHeight = seekBar.getHeight();
 
                 Log.i(StringDecoder.decode(new byte[]{},

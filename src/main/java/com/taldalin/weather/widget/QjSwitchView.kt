@@ -11,7 +11,7 @@ import com.taldalin.tianqi.R
  * @Des 两个TextView切换View
  * @ClassName: QjSwitchView
  **/
-class QjSwitchView protected constructor() : FrameLayout(null) {
+class QjSwitchView protected constructor(context: android.content.Context) : FrameLayout(context) {
     lateinit var listButton: TextView
     lateinit var chartButton: TextView
     @JvmField

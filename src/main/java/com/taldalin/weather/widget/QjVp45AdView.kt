@@ -21,7 +21,7 @@ class QjVp45AdView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.qj_weather_vp_45_ad, this)
-        gotoButton = findViewById(R.id.tv_goto)
+        gotoButton = findViewById<TextView>(R.id.tv_goto)!!
         gotoButton.setOnClickListener {
             Tracker.onClick(it)
             handleGotoClick()

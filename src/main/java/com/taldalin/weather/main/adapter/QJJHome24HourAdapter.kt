@@ -31,9 +31,9 @@ class QJJHome24HourAdapter @JvmOverloads constructor(lifecycle: Lifecycle) :
         }
         val item = mList[position]
         holder as QjHomeHour24Holder
-        holder.bindData(item as QjHourBean, payloads)
+        holder.bindData(item as QjHourBean, payloads.toMutableList())
         if(position == mList.size - 1) holder.setLastView()
-        holder.setIndex(position)
+        holder.index = position
     }
 
     fun getData(): List<CommItemBean> {

@@ -85,14 +85,12 @@ class QjHome15DayAdapter @JvmOverloads constructor(
         chartViewDay.updateValues(
             dayMinTemp, dayMaxTemp,
             item.maxTemp, nextItem?.maxTemp ?: 0,
-            fontColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())), isLast = nextItem == null,
+            lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())), finalFlag = nextItem == null,
         )
         chartViewNight.updateValues(
             nightMinTemp, nightMaxTemp,
             item.minTemp, nextItem?.minTemp ?: 0,
-            fontColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())),
-            lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())), isLast = nextItem == null,
+            lineColor = Color.parseColor(StringDecoder.decode(byteArrayOf(), byteArrayOf())), finalFlag = nextItem == null,
         )
 
         val tvWeatherDay1 = helper.getView<LottieAnimationView>(R.id.lottieDay)

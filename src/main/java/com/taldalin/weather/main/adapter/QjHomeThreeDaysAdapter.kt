@@ -23,7 +23,7 @@ import unnamed.StringDecoder
 
 class QjHomeThreeDaysAdapter(val onItemClick: (D45WeatherX, Int) -> Unit) : BaseQuickAdapter<D45WeatherX, BaseViewHolder>(R.layout.qj_item_home_3days_view) {
 
-    private var isBigFont = AdSwitchConfig.instance.isBigFont()
+    private var isBigFont = AdSwitchConfig.getInstance().isBigFontEnabled()
 
     private var widthPer = 0
 
@@ -51,7 +51,7 @@ class QjHomeThreeDaysAdapter(val onItemClick: (D45WeatherX, Int) -> Unit) : Base
             item.getDateDesc(3)
         )
 
-        helper.getView<ImageView>(R.id.item_hours_icon).setImageDrawable(item.getSkycon(mContext))
+        helper.getView<ImageView>(R.id.item_hours_icon).setImageDrawable(item.getSkycon(context))
         val viewDivider = helper.getView<View>(R.id.viewDivider)
         if (helper.layoutPosition == (itemCount - 1)) {
             viewDivider.visibility = View.GONE

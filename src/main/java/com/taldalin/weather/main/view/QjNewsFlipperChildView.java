@@ -49,7 +49,7 @@ public class QjNewsFlipperChildView extends ConstraintLayout {
                         link = link.replace(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
 
-                    AdOperationRouter.open(link, title);
+                    AdOperationRouter.openPage(title, link);
         });
     }
 

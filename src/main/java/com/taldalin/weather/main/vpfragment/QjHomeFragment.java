@@ -117,7 +117,7 @@ import unnamed.WeatherMainRouter;
 import unnamed.NetworkUtils2;
 import unnamed.RealTimeWeatherCache;
 import unnamed.NotifyCache;
-import unnamed.DialogUtils;
+import unnamed.LoadingDialogUtils;
 import unnamed.EventReporter;
 import unnamed.FeatureSwitch;
 import unnamed.EventBusHelper;
@@ -1262,18 +1262,18 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
             @Override
             public void onConfirm(String type) {
 
-                DialogUtils.dismiss();
+                LoadingDialogUtils.dismiss();
             }
 
             @Override
             public void onReject(String type) {
 
-                DialogUtils.dismiss();
+                LoadingDialogUtils.dismiss();
             }
 
             @Override
             public void clickCancel() {
-                DialogUtils.dismiss();
+                LoadingDialogUtils.dismiss();
             }
 
             @Override
@@ -2534,7 +2534,7 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
 
     public void showHotDialog() {
         Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), BaseFragment.TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        if (!AppFlags.hotStartDone) {
+        if (!AppFlags.getInstance().getEnabled()) {
             DialogManager.getInstance().checkAndStart(getActivity());
         }
     }
@@ -2555,7 +2555,7 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         if (!PreferenceStore.getInstance().getBoolean(StringDecoder.decode(new byte[]{},
                 new byte[]{}), true)) {
             //关闭通知栏
-            NotificationHelper.getInstance().clear();
+            NotificationHelper.getInstance().cancel();
             PreferenceStore.getInstance()
                     .putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), false);
             return;

@@ -45,7 +45,7 @@ class QjHome15DayHolder(
                 super.onScrollStateChanged(recyclerView, newState)
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     QjStatisticHelper.nearbydayClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-                    EventTracker.track(QjPageId.instance.pageId, StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
+                    EventTracker.track(QjPageId.getInstance().pageId, StringDecoder.decode(byteArrayOf(), byteArrayOf())) {
                             channel, eventId -> QjStatisticHelper.nearbydaySlide("$eventId")
                     }
                 }

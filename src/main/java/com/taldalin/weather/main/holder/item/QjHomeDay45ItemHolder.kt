@@ -47,14 +47,14 @@ class QjHomeDay45ItemHolder(binding: QjItemHome45dayWeather2Binding, fragment: F
         itemBinding.vLeft.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 Tracker.onClick(v)
-                if (ClickGuard2.getLastClickTime()) return
+                if (ClickGuard2.isFastClick()) return
                 goto45DayPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         })
         itemBinding.vRight.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 Tracker.onClick(v)
-                if (ClickGuard2.getLastClickTime()) return
+                if (ClickGuard2.isFastClick()) return
                 goto45DayPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         })
@@ -62,7 +62,7 @@ class QjHomeDay45ItemHolder(binding: QjItemHome45dayWeather2Binding, fragment: F
         itemBinding.bottomView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 Tracker.onClick(v)
-                if (ClickGuard2.getLastClickTime()) return
+                if (ClickGuard2.isFastClick()) return
                 if (!isShowAd) { //未展示广告
                     goto45DayPage(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 } else { //展开广告

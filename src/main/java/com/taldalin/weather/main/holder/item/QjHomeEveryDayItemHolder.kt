@@ -37,7 +37,7 @@ import unnamed.AdOperationRouter
 import unnamed.ClickGuard2
 import unnamed.CommBean
 import unnamed.DateUtils3
-import unnamed.DensityUtil
+import unnamed.DisplayUtils
 import unnamed.FeatureSwitch
 import unnamed.JsonConverter2
 import unnamed.Logger3
@@ -136,7 +136,7 @@ class QjHomeEveryDayItemHolder(
         initRecyclerView()
 
         setNormalBottomMargin(itemBinding.llHomeFifteenRoot)
-        itemBinding.llHomeFifteenRoot.setTopMargin(DensityUtil.dp2px(mContext, 40f))
+        itemBinding.llHomeFifteenRoot.setTopMargin(DisplayUtils.dp2px(mContext, 40f))
 
         itemBinding.switchView.setOnChangeListener {
             if (it == 0) {

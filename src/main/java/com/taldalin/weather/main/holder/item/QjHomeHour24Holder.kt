@@ -10,7 +10,6 @@ import com.taldalin.tianqi.R
 import com.taldalin.weather.databinding.QjViewItemHomeHour24Binding
 import com.taldalin.weather.main.bean.QjHourBean
 import unnamed.DateUtils3
-import unnamed.DensityUtil
 import unnamed.DisplayUtils
 import unnamed.HourClickCallback
 import unnamed.StringDecoder
@@ -32,7 +31,7 @@ class QjHomeHour24Holder(private val itemBinding: QjViewItemHomeHour24Binding) :
         super.bindData(viewBeanUI, payloads)
         val layoutParams = itemBinding.rootView.layoutParams
         layoutParams.width =
-            (DensityUtil.getScreenWidth(mContext) - DisplayUtils.Companion.dp2px(mContext, 50.0f)) / 5
+            (DisplayUtils.getScreenWidth(mContext) - DisplayUtils.dp2px(mContext, 50.0f)) / 5
         val hoursEntity = viewBeanUI.hoursEntity
         if (TextUtils.isEmpty(hoursEntity.time) || hoursEntity.time.length < 2) {
             itemBinding.textDate.text = StringDecoder.decode(byteArrayOf(), byteArrayOf())

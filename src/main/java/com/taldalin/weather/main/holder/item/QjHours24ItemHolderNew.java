@@ -50,7 +50,7 @@ public class QjHours24ItemHolderNew extends CommItemHolder<QjHourBean> {
     // 处理时间区间的文字
     public String dealTimeArea(String timeArea)
     {
-        int timeNum = TimeUtils.parseHour(timeArea) + 1 ;
+        int timeNum = TimeUtils.getHour(timeArea) + 1 ;
         if(timeNum >= 24){
             timeNum = 0;
         }

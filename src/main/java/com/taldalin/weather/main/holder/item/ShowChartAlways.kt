@@ -1,7 +1,7 @@
 package com.taldalin.weather.main.holder.item
 
-class ShowChartAlways(private val holder: QjHomeEveryDayItemHolder) : Function0<Unit?> {
+class ShowChartAlways(private val holder: QjHomeEveryDayItemHolder) : Function0<Unit> {
     override fun invoke() {
-        holder.itemBinding.layoutChart.setChartData(true, holder.nowDays16Entity)
+        holder.itemBinding.layoutChart.updateForecast(true, holder.nowDays16Entity)
     }
 }

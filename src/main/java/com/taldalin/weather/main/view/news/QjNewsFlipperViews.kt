@@ -5,7 +5,7 @@ import android.widget.FrameLayout
 import io.reactivex.Observable
 import io.reactivex.Observer
 
-class QjNewsFlipperViews protected constructor() : FrameLayout(null) {
+class QjNewsFlipperViews protected constructor(context: android.content.Context) : FrameLayout(context) {
 
     private var observer: Observer<in Int>? = null
 

@@ -16,7 +16,7 @@ class AreaCodeFetcher(
     suspend fun fetch() {
         try {
             //请求areaCode
-            val retrofit = RetrofitHolder.get().retrofit()
+            val retrofit = RetrofitHolder.getInstance().retrofit
             val apiService = retrofit!!.create(AreaCodeService::class.java)
             val response =
                 apiService.fetchAreaCode(info?.longitude, info?.latitude)
@@ -28,7 +28,7 @@ class AreaCodeFetcher(
             val responseContent = response?.data as String?
 
             if (info != null && !TextUtils.isEmpty(responseContent)) {
-                val decoded = DataCodec.decode(responseContent)
+                val decoded = DataCodec.decode(responseContent!!)
                 val response = WeatherListUtils.parseAreaCode(
                     QjMainApp.getContext(),decoded
                 )

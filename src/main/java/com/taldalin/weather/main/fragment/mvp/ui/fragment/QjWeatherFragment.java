@@ -210,7 +210,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
                 @Override
                 public void onAction() {
                     mBinding.weatherFragmentRecyclerview.scrollToPosition(mDataList.size() - 1);
-                    DelayedTaskUtils.runDelayed(() -> {
+                    DelayedTaskUtils.postDelayed(() -> {
                         reportVideoShow(videoWeatherBean);
                     }, 200);
                 }
@@ -1008,7 +1008,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
 
     private void stopVoice() {
         Logger3.warn(TAG, TAG + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        VoicePlayManager3.Companion.getInstance().stopPlayback();
+        VoicePlayManager3.Companion.getInstanceOrThrow().stopPlayback();
     }
 
     // 带缓存的动画
@@ -1592,7 +1592,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
     }
 
     public void setIsNewsCollapsed(boolean isCollapsed) {
-        DelayedTaskUtils.runOnMain(new Runnable() {
+        DelayedTaskUtils.post(new Runnable() {
             @Override
             public void run() {
                 if (mMultiTypeAdapter != null) {

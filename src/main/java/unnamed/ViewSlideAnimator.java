@@ -1,106 +1,199 @@
 package unnamed;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.animation.ValueAnimator;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.LinearInterpolator;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Short slide/fade animations that show or hide a view (ad containers, the "n news refreshed" tip).
+ * 带有滑动动画的视图。
  */
-public final class ViewSlideAnimator {
-    private static final long DURATION = 300L;
+public class ViewSlideAnimator {
+    public static ObjectAnimator slideAnimator;
 
-    private ViewSlideAnimator() {
-    }
-
-    /** fades the view in while it slides up by its own height */
+    /**
+     * 用于显示带有滑动动画的视图。
+     * @param view 元素视图
+     */
     public static void showWithDefaults(View view) {
-        if (view == null) {
-            return;
-        }
-        showWithAnimation(view, Math.max(view.getHeight(), 1), 0);
-    }
-
-    /** fades the view out while it slides down by its own height, then hides it (GONE) */
-    public static void hideWithDefaults(View view) {
-        if (view == null) {
-            return;
-        }
-        hideWithAnimation(view, 0, Math.max(view.getHeight(), 1));
-    }
-
-    /** makes the view visible, moving it from translationY fromY to toY (pixels) while it fades in */
-    public static void showWithAnimation(View view, int fromY, int toY) {
-        if (view == null) {
-            return;
-        }
-        view.setVisibility(View.VISIBLE);
-        AnimatorSet set = new AnimatorSet();
-        set.playTogether(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, fromY, toY),
-                ObjectAnimator.ofFloat(view, View.ALPHA, 0f, 1f));
-        set.setDuration(DURATION);
-        set.start();
-    }
-
-    /** moves the view from translationY fromY to toY (pixels) while it fades out, then hides it (GONE) */
-    public static void hideWithAnimation(final View view, int fromY, int toY) {
-        if (view == null) {
-            return;
-        }
-        if (view.getVisibility() != View.VISIBLE) {
-            view.setVisibility(View.GONE);
-            return;
-        }
-        AnimatorSet set = new AnimatorSet();
-        set.playTogether(ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, fromY, toY),
-                ObjectAnimator.ofFloat(view, View.ALPHA, view.getAlpha(), 0f));
-        set.setDuration(DURATION);
-        set.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                view.setVisibility(View.GONE);
-                view.setTranslationY(0f);
-                view.setAlpha(1f);
-            }
-        });
-        set.start();
+        showWithAnimation(view, DisplayUtils.dpToPx(view.getContext(), 10.0F), DisplayUtils.dpToPx(view.getContext(), 10.0F));
     }
 
     /**
-     * Drops the view in from above its place (the refresh tip under the pull-to-refresh spinner).
-     * Answers whether it is shown.
+     * 用于显示带有滑动动画的视图。
+     * @param view 元素视图
      */
-    public static boolean slideInWithSpinner(View view, Animator.AnimatorListener listener) {
+    public static void showWithAnimation(final View view, final int startMargin, final int endMargin) {
+        if (view.getHeight() != 0) {
+            return;
+        }
+        final int initialHeight = measureHeight(view);
+        ObjectAnimator va = ObjectAnimator.ofFloat(view, StringDecoder.decode(new byte[]{}, new byte[]{}), 0.0f, 1.0f);
+
+        va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+
+                float animationProgress = Math.round(((Float) valueAnimator.getAnimatedValue()) * 100.0F) / 100.0F;
+                applyMargins(view, initialHeight, animationProgress, startMargin, endMargin);
+            }
+        });
+
+        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet.play(va);
+        animatorSet.setDuration(500L);
+        animatorSet.start();
+    }
+
+    /**
+     * 用于隐藏带有滑动动画的视图。
+     * @param view 元素视图
+     */
+    public static void hideWithDefaults(View view) {
+        hideWithAnimation(view, DisplayUtils.dpToPx(view.getContext(), 10.0F), DisplayUtils.dpToPx(view.getContext(), 10.0F));
+    }
+
+    public static void hideWithAnimation(final View view, final int startMargin, final int endMargin) {
+        if (view.getVisibility() != 0) {
+            return;
+        }
+        final int initialHeight = view.getHeight();
+        ObjectAnimator va = ObjectAnimator.ofFloat(view, StringDecoder.decode(new byte[]{}, new byte[]{}), 1.0f, 0.0F);
+
+        va.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                float value = (Float) valueAnimator.getAnimatedValue();
+                if (value == 0.0F) {
+                    view.setVisibility(8);
+                }
+                float animationProgress = Math.round(value * 100.0F) / 100.0F;
+                applyMargins(view, initialHeight, animationProgress, startMargin, endMargin);
+            }
+        });
+
+        AnimatorSet animatorSet = new AnimatorSet();
+
+        animatorSet.play(va);
+        animatorSet.setDuration(500L);
+        animatorSet.start();
+    }
+
+    /**
+     * 用于应用布局边距。
+     */
+    public static void applyMargins(View view, int initialHeight, float animationProgress, int startMargin, int endMargin) {
+        applyLayoutMargins(view, initialHeight, animationProgress, startMargin, endMargin);
+    }
+
+    /**
+     * 用于切换底部弹出布局
+     * @param view 元素视图
+     * @param image 动画期间持续旋转的图标，可为空
+     */
+    public static boolean slideInWithSpinner(View view, ImageView image) {
         if (view == null) {
             return false;
         }
-        view.setVisibility(View.VISIBLE);
-        view.setAlpha(1f);
-        float from = -Math.max(view.getHeight(), 1);
-        ObjectAnimator animator = ObjectAnimator.ofFloat(view, View.TRANSLATION_Y, from, 0f);
-        animator.setDuration(DURATION);
-        if (listener != null) {
-            animator.addListener(listener);
+
+        if (slideAnimator != null && slideAnimator.isRunning()) {
+            return false;
         }
-        animator.start();
+
+        view.setVisibility(View.VISIBLE);
+        final int viewHeight = view.getHeight();
+        slideAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(new byte[]{}, new byte[]{}), -viewHeight, 0);
+        slideAnimator.setDuration(500);
+
+        slideAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                if (view != null) {
+                    float animationProgress = valueAnimator.getAnimatedFraction();
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                    layoutParams.bottomMargin = (int) -(viewHeight * (1.0F - animationProgress));
+                    view.setLayoutParams(layoutParams);
+                }
+            }
+        });
+
+        if (image != null) {
+            ObjectAnimator anim = ObjectAnimator.ofFloat(image, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, 360f).setDuration(1300);
+            anim.setInterpolator(new LinearInterpolator());
+            anim.setRepeatCount(ValueAnimator.INFINITE);
+            anim.start();
+        }
+
+        slideAnimator.start();
         return true;
     }
 
     /**
-     * Slides the view down by its height while it fades out and answers the started animator (callers add
-     * their end listener to hide it); null when there is no view.
+     * 用于滑出到底部。
+     * @param view 元素视图
      */
     public static ObjectAnimator slideOutToBottom(View view) {
         if (view == null) {
             return null;
         }
-        ObjectAnimator animator = ObjectAnimator.ofPropertyValuesHolder(view,
-                android.animation.PropertyValuesHolder.ofFloat(View.TRANSLATION_Y, 0f, Math.max(view.getHeight(), 1)),
-                android.animation.PropertyValuesHolder.ofFloat(View.ALPHA, view.getAlpha(), 0f));
-        animator.setDuration(DURATION);
-        animator.start();
-        return animator;
+        final int viewHeight = view.getHeight();
+        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(view, StringDecoder.decode(new byte[]{}, new byte[]{}), 0, -viewHeight);
+        objectAnimator.setDuration(500);
+        view.setVisibility(View.VISIBLE);
+        objectAnimator.start();
+        objectAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
+            @Override
+            public void onAnimationUpdate(ValueAnimator valueAnimator) {
+                float animationProgress = valueAnimator.getAnimatedFraction();
+                if (view != null) {
+                    RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) view.getLayoutParams();
+                    layoutParams.bottomMargin = -(int) (animationProgress * viewHeight);
+                    view.setLayoutParams(layoutParams);
+                }
+            }
+        });
+        return objectAnimator;
+    }
+
+    //测量放置好数据后控件的高度
+    public static int measureHeight(View view) {
+        int specSize = View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED);
+        view.measure(specSize, specSize);
+        return view.getMeasuredHeight();
+    }
+
+    public static void applyLayoutMargins(View view, int initialHeight, float animationProgress, int startMargin, int endMargin) {
+        ViewGroup.LayoutParams lp = view.getLayoutParams();
+        if (lp == null) {
+            return;
+        }
+
+        if (lp instanceof RecyclerView.LayoutParams) {
+            RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) lp;
+            int layoutCenter = initialHeight / 2;
+            int currentOffset = layoutCenter - (int) (layoutCenter * animationProgress);
+            params.setMargins(startMargin, -currentOffset, startMargin, -(currentOffset - (int) (endMargin * animationProgress)));
+            view.setLayoutParams(params);
+        } else if (lp instanceof RelativeLayout.LayoutParams) {
+            RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) lp;
+            int layoutCenter = initialHeight / 2;
+            int currentOffset = layoutCenter - (int) (layoutCenter * animationProgress);
+            params.setMargins(startMargin, -currentOffset, startMargin, -(currentOffset - endMargin));
+            view.setLayoutParams(params);
+        } else {
+            //其他的 刷新界面
+            ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) lp;
+            int layoutCenter = initialHeight / 2;
+            int currentOffset = layoutCenter - (int) (layoutCenter * animationProgress);
+            params.setMargins(startMargin, -currentOffset, startMargin, -(currentOffset - endMargin));
+            view.setLayoutParams(params);
+        }
     }
 }

@@ -27,10 +27,10 @@ object AdDialogController2 {
 
     private val secondAdPosition = StringCipher.decode(byteArrayOf(), byteArrayOf())
     private val firstAdPosition = StringCipher.decode(byteArrayOf(), byteArrayOf())
-    private val adLibService = ServiceLocator2.instance().get(
+    private val adLibService = ServiceLocator2.getInstance().getService(
         OsAdLibService::class.java
     )
-    private val adConfigService = ServiceLocator2.instance().get(
+    private val adConfigService = ServiceLocator2.getInstance().getService(
         OsAdConfigService::class.java
     )
 
@@ -77,7 +77,7 @@ object AdDialogController2 {
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             StringCipher.decode(byteArrayOf(), byteArrayOf())
         )
-        if (ClickGuard2.check()) {
+        if (ClickGuard2.isFastClick()) {
             return
         }
         countdown = -1
@@ -91,7 +91,7 @@ object AdDialogController2 {
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             StringCipher.decode(byteArrayOf(), byteArrayOf())
         )
-        if (ClickGuard2.check()) {
+        if (ClickGuard2.isFastClick()) {
             return
         }
         countdown = -1
@@ -117,7 +117,7 @@ object AdDialogController2 {
         } else {
             confirmView?.text = StringCipher.decode(byteArrayOf(), byteArrayOf()) + countdown +
                 StringCipher.decode(byteArrayOf(), byteArrayOf())
-            NamedThread.create(
+            NamedThread.setThreadName(
                 CountdownThread(),
                 StringCipher.decode(byteArrayOf(), byteArrayOf())
             ).start()
@@ -145,7 +145,7 @@ object AdDialogController2 {
                 if (countdown > 0) {
                     confirmView?.text = StringCipher.decode(byteArrayOf(), byteArrayOf()) + countdown +
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    val t = NamedThread.create(
+                    val t = NamedThread.setThreadName(
                         CountdownThread(),
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
                     )
@@ -167,7 +167,7 @@ object AdDialogController2 {
 
     /**判断广告是否过期*/
     fun isAdExpired(): Boolean {
-        val s = PreferenceStore.instance.get().getString(
+        val s = PreferenceStore.instance.getString(
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             ""
         )
@@ -179,7 +179,7 @@ object AdDialogController2 {
             val lastTime = CodecUtil.toText(CodecUtil.decode(s)).toLong()
             //当前时间
             val time = System.currentTimeMillis()
-            return TimeUtil.isExpired(time, lastTime, FeatureSwitch.adInterval())
+            return TimeUtil.isIntervalPassed(time, lastTime, FeatureSwitch.adInterval())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -188,11 +188,11 @@ object AdDialogController2 {
 
     /**广告 第二广告位状态是否可以显示*/
     fun shouldShowAd(): Boolean {
-        if (adConfigService.V(firstAdPosition) == 0) {
+        if (adConfigService.getAdStatus(firstAdPosition) == 0) {
             adPositionId = firstAdPosition
             return isAdExpired()
         }
-        if (adConfigService.V(secondAdPosition) == 0) {
+        if (adConfigService.getAdStatus(secondAdPosition) == 0) {
             adPositionId = secondAdPosition
             return isAdExpired()
         }
@@ -203,7 +203,7 @@ object AdDialogController2 {
         if (activity == null) {
             return
         }
-        if (!TsNetworkUtils.c()) {
+        if (!TsNetworkUtils.isNetworkConnected(activity)) {
             ToastUtil.showTextToast(activity!!.getString(R.string.comm_network_error_tips))
             return
         }
@@ -219,7 +219,7 @@ object AdDialogController2 {
         val params = OsAdRequestParams()
         params.setActivity(activity)
         params.setAdPosition(adPositionId)
-        adLibService.L1(params, PopupAdListener())
+        adLibService.loadAd(params, PopupAdListener())
     }
 
     private class PopupAdListener : AdListener {
@@ -309,7 +309,7 @@ object AdDialogController2 {
         block: (() -> (Unit))? = null,
         blockError: (() -> (Unit))? = null
     ) {
-        if (!TsNetworkUtils.c()) {
+        if (!TsNetworkUtils.isNetworkConnected(activity)) {
             ToastUtil.showTextToast(activity.getString(R.string.comm_network_error_tips))
             return
         }
@@ -325,7 +325,7 @@ object AdDialogController2 {
         val params = OsAdRequestParams()
         params.setActivity(activity)
         params.setAdPosition(adPositionId)
-        adLibService.L1(
+        adLibService.loadAd(
             params,
             PromptAdListener(activity, blockError, block)
         )
@@ -397,7 +397,7 @@ object AdDialogController2 {
     }
 
     fun saveAdShownTime() {
-        PreferenceStore.instance.get().put(
+        PreferenceStore.instance.putString(
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             DateUtils3.instance.currentTime()
         )

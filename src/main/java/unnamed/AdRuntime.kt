@@ -26,7 +26,15 @@ class AdRuntime private constructor(private val prefs: SharedPreferences) {
         prefs.edit().putString(key, value).apply()
     }
 
+    /** The store's editor, as the location page reaches it: its preferences are this store. */
+    class Editor {
+        fun preferences(): AdRuntime = getInstance()
+    }
+
     companion object {
+        @JvmField
+        val editor = Editor()
+
         private const val PREFS_NAME = "ad_runtime"
         private var sInstance: AdRuntime? = null
 

@@ -7,9 +7,18 @@ import java.util.List;
 /** Callbacks of the permission and protocol dialogs; a caller overrides the ones it needs. */
 public interface DialogCallback2 {
     default void onOkClick(View okBtn) {
+        onPositive(okBtn);
     }
 
     default void onCancelClick(View cancelBtn) {
+        onNegative(cancelBtn);
+    }
+
+    /** the permission dialogs' names of the two buttons */
+    default void onPositive(View view) {
+    }
+
+    default void onNegative(View view) {
     }
 
     default void onPositiveClick(View view) {
@@ -63,5 +72,14 @@ public interface DialogCallback2 {
     }
 
     default void onDismiss() {
+    }
+
+    default void onGranted() {
+    }
+
+    default void onPermanentlyDenied(List<String> permissions) {
+    }
+
+    default void onRationale(List<String> permissions) {
     }
 }

@@ -36,4 +36,8 @@ object FeatureFlags {
     /** Whether the video tab's floating ad sits at the common bottom margin (else above the bottom tabs). */
     @JvmStatic
     fun useCommonBottomMargin(): Boolean = false
+
+    /** Days between two location requests of the home page, from the server config (0: every time). */
+    @JvmStatic
+    fun intervalDays(): Int = UserSession2.getInstance().globalEntity?.suspendedDialogIntervalDay ?: 0
 }

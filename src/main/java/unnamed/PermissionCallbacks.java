@@ -18,4 +18,19 @@ public final class PermissionCallbacks {
 
     public static void onResult(DialogCallback2 callback, boolean allGranted) {
     }
+
+    public static void onGranted(DialogCallback2 callback) {
+    }
+
+    public static void onDenied(DialogCallback2 callback, List<String> permissions) {
+    }
+
+    public static void onRationale(DialogCallback2 callback, List<String> permissions) {
+    }
+
+    public static void onDismiss(DialogCallback2 callback) {
+    }
+
+    public static void onPermanentlyDenied(DialogCallback2 callback, List<String> permissions) {
+    }
 }

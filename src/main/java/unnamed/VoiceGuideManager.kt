@@ -33,7 +33,7 @@ class VoiceGuideManager {
      */
     fun showVoiceGuide(anchorView: View?, imageVoiceTips: ImageView?): QjVoiceGuidePopup? {
         if (anchorView == null || imageVoiceTips == null) return null
-        val prefs = PreferenceStore
+        val prefs = PreferenceStore.getInstance()
         val firstVoiceUseTime = prefs.edit().getInt(StringDecoder.decode(byteArrayOf(), byteArrayOf()), -1)
         val maxShowCount = FeatureSwitch.getVoiceGuideShowLimit()
         val intervalSeconds = FeatureSwitch.getVoiceGuideInterval()
@@ -72,7 +72,7 @@ class VoiceGuideManager {
      * 处理语音提示：需要引导时延迟 10 秒发送引导事件，否则隐藏提示图标
      */
     fun scheduleTipsHide(imageVoiceTips: ImageView?) {
-        if (PreferenceStore.edit().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
+        if (PreferenceStore.getInstance().edit().getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)) {
             QjMainApp.postDelayed(Runnable {
                 markGuideShown()
             }, 10000)
@@ -92,7 +92,7 @@ class VoiceGuideManager {
      * 标记引导已显示，发送事件
      */
     private fun markGuideShown() {
-        val prefs = PreferenceStore
+        val prefs = PreferenceStore.getInstance()
         prefs.edit().putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
         prefs.edit().putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
         // 发送首页引导事件

@@ -3,10 +3,10 @@ package unnamed
 /**
  * Answers of the location permission dialog of the home page. Every answer has a default (nothing to do).
  */
-interface WeatherPermissionCallback {
+interface WeatherPermissionCallback : DialogActionListener2 {
     fun onComplete() {}
 
-    fun clickCancel() {}
+    override fun clickCancel() {}
 
     fun onGranted(permissionGranted: List<String>) {}
 

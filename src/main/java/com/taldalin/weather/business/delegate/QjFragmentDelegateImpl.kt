@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.util.Log
+import kotlin.jvm.functions.Function0
 
 import androidx.fragment.app.Fragment
 
@@ -44,19 +45,19 @@ class QjFragmentDelegateImpl : QjWeatherForecastService {
         DialogManager.getInstance().cancelItem(4)
     }
 
-    override fun showWeatherInFragment(fragment: Fragment) {
+    override fun showWeatherInFragment(fragment: Fragment?) {
         if (fragment is QjHomeFragment) {
             this.fragment = fragment
         }
     }
 
-    override fun setBackClickListener(backClick: () -> Unit) {
+    override fun setBackClickListener(backClick: Function0<Unit>) {
         fragment?.onBackDownFromActivity {
             backClick()
         }
     }
 
-    override fun updateCityInfo(cityInfo: OsLocationCityInfo?) {
+    override fun updateCityInfo(cityInfo: OsLocationCityInfo) {
         fragment?.receiveLocationEvent(cityInfo)
     }
 
@@ -79,7 +80,7 @@ class QjFragmentDelegateImpl : QjWeatherForecastService {
     override fun openWeatherPage(context: Context?) {
     }
 
-    override fun onNewIntent(intent: Intent) {
+    override fun onNewIntent(intent: Intent?) {
         fragment?.let {
             it.initIntent(intent)
             it.preLoadVideo()
@@ -87,30 +88,30 @@ class QjFragmentDelegateImpl : QjWeatherForecastService {
         }
     }
 
-    override fun getWeatherFragmentClass(context: Context): Class<out Fragment>? {
+    override fun getWeatherFragmentClass(context: Context?): Class<out Fragment?>? {
         return QjVoiceDetailFragment::class.java
     }
 
-    override fun getForecastFragmentClass(context: Context): Class<out Fragment>? {
+    override fun getForecastFragmentClass(context: Context?): Class<out Fragment?>? {
         return QjHomeFragment::class.java
     }
 
     override fun showUpgradeDialog(
-        yes: String,
-        no: String,
-        showInfoEntity: OsUpgradeShowInfoEntity,
+        yes: String?,
+        no: String?,
+        showInfoEntity: OsUpgradeShowInfoEntity?,
         close: Boolean,
-        showNewCallback: DownloadCallback2,
+        showNewCallback: DownloadCallback2?,
         onDialogShow: DialogProvider?
     ) {
         DialogManager.getInstance().enqueueUpgrade(yes, no, showInfoEntity, close, showNewCallback, onDialogShow)
     }
 
-    override fun enableVideoSetting() {
+    override fun notifyWeatherUpdate() {
         AppSettings.getInstance().flag = true
     }
 
-    override fun showWeatherInActivity(activity: Activity) {
+    override fun showWeatherInActivity(activity: Activity?) {
         Log.d(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             BaseFragment.TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf())

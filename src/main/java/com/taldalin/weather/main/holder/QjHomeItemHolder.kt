@@ -41,6 +41,7 @@ import unnamed.ClickFilter
 import unnamed.ContentHeightHelper
 import unnamed.DelayedTaskUtils
 import unnamed.FeatureFlags
+import unnamed.FeatureSwitch
 import unnamed.FragmentCallback
 import unnamed.ImageLoader
 import unnamed.LottieAssets
@@ -297,7 +298,7 @@ class QjHomeItemHolder(binding: QjLayoutItemHomeBinding, fragment: Fragment?, fr
             mBinding?.homeItemSkyconviewFlyt?.removeAllViews()
             mBinding?.homeItemSkyconviewFlyt?.addView(mSkyconView)
             Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + mSkyconView)
-            DelayedTaskUtils.runDelayed({
+            DelayedTaskUtils.postDelayed({
                 if (mSkyconManager != null && bean.realTime != null) {
                     mSkyconManager!!.isRunning = true
                     mSkyconManager!!.setIconSize(24f)
@@ -364,7 +365,7 @@ class QjHomeItemHolder(binding: QjLayoutItemHomeBinding, fragment: Fragment?, fr
             }
         }
         // 功能开关
-        val isTyphoonEnabled = FeatureFlags.isTyphoonEnabled()
+        val isTyphoonEnabled = FeatureSwitch.isTyphoonEnabled()
         // 台风入口显示
         if (bean.typhoonJson.isNullOrEmpty() || !isTyphoonEnabled) {
             mBinding?.typhoonImage?.visibility = View.GONE

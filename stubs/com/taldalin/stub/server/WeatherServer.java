@@ -135,6 +135,11 @@ public final class WeatherServer {
                 // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
                 kind = "areaInfo";
                 answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
+            } else if (names.equals(Set.of("pageSize", "pageNum"))) {
+                // the video tab's columns (VideoListApi): QjVideoData
+                kind = "videos";
+                answer = ContentData.videos(data, Integer.parseInt(params.get("pageSize")),
+                        Integer.parseInt(params.get("pageNum")), url());
             } else if (names.equals(Set.of("keywords"))) {
                 // city search: data is the SearchCityResponseEntity list JSON as a string
                 kind = "search";

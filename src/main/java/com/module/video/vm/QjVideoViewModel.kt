@@ -6,6 +6,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 
 import com.comm.common_res.entity.CommItemADBean
 import com.comm.common_res.entity.CommItemBean
@@ -16,14 +17,24 @@ import com.service.video.bean.QjVideoData
 
 import unnamed.CoroutineLauncher
 import unnamed.FeatureSwitch
+import unnamed.RetrofitHolder
 import unnamed.SchedulerRegistry
 import unnamed.StringDecoder
+import unnamed.VideoListApi
 
 class QjVideoViewModel(application: Application) : AndroidViewModel(application) {
 
     var responseData: MutableLiveData<MutableList<CommItemBean>> = MutableLiveData()
 
     fun requestData(activity: Activity?) {
+        viewModelScope.launch {
+            val videoData = try {
+                RetrofitHolder.getInstance().retrofit!!.create(VideoListApi::class.java).getVideoData(10, 1).data
+            } catch (e: Exception) {
+                null
+            }
+            if (videoData == null) responseData.value = null else parseData(activity, videoData)
+        }
     }
 
     private fun parseData(activity: Activity?, videoData: QjVideoData?) {

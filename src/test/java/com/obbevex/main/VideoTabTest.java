@@ -1,0 +1,115 @@
+package com.obbevex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.component.videoplayer.QjQSVideoView;
+import com.module.video.fragment.QjVideoFragment;
+import com.taldalin.stub.server.WeatherServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
+
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Video tab (job 16): from the main screen, the tab lists the served columns' newest videos and a pick plays it. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoTabTest {
+
+    @Test
+    public void videoTabListsServedVideosAndPlaysOne() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            for (String file : new String[]{"w141.mp4", "w142.mp4", "a141.mp4"}) {
+                ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/" + file),
+                        new ShadowMediaPlayer.MediaInfo(60000, 0));
+            }
+            FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
+            View page = null;
+            List<View> tabs = AppStartTest.tabs(main);
+            for (int i = 1; i < tabs.size() && page == null; i++) {
+                tabs.get(i).performClick();
+                AppStartTest.idle(1);
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof QjVideoFragment && f.isResumed()) {
+                        page = f.getView();
+                    }
+                }
+            }
+            assertNotNull("video tab", page);
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 150 && !texts.contains("12月14日午间天气"); i++) {
+                AppStartTest.idle(1);
+                texts = texts(page, new ArrayList<>());
+            }
+            System.out.println("video tab: " + texts + ", asked " + server.requests());
+            // the newest issue of each column is shown first, with its videos as buttons
+            assertTrue(texts.contains("天气预报视频"));
+            assertTrue(texts.contains("20261214"));
+            assertTrue(texts.contains("12月14日早间天气"));
+            assertFalse(texts.contains("12月13日早间天气"));
+
+            find(page, "12月14日午间天气").performClick();
+            AppStartTest.idle(2);
+            QjQSVideoView player = players(page, new ArrayList<>()).get(0);
+            assertEquals(server.url() + "media/w142.mp4", player.getUrl());
+            assertEquals(QjQSVideoView.STATE_PLAYING, player.getCurrentState());
+            assertTrue(player.isPlaying());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView && view.isShown()) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static List<QjQSVideoView> players(View view, List<QjQSVideoView> out) {
+        if (view instanceof QjQSVideoView && view.isShown()) {
+            out.add((QjQSVideoView) view);
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                players(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
+    }
+}

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
 class FetchCalendarLambda(private val block: (CalendarBean?) -> Unit) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val retrofit = RetrofitHolder.Holder.instance.retrofit!!
+        val retrofit = RetrofitHolder.instance.retrofit!!
         val api = retrofit.create(WeatherApi5::class.java)
         val response = api.getMockText() ?: return
         if (!response.isSuccess) {
@@ -18,8 +18,8 @@ class FetchCalendarLambda(private val block: (CalendarBean?) -> Unit) : suspend 
         }
         if (!TextUtils.isEmpty(response.data)) {
             // The payload is encoded and has to be unpacked before parsing
-            val data2 = CipherUtil.decrypt(response.data)
-            val token = CipherUtil.decode(data2)
+            val data2 = PayloadCodec.decrypt(response.data)
+            val token = PayloadCodec.decode(data2)
             val fromJson = AtomicReference<CalendarBean?>()
             fromJson.set(JsonConverter2.instance.fromJson(token, CalendarBean::class.java))
             withContext(Dispatchers.Main) {

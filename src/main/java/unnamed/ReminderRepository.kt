@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class ReminderRepository {
-    companion object {
+    companion object companion {
         @JvmField
         val gson = Gson()
 
@@ -16,11 +16,11 @@ class ReminderRepository {
         val TAG: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         fun fetchWeatherReminder(block: (WeatherReminderInfo?) -> Unit) {
-            CombineScope.launch {
+            AppScope.launch {
                 try {
                     SuspendRunner.run {
-                        val param = UserSession.instance.buildUserParams()
-                        val api = RetrofitHolder.Holder.instance.retrofit!!
+                        val param = UserSession.getOrCreateInstance().buildUserParams().toMutableMap()
+                        val api = RetrofitHolder.instance.retrofit!!
                             .create(WeatherApi5::class.java)
                         val response = api.getWeather(StringDecoder.decode(byteArrayOf(), byteArrayOf()), param)
                             ?: return@run
@@ -45,7 +45,7 @@ class ReminderRepository {
 
 
         fun fetchCalendar(block: (CalendarBean?) -> Unit) {
-            CombineScope.launch(block = CalendarLoader(block))
+            AppScope.launch(block = FetchCalendarLambda(block))
         }
     }
 }

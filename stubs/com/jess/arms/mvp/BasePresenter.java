@@ -9,6 +9,7 @@ import unnamed.Destroyable;
 public class BasePresenter<M, V> implements Destroyable {
     protected M mModel;
     protected V mRootView;
+    protected final String TAG = this.getClass().getSimpleName();
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;

@@ -40,7 +40,7 @@ public class QjAirQutalityFragmentModel extends BaseModel implements AirQualityM
     public Observable<BaseResponse<QjWeatherCombinationBean>> getWeatherGroup(String cityCode, String lat, String lon, String mod) {
         boolean locFlag = !TextUtils.isEmpty(lat) && !TextUtils.isEmpty(lon);
 
-        return Observable.just(mRepositoryManager.obtainService(WeatherApi4.class).getWeatherGroup(cityCode, lat, lon, locFlag ? 1 : 0, mod))
+        return Observable.just(mRepositoryManager.obtainRetrofitService(WeatherApi4.class).getWeatherGroup(cityCode, lat, lon, locFlag ? 1 : 0, mod))
                 .flatMap(new Function<Observable<BaseResponse<QjWeatherCombinationBean>>,
                         ObservableSource<BaseResponse<QjWeatherCombinationBean>>>() {
 

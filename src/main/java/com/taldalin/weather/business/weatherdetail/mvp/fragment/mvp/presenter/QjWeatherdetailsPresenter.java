@@ -23,12 +23,12 @@ import unnamed.ActivityStackManager;
 import unnamed.WeatherDetailsModelContract;
 import unnamed.WeatherDetailsViewContract;
 import unnamed.AdManager;
-import unnamed.AppImageLoader;
+import unnamed.ImageLoader2;
 import unnamed.AdEventDefaults;
 import unnamed.AppLogger;
 import unnamed.AdListener;
 import unnamed.StringDecoder;
-import unnamed.RxLifecycleHelper;
+import unnamed.LifecycleTransformers;
 import unnamed.TimeUtils;
 import unnamed.FloatAdCallback;
 
@@ -40,7 +40,7 @@ public class QjWeatherdetailsPresenter extends BasePresenter<WeatherDetailsModel
 
     public RxErrorHandler mErrorHandler;
     public ActivityStackManager mAppManager;
-    public AppImageLoader mImageLoader;
+    public ImageLoader2 mImageLoader;
     public Application mApplication;
 
     public QjWeatherdetailsPresenter(WeatherDetailsModelContract model, WeatherDetailsViewContract rootView) {
@@ -125,11 +125,11 @@ public class QjWeatherdetailsPresenter extends BasePresenter<WeatherDetailsModel
     public void requestOneDay24HourData(String gridBsCode, String dateCondition, boolean isHourData) {
         AppLogger.debug(TAG, TAG + StringDecoder.decode(new byte[]{}, new byte[]{}) + gridBsCode);
         Date date=new Date();
-        date.setTime(TimeUtils.toMillis(dateCondition));
+        date.setTime(TimeUtils.parseToMillis(dateCondition));
         mModel.requestOneDay24HourData(gridBsCode, dateCondition)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxLifecycleHelper.bindToView(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<List<QjHours72Bean.HoursEntity>>>(mErrorHandler) {
                     @Override
                     public void onError(Throwable t) {

@@ -346,6 +346,21 @@ public final class WeatherData {
         return hours;
     }
 
+    /** the entries of hours(area) that fall on the calendar day of the given moment (milliseconds) */
+    JsonArray hoursOfDay(JsonObject area, String dayMillis) {
+        JsonArray hours = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(Long.parseLong(dayMillis));
+        Calendar hour = Calendar.getInstance();
+        for (JsonElement element : hours(area)) {
+            hour.setTimeInMillis(Long.parseLong(element.getAsJsonObject().get("date").getAsString()));
+            if (hour.get(Calendar.YEAR) == day.get(Calendar.YEAR) && hour.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                hours.add(element);
+            }
+        }
+        return hours;
+    }
+
     /** D45WeatherX list: entry i is today + i; "date" and sunrise/sunset in milliseconds */
     JsonArray days(JsonObject area) {
         JsonArray days = new JsonArray();

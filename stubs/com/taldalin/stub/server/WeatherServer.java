@@ -130,6 +130,14 @@ public final class WeatherServer {
                 if (area != null) {
                     answer = new JsonPrimitive(data.areaCodeResponse(area).toString());
                 }
+            } else if (names.equals(Set.of("areaCode", "days"))) {
+                // the hours of one day of an area (day detail page, WeatherDetailApiService: days is the day in
+                // milliseconds): QjHours72Bean.HoursEntity list
+                kind = "dayHours";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = data.hoursOfDay(area, params.get("days"));
+                }
             } else if (names.equals(Set.of("areaCode"))) {
                 // area info of the step-by-step city picker (QjCityService.getAreaInfo; WeatherApi10.getAttention asks
                 // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string

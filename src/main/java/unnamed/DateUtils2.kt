@@ -25,16 +25,16 @@ object DateUtils2 {
 
     fun formatDisplayDate(timeInMills: Long): String {
         return when {
-            CityCodeProvider.dayRangeChecker.isInRange(
+            CityCodeProvider.dayRangeChecker.isSameDay(
                 timeInMills, System.currentTimeMillis()
             ) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            CityCodeProvider.dayRangeChecker.isInRange(
+            CityCodeProvider.dayRangeChecker.isSameDay(
                 DateUtils3.helper.tomorrow().time, timeInMills
             ) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            CityCodeProvider.dayRangeChecker.isInRange(
+            CityCodeProvider.dayRangeChecker.isSameDay(
                 DateUtils3.helper.yesterday().time, timeInMills
             ) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            CityCodeProvider.dayRangeChecker.isInRange(
+            CityCodeProvider.dayRangeChecker.isSameDay(
                 DateUtils3.helper.dayAfterTomorrow().time, timeInMills
             ) -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
             else -> {

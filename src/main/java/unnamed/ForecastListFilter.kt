@@ -20,7 +20,7 @@ class ForecastListFilter {
                 for (_i in 0 until data.size) {
                     var data45_Bean = data[_i]
 
-                    if (DateHelper.isSameDay(Date(), Date(data45_Bean.date))) {
+                    if (DateUtils3.isSameDay(Date(), Date(data45_Bean.date))) {
                         matchIndex = _i
                         break
                     }

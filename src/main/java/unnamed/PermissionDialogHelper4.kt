@@ -31,18 +31,18 @@ object PermissionDialogHelper4 {
     fun isPermissionDenied(permissionType: String?): Boolean {
         val key = getPermissionKey(permissionType)
         val permissionStatus = MmkvPrefs.readString(key)
-        return PermissionStatus.d.name == permissionStatus
+        return PermissionState.DENIED.name == permissionStatus
     }
 
     fun markPermissionRequested(permissionType: String?) {
         val key = getPermissionKey(permissionType)
-        MmkvPrefs.writeString(key, PermissionStatus.b.name)
+        MmkvPrefs.writeString(key, PermissionState.GRANTED.name)
     }
 
     fun markPermissionDenied(permissionType: String?) {
         // 标记权限已被拒绝
         val key = getPermissionKey(permissionType)
-        MmkvPrefs.writeString(key, PermissionStatus.d.name)
+        MmkvPrefs.writeString(key, PermissionState.DENIED.name)
     }
 
     /**
@@ -84,7 +84,7 @@ object PermissionDialogHelper4 {
             dialogBean.title = context.resources.getString(R.string.xt_dialog_permission_keep_title, permissionTypeName)
             dialogBean.highLightText = arrayOf(permissionTypeName)
         }
-        currentDialog = RegularDialogHelper.showDialog(context, dialogBean, NeverAskDialogCallback(isNever, callback, this, dialogBean, permissionType))
+        currentDialog = DialogManager2.showDialog(context, dialogBean, NeverAskDialogCallback(isNever, callback, this, dialogBean, permissionType))
         return currentDialog
     }
 
@@ -123,7 +123,7 @@ object PermissionDialogHelper4 {
         try {
             val hasPermission = PermissionManager.getInstance().hasPermission(activity, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (hasPermission) {
-                callback.onPermissionAllowed()
+                callback.onPermissionGranted()
                 return
             }
             getInstance().showPermissionDialogForActivity(activity, locationPermissionType, activity.resources.getString(R.string.xt_dialog_permission_location_title), R.mipmap.icon_regular_dialog_location, callback)
@@ -169,7 +169,7 @@ object PermissionDialogHelper4 {
         }
         val callback: DialogCallback2
         callback = SettingDialogCallback(permissionCallback, this, dialogBean, title, permissionDialogType, activity)
-        currentDialog = RegularDialogHelper.showDialogWithFragment(activity, supportFragment, dialogBean, callback)
+        currentDialog = DialogManager2.showFragmentDialog(activity, supportFragment, dialogBean, callback)
         return currentDialog
     }
 
@@ -187,7 +187,7 @@ object PermissionDialogHelper4 {
     private class NeverAskDialogCallback internal constructor(private val isNever: Boolean, private val permissionCallback: DialogCallback2?,
                                                               private val helper: PermissionDialogHelper4, private val dialogBean: OsDialogBean, private val permissionType: String?) : DialogCallback2 {
         private var position = 0
-        override fun onRequestResult(permission: List<String>?) {
+        override fun onPermissionListGranted(permission: List<String>?) {
             // The first two results are skipped
             if (position < 2) {
                 position++
@@ -199,7 +199,7 @@ object PermissionDialogHelper4 {
                     helper.markPermissionRequested(per)
                 }
                 if (permission.size > 1) {
-                    permissionCallback?.onPermissionAllowed()
+                    permissionCallback?.onPermissionGranted()
                     helper.recordPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
             } else {
@@ -216,11 +216,11 @@ object PermissionDialogHelper4 {
             helper.recordPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        override fun onPermissionAllowed() {
+        override fun onPermissionGranted() {
             if (!isNever) {
                 AppState.isRequestingPermission = false
             }
-            permissionCallback?.onPermissionAllowed()
+            permissionCallback?.onPermissionGranted()
             helper.recordPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
@@ -256,9 +256,9 @@ object PermissionDialogHelper4 {
             helper.recordPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 
-        override fun onPermissionAllowed() {
+        override fun onPermissionGranted() {
             AppState.isRequestingPermission = false
-            permissionCallback?.onPermissionAllowed()
+            permissionCallback?.onPermissionGranted()
             helper.recordPermissionGrant(permissionType, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
 

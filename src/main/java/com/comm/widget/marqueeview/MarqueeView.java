@@ -99,7 +99,7 @@ public class MarqueeView extends LinearLayout {
             marqueeLayout.stopScroll();
         textView = new TextView(getContext());
         textView.setText(text);
-        if (AdSwitchConfig.Companion.getInstance().isLargeTextMode()) {
+        if (AdSwitchConfig.Companion.getInstance().isBigFontEnabled()) {
             textSize = 24;
         }
         textView.setTextSize(DisplayUtils.scaleTextSize(getContext(), textSize));

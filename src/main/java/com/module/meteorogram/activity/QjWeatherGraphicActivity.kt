@@ -151,7 +151,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     private val lng2 = 135.95
 
     var pattern: String = StringDecoder.a(byteArrayOf(), byteArrayOf())
-    private val isFontSize = AdSwitchConfig.getInstance().isBigFont()
+    private val isFontSize = AdSwitchConfig.getInstance().isBigFontEnabled()
     private var canShowWaterMarker = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -159,7 +159,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         mapView!!.onCreate(savedInstanceState)
         tvDetailAddress!!.setSelectColor(true)
         tvDetailAddress!!.setContentGravity(Gravity.CENTER)
-        seekBar = minWaterSeekView!!.getSeekBar()
+        seekBar = minWaterSeekView!!.seekBar
         initListener()
         intervalTime = totalTime / mIndexSize
         minWaterSeekView!!.setInterval(mIndexSize)
@@ -284,7 +284,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         windRadio = findViewById(R.id.weather_graphic_radio_fengsu)
         humidityRadio = findViewById(R.id.weather_graphic_radio_shidu)
         //init start
-        currentSelectCityInfo = WeatherManager.getInstance().location
+        currentSelectCityInfo = WeatherManager.getInstance().getLocation()
         if (null != currentSelectCityInfo) {
             mCurLongitude = currentSelectCityInfo!!.longitude
             mCurLatitude = currentSelectCityInfo!!.latitude
@@ -331,11 +331,11 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 return
             }
             //定位城市
-            mPresenter!!.requestWaterForM("", currentSelectCityInfo!!.longitude, currentSelectCityInfo!!.latitude,
+            mPresenter!!.requestWaterForM("", currentSelectCityInfo!!.longitude ?: "", currentSelectCityInfo!!.latitude ?: "",
                     0)
         } else {
             //这个要传入经纬度
-            mPresenter!!.requestWaterForM("", mCurLongitude, mCurLatitude, 0)
+            mPresenter!!.requestWaterForM("", mCurLongitude ?: "", mCurLatitude ?: "", 0)
         }
         firstRequestWater = false
     }
@@ -364,7 +364,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     override fun showLoading() {}
     override fun hideLoading() {}
 
-    override fun showMessage(message: String) {
+    override fun showMessage(message: String?) {
         ToastUtil.show(message)
     }
 
@@ -454,7 +454,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     public override fun onResume() {
         super.onResume()
         QjStatistic.onViewPageStart(StringDecoder.a(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.a(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = (StringDecoder.a(byteArrayOf(), byteArrayOf()))
         mapView!!.onResume()
         isResume = true
         showImage()
@@ -673,8 +673,8 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 aMap!!.showBuildings(false) //是否显示楼块
             }
             initMapConfig()
-            mLocationLat = NumberRounding.companion.parseRounded(mCurLatitude!!)
-            mLocationLon = NumberRounding.companion.parseRounded(mCurLongitude!!)
+            mLocationLat = NumberRounding.parseRounded(mCurLatitude!!)
+            mLocationLon = NumberRounding.parseRounded(mCurLongitude!!)
             if (!TextUtils.isEmpty(mCurLatitude) && !TextUtils.isEmpty(mCurLongitude)) {
                 mapView!!.post(Runnable {
                     if (null != aMap) {
@@ -742,21 +742,21 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         seekBar!!.setOnSeekBarChangeListener(mSeekBarListener)
         backView!!.setOnClickListener(this)
         ivSeekbarStatus!!.setOnClickListener(this)
-        findViewById<View>(R.id.weather_graphic_refresh).setOnClickListener(this)
-        findViewById<View>(R.id.weather_graphic_plus).setOnClickListener(this)
-        findViewById<View>(R.id.weather_graphic_minus).setOnClickListener(this)
+        findViewById<View>(R.id.weather_graphic_refresh)?.setOnClickListener(this)
+        findViewById<View>(R.id.weather_graphic_plus)?.setOnClickListener(this)
+        findViewById<View>(R.id.weather_graphic_minus)?.setOnClickListener(this)
         location!!.setOnClickListener { view ->
             Tracker.onClick(view)
             if (ClickGuard2.isFastClick()) {
                 return@setOnClickListener
             }
             QjStatisticHelper.minuteClick(detailAddress, StringDecoder.a(byteArrayOf(), byteArrayOf()))
-            PermissionDialogHelper4.getInstance().requestLocationPermission(this, object : DialogCallback2 {
+            PermissionDialogHelper4.getInstance().checkLocationPermission(this, object : DialogCallback2 {
                 override fun onPermissionGranted() {
                     startLocation()
                 }
 
-                override fun onBindView(view: View) {}
+                fun onBindView(view: View) {}
             })
         }
         radioGroup!!.setOnCheckedChangeListener(RadioGroup.OnCheckedChangeListener { group, i ->
@@ -986,11 +986,11 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
         val view = LayoutInflater.from(this)
                 .inflate(R.layout.qj_weather_graphic_water_description_layout, null)
         val addressText = view.findViewById<TextView>(R.id.water_description_address)
-        addressText.text = locationAddress
+        addressText?.text = locationAddress
         if (isFontSize) {
-            addressText.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
+            addressText?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18f)
         }
-        view.findViewById<TextView>(R.id.water_description_content).text = description
+        view.findViewById<TextView>(R.id.water_description_content)?.text = description
         initWaterMarkerOption(view)
         showWaterDescriptionDialog()
     }
@@ -1025,10 +1025,10 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
      * 通过经纬度判断是否刷新当前定位点
      */
     fun isRefreshLocation(firstLat: Double, firstLon: Double, secondLat: Double, secondLon: Double): Boolean {
-        if (NumberRounding.companion.roundToOneDecimal(firstLat) != NumberRounding.companion.roundToOneDecimal(secondLat)) {
+        if (NumberRounding.roundToOneDecimal(firstLat) != NumberRounding.roundToOneDecimal(secondLat)) {
             return true
         }
-        if (NumberRounding.companion.roundToOneDecimal(firstLon) != NumberRounding.companion.roundToOneDecimal(secondLon)) {
+        if (NumberRounding.roundToOneDecimal(firstLon) != NumberRounding.roundToOneDecimal(secondLon)) {
             return true
         }
         return false
@@ -1118,7 +1118,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
 
     companion object {
         const val MSG_UPDATE = 456
-        private var lastZoom = 4.9f
+        var lastZoom = 4.9f
         private const val originalZoom = 4.9f
         private val STROKE_COLOR = Color.argb(180, 3, 145, 255)
         private val FILL_COLOR = Color.argb(180, 3, 145, 255)

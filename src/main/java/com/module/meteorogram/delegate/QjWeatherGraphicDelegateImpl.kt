@@ -28,11 +28,11 @@ class QjWeatherGraphicDelegateImpl : QjWeatherGraphicService {
      */
     override fun createGraphicFragment(
         hashCode: String,
-        waterEntity: MinutelyShowerImages?,
+        waterEntity: MinutelyShowerImages,
         tempEntity: MinutelyShowerImages,
         windEntity: MinutelyShowerImages,
         humidityEntity: MinutelyShowerImages,
-        desc: String?,
+        desc: String,
         onItemClick: (() -> Unit) -> Unit
     ): Fragment {
         Logger3.instance.log(
@@ -42,7 +42,7 @@ class QjWeatherGraphicDelegateImpl : QjWeatherGraphicService {
         )
         return fragments[hashCode]?.apply {
             refreshData(waterEntity, tempEntity, windEntity, humidityEntity, desc)
-        } ?: QjWeatherGraphicFragment.create(
+        } ?: QjWeatherGraphicFragment.newInstance(
             waterEntity,
             tempEntity,
             windEntity,

@@ -99,10 +99,10 @@ class QjWeatherGraphicFragment : Fragment() {
         ): QjWeatherGraphicFragment {
             val fragment = QjWeatherGraphicFragment()
             val bundle = Bundle()
-            bundle.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), waterEntity)
-            bundle.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tempEntity)
-            bundle.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), windEntity)
-            bundle.putParcelable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), humidityEntity)
+            bundle.putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), waterEntity)
+            bundle.putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), tempEntity)
+            bundle.putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), windEntity)
+            bundle.putSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()), humidityEntity)
             bundle.putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), desc)
             fragment.setOnItemListener(onItemClick)
             fragment.arguments = bundle
@@ -133,13 +133,13 @@ class QjWeatherGraphicFragment : Fragment() {
         val args = arguments
         if (args != null) {
             waterEntity =
-                args.getParcelable(WATER_KEY)
+                args.getSerializable(WATER_KEY) as MinutelyShowerImages?
             tempEntity =
-                args.getParcelable(TEMP_KEY)
+                args.getSerializable(TEMP_KEY) as MinutelyShowerImages?
             windEntity =
-                args.getParcelable(WIND_KEY)
+                args.getSerializable(WIND_KEY) as MinutelyShowerImages?
             humidityEntity =
-                args.getParcelable(HUMIDITY_KEY)
+                args.getSerializable(HUMIDITY_KEY) as MinutelyShowerImages?
             mDesc = args.getString(WEATHER_DESC_KEY)
         }
     }
@@ -288,7 +288,7 @@ class QjWeatherGraphicFragment : Fragment() {
             goToDetailActivity()
         }
 
-        weatherTabView!!.setCallback {
+        weatherTabView!!.callback = {
             when (it) {
                 0 -> {
                     QjStatisticHelper.rainClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -470,7 +470,7 @@ class QjWeatherGraphicFragment : Fragment() {
      * 跳转到详情页
      */
     private fun goToDetailActivity() {
-        if (ClickGuard2.isFastClick) {
+        if (ClickGuard2.isFastClick()) {
             return
         }
         QjStatisticHelper.rainClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))

@@ -25,4 +25,9 @@ public abstract class BaseBusinessPresenterActivity<P extends Destroyable> exten
     public void setStatusBar() {
         StatusBarHelper.applyStatusBar(this);
     }
+
+    /** whether the page draws under the status bar; full-screen pages override this */
+    public boolean isUseFullScreenMode() {
+        return false;
+    }
 }

@@ -6,5 +6,8 @@ object DataCodec {
     fun decode(text: String): String = PayloadCodec.decode(text)
 
     @JvmStatic
+    fun encode(text: String): String = PayloadCodec.encode(text)
+
+    @JvmStatic
     fun decrypt(text: String): String = PayloadCodec.decrypt(text)
 }

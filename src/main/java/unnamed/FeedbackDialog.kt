@@ -14,52 +14,52 @@ import com.module.panorama.busness.feedback.QjVideoFeedbackViewModel
 import com.service.user.QjUserService
 import com.taldalin.tianqi.R
 
-class FeedbackDialog constructor(private val activity: ComponentActivity, private val feedback: FeedbackType, private val dialogListener: DialogListener2?, owner: ViewModelStoreOwner = activity as? ViewModelStoreOwner ?: throw Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) : BaseDialog2(activity, R.layout.qj_dialog_panorama_feedback), View.OnClickListener {
+class FeedbackDialog constructor(private val activity: ComponentActivity, private val feedback: PanoramaFeedback, private val dialogListener: DialogListener2?, owner: ViewModelStoreOwner = activity as? ViewModelStoreOwner ?: throw Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) : BaseDialog2(activity, R.layout.qj_dialog_panorama_feedback), View.OnClickListener {
     private val viewModel: QjVideoFeedbackViewModel = ViewModelProvider(owner).get(QjVideoFeedbackViewModel::class.java)
 
 
     val titleView by lazy {
-        getDialogView().findViewById<TextView>(R.id.tv_center_title)
+        getDialogView().findViewById<TextView>(R.id.tv_center_title)!!
     }
 
     val checkTitleView by lazy {
-        getDialogView().findViewById<TextView>(R.id.tv_check_title)
+        getDialogView().findViewById<TextView>(R.id.tv_check_title)!!
     }
 
     val check1 by lazy {
-        getDialogView().findViewById<CheckBox>(R.id.check1)
+        getDialogView().findViewById<CheckBox>(R.id.check1)!!
     }
 
     val check2 by lazy {
-        getDialogView().findViewById<CheckBox>(R.id.check2)
+        getDialogView().findViewById<CheckBox>(R.id.check2)!!
     }
 
     val check3 by lazy {
-        getDialogView().findViewById<CheckBox>(R.id.check3)
+        getDialogView().findViewById<CheckBox>(R.id.check3)!!
     }
 
     val check4 by lazy {
-        getDialogView().findViewById<CheckBox>(R.id.check4)
+        getDialogView().findViewById<CheckBox>(R.id.check4)!!
     }
 
     val contentInput by lazy {
-        getDialogView().findViewById<EditText>(R.id.content_text)
+        getDialogView().findViewById<EditText>(R.id.content_text)!!
     }
 
     val phoneInput by lazy {
-        getDialogView().findViewById<PhoneLimitEditText>(R.id.content_phone)
+        getDialogView().findViewById<PhoneLimitEditText>(R.id.content_phone)!!
     }
 
     val customerServiceButton by lazy {
-        getDialogView().findViewById<View>(R.id.btn_to_customer_service)
+        getDialogView().findViewById<View>(R.id.btn_to_customer_service)!!
     }
 
     val commitButton by lazy {
-        getDialogView().findViewById<TextView>(R.id.commit_button)
+        getDialogView().findViewById<TextView>(R.id.commit_button)!!
     }
 
     val cancelButton by lazy {
-        getDialogView().findViewById<TextView>(R.id.cancel_button)
+        getDialogView().findViewById<TextView>(R.id.cancel_button)!!
     }
 
 

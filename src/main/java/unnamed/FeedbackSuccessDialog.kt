@@ -11,7 +11,7 @@ class FeedbackSuccessDialog(
     private val dialogListener: DialogListener2? = null
 ) : BaseDialog2(mContext, R.layout.qj_dialog_panorama_feedback_success),
     View.OnClickListener {
-    private val cancelButton: TextView by lazy { getDialogView().findViewById<TextView>(R.id.cancel_button) }
+    private val cancelButton: TextView by lazy { getDialogView().findViewById<TextView>(R.id.cancel_button)!! }
 
     init {
         setTouchOutside(false)

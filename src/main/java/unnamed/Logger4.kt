@@ -61,7 +61,7 @@ internal class Logger4 {
 
             val MAX_LENGTH: Int = 3072
 
-            var remain = msg
+            var remain: String = msg
             while (remain.length > MAX_LENGTH) {
                 val subMsg = remain.substring(0, MAX_LENGTH)
                 remain = remain.replace(subMsg, "")

@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -93,5 +95,45 @@ public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extend
             ((com.chad.library.adapter.base.BaseViewHolder) holder).setAdapter(this);
         }
         return holder;
+    }
+
+    /** 2.x span sizes of a grid: the span count of each position. */
+    public interface SpanSizeLookup {
+        int getSpanSize(GridLayoutManager gridLayoutManager, int position);
+    }
+
+    public void setSpanSizeLookup(SpanSizeLookup lookup) {
+        setGridSpanSizeLookup((manager, viewType, position) -> lookup.getSpanSize(manager, position));
+    }
+
+    /** 2.x load more: the listener is asked for the next page once the last item is shown, until loadMoreEnd(). */
+    public interface RequestLoadMoreListener {
+        void onLoadMoreRequested();
+    }
+
+    private RequestLoadMoreListener loadMoreListener;
+    private boolean loadingMore;
+    private boolean loadMoreEnded;
+
+    public void setOnLoadMoreListener(RequestLoadMoreListener listener, RecyclerView recyclerView) {
+        loadMoreListener = listener;
+    }
+
+    public void loadMoreComplete() {
+        loadingMore = false;
+    }
+
+    public void loadMoreEnd() {
+        loadingMore = false;
+        loadMoreEnded = true;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull VH holder, int position) {
+        super.onBindViewHolder(holder, position);
+        if (loadMoreListener != null && !loadingMore && !loadMoreEnded && position == getItemCount() - 1) {
+            loadingMore = true;
+            holder.itemView.post(loadMoreListener::onLoadMoreRequested);
+        }
     }
 }

@@ -14,7 +14,7 @@ fun fetchPoi(callback: PoiCallback?, maxlat: Int, maxlon: Int, minsize: Int) {
     GlobalScope.launch(Dispatchers.Main) {
         try {
             coroutineScope {
-                val api = MyApiFactory.instance.getRetrofit()!!
+                val api = RetrofitHolder.getInstance().getRetrofit()!!
                     .create<PoiApi>(PoiApi::class.java)
                 val s: String? = api.getPois(maxlat, maxlon, minsize)?.takeIf { it.isSuccess }?.data
                 if (!s.isNullOrEmpty()) {

@@ -43,6 +43,10 @@ public final class RetrofitHolder {
         return retrofit;
     }
 
+    public Retrofit getServiceProvider() {
+        return getRetrofit();
+    }
+
     public Retrofit getUserService() {
         return getRetrofit();
     }

@@ -7,6 +7,7 @@ import org.simple.eventbus.EventBus;
 import unnamed.Destroyable;
 
 public class BasePresenter<M, V> implements Destroyable {
+    protected final String TAG = getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
 

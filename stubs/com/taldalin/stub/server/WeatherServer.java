@@ -6,6 +6,9 @@
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
 
+import com.amap.api.services.core.PlaceBook;
+import com.amap.api.services.core.PoiItem;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -135,6 +138,12 @@ public final class WeatherServer {
                 // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
                 kind = "areaInfo";
                 answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
+            } else if (names.equals(Set.of("maxlat", "maxlon", "minsize"))) {
+                // scenic spots (PoiApi.getPois: kind, page, page size): a page of the AMap stand-in's place list
+                // (setting tianqi.amap.places) as QjBaiduPoiPojo list JSON in a string
+                kind = "poi";
+                answer = new JsonPrimitive(scenicSpots(Integer.parseInt(params.get("maxlon")),
+                        Integer.parseInt(params.get("minsize"))).toString());
             } else if (names.equals(Set.of("keywords"))) {
                 // city search: data is the SearchCityResponseEntity list JSON as a string
                 kind = "search";
@@ -188,5 +197,23 @@ public final class WeatherServer {
         }
         WeatherServer server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
         System.out.println("weather server: " + server.url() + " (set -Dtianqi.server=" + server.url() + ")");
+    }
+
+    /** page (from 1) of the place list, each place as a scenic spot: name, province, city, district, id = its index */
+    static JsonArray scenicSpots(int page, int pageSize) {
+        List<PoiItem> places = PlaceBook.places();
+        JsonArray spots = new JsonArray();
+        long from = Math.max(0, (long) (page - 1) * pageSize);
+        for (long i = from; i < places.size() && i < from + pageSize; i++) {
+            PoiItem place = places.get((int) i);
+            JsonObject spot = new JsonObject();
+            spot.addProperty("scenicId", String.valueOf(i + 1));
+            spot.addProperty("scenicName", place.getTitle());
+            spot.addProperty("province", place.getProvinceName());
+            spot.addProperty("city", place.getCityName());
+            spot.addProperty("area", place.getAdName());
+            spots.add(spot);
+        }
+        return spots;
     }
 }

@@ -33,7 +33,7 @@ interface QjPanoramaService : IProvider {
     /**
      * 创建全景Fragment
      */
-    fun createPanoramaFragment(hashCode: String): Fragment
+    fun createPanoramaFragment(hashCode: String): Fragment?
 
 
 

@@ -239,7 +239,7 @@ public class QjCitySearchResultAdapter extends BaseAdapter<SearchCityResponseEnt
                 ToastUtil.showCenterToast(addCityActivity.getActivity().getResources().getString(R.string.xt_add_city_max_hint_prefix) + "9" +
                         addCityActivity.getActivity().getResources().getString(R.string.xt_add_city_max_hint_suffix));
             } else {
-                if (TsNetworkUtils.d(addCityActivity.getActivity())) {
+                if (TsNetworkUtils.isNetworkAvailable(addCityActivity.getActivity())) {
                     AttentionCityEntity userSearchAttentionEntity = QjWeatherCityHelper.Companion.getUserSearchAttentionCityEntity(itemData);
                     QjDBSubDelegateService.getInstance().insertCity(userSearchAttentionEntity);
                     QjEdSubDelegateService.getInstance().notificationHWWatch();

@@ -15,7 +15,7 @@ abstract class BaseAdapter<T>(infos: List<T>?): RecyclerView.Adapter<BaseHolder<
     private var mHolder: BaseHolder<T>? = null
 
     @JvmField
-    var mInfos: List<T>? = infos
+    var mInfos: List<@JvmSuppressWildcards T>? = infos
 
  
      init {

@@ -6,15 +6,15 @@ import android.widget.ImageView;
 
 import androidx.annotation.LayoutRes;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.service.panorama.pojo.QjBaiduPoiPojo;
 import com.taldalin.tianqi.R;
 
 import unnamed.ImageLoader;
 import unnamed.ViewExtensionsKt;
+import unnamed.MultiTypeQuickAdapter;
 
-public class QjPanoramaRecommendAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
+public class QjPanoramaRecommendAdapter extends MultiTypeQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
 
     public View.OnClickListener listener;
 

@@ -9,7 +9,6 @@ import android.widget.ImageView;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.comm.common_res.holder.BravhCommItemAdHolder;
 import com.component.statistic.helper.QjStatisticHelper;
@@ -26,8 +25,9 @@ import unnamed.ServiceLocator2;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
 import unnamed.ViewExtensionsKt;
+import unnamed.MultiTypeQuickAdapter;
 
-public class QjScenicRecommendAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
+public class QjScenicRecommendAdapter extends MultiTypeQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
     public int from;
     public String source;
 

@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import androidx.annotation.LayoutRes;
 
 import com.bytedance.applog.tracker.Tracker;
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.service.panorama.QjPanoramaService;
@@ -16,8 +15,9 @@ import unnamed.PageLauncher;
 import unnamed.ServiceLocator2;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
+import unnamed.MultiTypeQuickAdapter;
 
-public class QjSearchResultAdapter extends BaseQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
+public class QjSearchResultAdapter extends MultiTypeQuickAdapter<QjBaiduPoiPojo, BaseViewHolder> {
 
     public QjSearchResultAdapter() {
         super(R.layout.qj_item_search_result);

@@ -11,6 +11,6 @@ class PoiListCallback(private val scenicRecommendAdapter: QjScenicRecommendAdapt
     }
 
     override fun onSuccess(dataList: List<QjBaiduPoiPojo>) {
-        scenicRecommendAdapter.setNewData(dataList)
+        scenicRecommendAdapter.setNewData(dataList.toMutableList())
     }
 }

@@ -32,7 +32,7 @@ class QjServiceDelegate : QjPanoramaService {
         return null
     }
 
-    override fun createPanoramaView(hashCode: String, context: Context): RecyclerView? {
+    override fun createPanoramaView(hashCode: String, context: Context): RecyclerView {
         var recycler = recyclerViews[hashCode]
         if (recycler == null) {
             recycler = RecyclerView(context)
@@ -45,15 +45,15 @@ class QjServiceDelegate : QjPanoramaService {
         return recycler
     }
 
-    override fun openPanoramaPage(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String?, from: Int) {
+    override fun openPanoramaPage(context: Context, baiduPoiPojo: QjBaiduPoiPojo, source: String, from: Int) {
 
     }
 
-    override fun showPanoramaFeedback(activity: ComponentActivity, info: FeedbackInfo, listener: DialogListener2?) {
+    override fun showPanoramaFeedback(activity: ComponentActivity, info: FeedbackInfo, listener: DialogListener2) {
         FeedbackDialog(activity, info, listener).show()
     }
 
-    override fun initAppContext(applictionContext: Context) {
+    override fun initPanorama(applictionContext: Context) {
     }
 
     override fun preloadPanorama(context: Context) {

@@ -37,7 +37,6 @@ public class QjAddCityContract {
 
     public interface Model extends BaseApi {
 
-        @Override
         void onDestroy();
 
         Observable<BaseResponse<String>> requestSearchCity(@NonNull String searchKey);

@@ -26,7 +26,6 @@ public class QjChooseCityContract {
 
     public interface Model extends BaseApi {
 
-        @Override
         void onDestroy();
 
     }

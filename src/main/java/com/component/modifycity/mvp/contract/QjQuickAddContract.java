@@ -36,7 +36,6 @@ public interface QjQuickAddContract {
 
     interface Model extends BaseApi {
 
-        @Override
         void onDestroy();
 
         Observable<BaseResponse<List<QjRecommendAreaResponseEntityNew>>> getRecommendArea();

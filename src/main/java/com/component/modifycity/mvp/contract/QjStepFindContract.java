@@ -39,7 +39,6 @@ public interface QjStepFindContract {
 
     interface Model extends BaseApi {
 
-        @Override
         void onDestroy();
 
         Observable<BaseResponse<String>> getAreaInfo(@NonNull String pid);

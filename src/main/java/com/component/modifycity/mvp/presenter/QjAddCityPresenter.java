@@ -39,7 +39,7 @@ public class QjAddCityPresenter extends BasePresenter<QjAddCityContract.Model, Q
 
     public QjAddCityPresenter(QjAddCityContract.Model model, QjAddCityContract.View rootView) {
         super(model, rootView);
-        this.gaoDeSearchService = ServiceLocator2.c().g(QjGaoDeSearchService.class);
+        this.gaoDeSearchService = ServiceLocator2.getInstance().getService(QjGaoDeSearchService.class);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
@@ -90,7 +90,7 @@ public class QjAddCityPresenter extends BasePresenter<QjAddCityContract.Model, Q
                                     if (response.isSuccess()) {
                                         String cityData = response.getData();
                                         if (!TextUtils.isEmpty(cityData)) {
-                                            cityData = PayloadCodec.b(cityData);
+                                            cityData = PayloadCodec.decode(cityData);
                                             Gson gson = new Gson();
                                             List<SearchCityResponseEntity> searchCityResponseEntityList = gson.fromJson(cityData
                                                     , new TypeToken<List<SearchCityResponseEntity>>() {

@@ -6,10 +6,11 @@ import androidx.lifecycle.AndroidViewModel
 import com.google.gson.Gson
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import com.obbevex.main.modules.feedback.bean.QjFeedBackBean
+import okhttp3.MediaType
+import okhttp3.RequestBody
 import unnamed.AreaStore
-import unnamed.ChannelStore
+import unnamed.ChannelUtils
 import unnamed.DeviceInfo
 import unnamed.DisplayUtils
 import unnamed.ErrorConfigFactory
@@ -26,7 +27,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
     private fun setFeedBack(msg: String) {
         var width = DisplayUtils.getScreenWidth(mContext)
         var height = DisplayUtils.getScreenHeight(mContext)
-        feedBean.channel =  ChannelStore.getChannel()
+        feedBean.channel =  ChannelUtils.getChannel()
         feedBean.model = DeviceInfo.getModel()
         feedBean.screenSize = width.toString() + "" + height
         feedBean.brand = DeviceInfo.getBrand()
@@ -45,7 +46,7 @@ class QjVideoFeedbackViewModel(application: Application) : AndroidViewModel(appl
         setFeedBack(content)
         val gson = Gson()
         val msg = gson.toJson(feedBean)
-        val requestBody = msg.toRequestBody(StringDecoder.decode(byteArrayOf(), byteArrayOf()).toMediaTypeOrNull())
+        val requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode(byteArrayOf(), byteArrayOf())), msg)
         RetrofitHolder.getInstance().retrofit!!
             .create(FeedbackApi::class.java)
             .submitFeedback(requestBody)

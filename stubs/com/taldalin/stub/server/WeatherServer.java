@@ -144,6 +144,11 @@ public final class WeatherServer {
                 kind = "poi";
                 answer = new JsonPrimitive(scenicSpots(Integer.parseInt(params.get("maxlon")),
                         Integer.parseInt(params.get("minsize"))).toString());
+            } else if (names.equals(Set.of("pageSize", "pageNum"))) {
+                // the video tab's columns (VideoListApi): QjVideoData
+                kind = "videos";
+                answer = ContentData.videos(data, Integer.parseInt(params.get("pageSize")),
+                        Integer.parseInt(params.get("pageNum")), url());
             } else if (names.equals(Set.of("keywords"))) {
                 // city search: data is the SearchCityResponseEntity list JSON as a string
                 kind = "search";

@@ -33,7 +33,7 @@ import unnamed.AdListener;
 import unnamed.AdViewStatusListener;
 import unnamed.CountdownTimerHelper;
 import unnamed.DisplayUtils;
-import unnamed.FeatureFlags;
+import unnamed.FeatureSwitch;
 import unnamed.Logger3;
 import unnamed.ServiceLocator2;
 import unnamed.StringDecoder;
@@ -262,7 +262,7 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
                     return;
                 }
                 if (mTimerHelper != null) {
-                    mTimerHelper.reset();
+                    mTimerHelper.resume();
                 }
                 if (!mSpecalAnimation) {
                     if (mIsNeedAnimation) {
@@ -351,7 +351,7 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
     private void startTimer() {
         try {
             if (mTimerHelper != null) {
-                int refreshTimer = FeatureFlags.getTimerInterval();
+                int refreshTimer = FeatureSwitch.getTimerInterval();
 
                 if (refreshTimer <= 0) {
                     refreshTimer = 15;
@@ -359,7 +359,7 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
                 mTimerHelper.cancel();
                 Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + mAdPosition + StringDecoder.decode(new byte[]{}, new byte[]{}) + refreshTimer);
                 long interval = refreshTimer;
-                mTimerHelper.start(interval, interval, new CountdownTimerHelper.Callback() {
+                mTimerHelper.start(interval, interval, new CountdownTimerHelper.OnCompleteListener() {
                     @Override
                     public void onComplete(String adPosition) {
                         Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + adPosition + " " + mTimerHelper.toString());
@@ -375,7 +375,7 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
 
     private void addBottomDivider(View view) {
         final View divider = new View(mContext);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxPrecise(mContext, 0.5f));
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, DisplayUtils.dpToPxRounded(mContext, 0.5f));
         params.addRule(RelativeLayout.BELOW, view.getId());
         params.setMargins(DisplayUtils.dpToPx(mContext, 8.0f), DisplayUtils.dpToPx(mContext, 12.0f), DisplayUtils.dpToPx(mContext, 8.0f), 0);
         divider.setBackgroundColor(Color.parseColor(StringDecoder.decode(new byte[]{}, new byte[]{})));

@@ -1,4 +1,4 @@
-package com.component.modifycity.mvp.ui.fragment;
+package com.component.modifycity.mvp.ui.activity;
 
 import static com.obbevex.main.AddCityPickerTest.choose;
 import static com.obbevex.main.AddCityPickerTest.names;
@@ -7,9 +7,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.widget.empty.StatusView;
-import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
+import com.component.modifycity.mvp.ui.fragment.QjQuickAddFragment;
+import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
+import com.service.dbcitys.entity.event.QjAddAttentionDistrictEvent;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
@@ -21,14 +27,20 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The add-city page's rules: the picker's levels and back, a province the server knows no cities of, the hot cities. */
+/**
+ * The add-city page's rules: the picker's levels and back, a province the server knows no cities of, the hot cities
+ * without an answer, and a keyword match of the server's city search taken through the add path.
+ */
 @RunWith(RobolectricTestRunner.class)
-public class QjStepFindFragmentTest {
+public class QjAddCityActivityTest {
     private static WeatherServer server;
 
     @BeforeClass
@@ -40,6 +52,13 @@ public class QjStepFindFragmentTest {
     @AfterClass
     public static void stopServer() {
         server.stop();
+    }
+
+    private final List<QjAddAttentionDistrictEvent> added = new ArrayList<>();
+
+    @Subscriber
+    public void onAdded(QjAddAttentionDistrictEvent event) {
+        added.add(event);
     }
 
     private static QjAddCityActivity open() {
@@ -97,5 +116,29 @@ public class QjStepFindFragmentTest {
         assertEquals(StatusView.STATUS_ERROR, hot.mStatusView.getStatus());
         assertTrue("the recommended areas are asked without parameters and stay unserved",
                 server.requests().stream().anyMatch(r -> r.startsWith("unserved")));
+    }
+
+    @Test
+    public void keywordMatchesOfTheServerAddTheChosenArea() throws Exception {
+        QjAddCityActivity activity = open();
+        ((EditText) activity.findViewById(R.id.et_search_city_content)).setText("黄浦");
+        RecyclerView result = activity.findViewById(R.id.search_city_result_recycle);
+        for (int i = 0; i < 100 && result.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertTrue(server.requests().contains("search keywords=%E9%BB%84%E6%B5%A6"));
+        result.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        result.layout(0, 0, 1080, 1920);
+        assertEquals(1, result.getChildCount());
+        assertTrue(((TextView) result.getChildAt(0).findViewById(R.id.tv_area_info)).getText().toString().startsWith("黄浦区"));
+
+        EventBus.getDefault().register(this);
+        result.getChildAt(0).findViewById(R.id.ll_city).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(1, added.size());
+        assertEquals("310101", added.get(0).getAttentionCityEntity().getAreaCode());
+        assertTrue(activity.isFinishing());
     }
 }

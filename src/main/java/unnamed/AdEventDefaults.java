@@ -46,4 +46,10 @@ public final class AdEventDefaults {
 
     public static void onAdAnimShowNext(AdListener adListener, OsAdCommModel osAdCommModel) {
     }
+
+    public static void onAdSkipped(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
+    public static void onAdStatusChanged(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
 }

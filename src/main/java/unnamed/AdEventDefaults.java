@@ -35,6 +35,9 @@ public final class AdEventDefaults {
     public static void onAdVideoComplete(AdListener adListener, OsAdCommModel osAdCommModel) {
     }
 
+    public static void onAdNext(AdListener adListener, OsAdCommModel osAdCommModel) {
+    }
+
     public static void onImageLoadEnd(AdListener adListener, OsAdCommModel osAdCommModel) {
     }
 

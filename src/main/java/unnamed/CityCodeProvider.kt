@@ -43,4 +43,12 @@ object CityCodeProvider {
 
     @JvmStatic
     fun formatTime(time: Long): String = SimpleDateFormat("HH:mm", Locale.getDefault()).format(Date(time))
+
+    /** A time text read with the given pattern, in milliseconds (0 when it cannot be read). */
+    @JvmStatic
+    fun formatTime(time: String?, pattern: String): Long = try {
+        SimpleDateFormat(pattern, Locale.getDefault()).parse(time ?: "")?.time ?: 0L
+    } catch (e: Exception) {
+        0L
+    }
 }

@@ -20,6 +20,7 @@ public final class ComponentBuilder {
 
     static {
         MODELS.put("unnamed.AirQualityModel", "com.taldalin.weather.business.airquality.mvp.model.QjAirQutalityFragmentModel");
+        MODELS.put("unnamed.VideoApi", "com.module.weathernews.mvp.model.QjVideosModel");
     }
 
     private AppComponent appComponent;

@@ -14,5 +14,5 @@ interface LoadingView {
     /**
      * 显示信息
      */
-    fun showMessage(message: String?)
+    fun showMessage(message: String)
 }

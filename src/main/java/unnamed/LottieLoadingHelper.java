@@ -41,6 +41,35 @@ public class LottieLoadingHelper {
                 .addFailureListener(error -> Logger3.w("LottieLoadingHelper", "no animation " + fileName));
     }
 
+    /** The news pages' names: playing (looping) or not, play/show/start it, play it once, hide it. */
+    public boolean isPlaying() {
+        return view != null && view.isAnimating();
+    }
+
+    public boolean isShowing() {
+        return isPlaying();
+    }
+
+    public void play(Context context, Object listener, String fileName) {
+        play(context, listener, fileName, true);
+    }
+
+    public void show(Context context, Object listener, String fileName) {
+        play(context, listener, fileName, true);
+    }
+
+    public void start(Context context, Object listener, String fileName) {
+        play(context, listener, fileName, true);
+    }
+
+    public void playAnimation(Context context, Object listener, String fileName) {
+        play(context, listener, fileName, false);
+    }
+
+    public void hide() {
+        stop();
+    }
+
     public void reset() {
         if (view != null) {
             view.cancelAnimation();

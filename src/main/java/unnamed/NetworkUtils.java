@@ -6,7 +6,7 @@ import android.net.NetworkInfo;
 
 /** Whether the device has a network connection. */
 public final class NetworkUtils {
-    private static final NetworkUtils INSTANCE = new NetworkUtils();
+    public static final NetworkUtils INSTANCE = new NetworkUtils();
 
     private NetworkUtils() {
     }

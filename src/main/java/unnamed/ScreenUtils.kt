@@ -51,6 +51,12 @@ class ScreenUtils {
         }
 
         @JvmStatic
+        fun dp2px(context: Context, dp: Float): Float = dpToPx(context, dp)
+
+        @JvmStatic
+        fun dp2pxAlt(context: Context, dp: Float): Int = (dpToPx(context, dp) + 0.5f).toInt()
+
+        @JvmStatic
         fun getScreenWidth(context: Context): Float {
             return getDisplayMetrics(context).widthPixels.toFloat()
         }

@@ -67,6 +67,20 @@ public final class StatusBarHelper {
         setIconsDark(activity, true);
     }
 
+    public static void setLightMode(Activity activity) {
+        setIconsDark(activity, true);
+    }
+
+    /** Transparent bar (alpha 0-255 of black over it) with the view moved below it. */
+    public static void setTranslucentForView(Activity activity, int alpha, View viewBelowBar) {
+        setTransparent(activity);
+        setStatusBarColor(activity, Color.TRANSPARENT, alpha);
+        if (viewBelowBar != null) {
+            viewBelowBar.setPadding(viewBelowBar.getPaddingLeft(), viewBelowBar.getPaddingTop() + getStatusBarHeight(activity),
+                    viewBelowBar.getPaddingRight(), viewBelowBar.getPaddingBottom());
+        }
+    }
+
     public static void setDarkStatusBar(Activity activity) {
         setIconsDark(activity, true);
     }

@@ -4,7 +4,7 @@ import com.module.weathernews.bean.QjNewsTabChannelBean
 
 /** Answer of the hot news tab channel request. */
 interface TabDataListener {
-    fun onSuccess(newsTabChannelBean: List<QjNewsTabChannelBean>?)
+    fun onSuccess(newsTabChannelBean: List<@JvmSuppressWildcards QjNewsTabChannelBean>?)
 
     fun onFailure()
 }

@@ -5,5 +5,5 @@ import okhttp3.ResponseBody
 
 interface VideoApi: BaseApi {
 
-    fun getVideoUrl(videoId: String):  Observable<ResponseBody>
+    fun getVideoUrl(videoId: String?):  Observable<ResponseBody>
 }

@@ -1,7 +1,9 @@
-// Stand-in content for the local weather server (WeatherServer): the video tab's columns, computed from the run's
-// data file ("videos": {"weather"|"agriculture": {title, issues: [{date, videos: [{id, title, property, file, ...}]}]}})
-// in the shape the app's QjVideoData reads: the issues newest first, one page of them, each video's address on this
-// server.
+// Stand-in content for the local weather server (WeatherServer), computed from the run's data file: the video tab's
+// columns ("videos": {"weather"|"agriculture": {title, issues: [{date, videos: [{id, title, property, file, ...}]}]}})
+// in the shape the app's QjVideoData reads (the issues newest first, one page of them, each video's address on this
+// server); an area's life indexes ("living": [{type, items: [{code, name, brief, details, note, image}]}]) in the
+// shape of LifeIndexRootBean, numbered in the file's order; a news channel's items ("news": {channelId: [{id, title,
+// summary, source, url, minutesAgo, images}]}) as QjHotInforItemBean, one page of them, published minutesAgo before now.
 package com.taldalin.stub.server;
 
 import com.google.gson.JsonArray;
@@ -54,5 +56,61 @@ final class ContentData {
             answer.add(name[1], bean);
         }
         return answer;
+    }
+
+    /** LifeIndexRootBean of an area: its index groups, each item numbered and tagged with its group */
+    static JsonObject living(JsonObject area) {
+        JsonArray groups = new JsonArray();
+        int order = 0;
+        if (area.has("living")) {
+            for (JsonElement element : area.getAsJsonArray("living")) {
+                JsonObject group = element.getAsJsonObject();
+                String type = WeatherData.text(group, "type");
+                JsonArray items = new JsonArray();
+                for (JsonElement itemElement : group.getAsJsonArray("items")) {
+                    JsonObject item = itemElement.getAsJsonObject();
+                    JsonObject bean = new JsonObject();
+                    bean.addProperty("code", WeatherData.text(item, "code"));
+                    bean.addProperty("name", WeatherData.text(item, "name"));
+                    bean.addProperty("brief", WeatherData.text(item, "brief"));
+                    bean.addProperty("details", WeatherData.text(item, "details"));
+                    bean.addProperty("note", WeatherData.text(item, "note"));
+                    bean.addProperty("backgroundImg", WeatherData.text(item, "image"));
+                    bean.addProperty("livingType", type);
+                    bean.addProperty("livingTypeName", type);
+                    bean.addProperty("orderNum", ++order);
+                    items.add(bean);
+                }
+                JsonObject living = new JsonObject();
+                living.addProperty("livingType", type);
+                living.add("livingList", items);
+                groups.add(living);
+            }
+        }
+        JsonObject answer = new JsonObject();
+        answer.add("living", groups);
+        return answer;
+    }
+
+    /** QjHotInforItemBean list: page startIndex (from 1) of pageSize items of the channel */
+    static JsonArray news(WeatherData data, String channelId, int startIndex, int pageSize) {
+        JsonArray page = new JsonArray();
+        JsonObject channels = WeatherData.object(data.root, "news");
+        if (channelId == null || !channels.has(channelId)) {
+            return page;
+        }
+        JsonArray items = channels.getAsJsonArray(channelId);
+        long now = System.currentTimeMillis();
+        for (int i = (startIndex - 1) * pageSize; i >= 0 && i < Math.min(items.size(), startIndex * pageSize); i++) {
+            JsonObject item = items.get(i).getAsJsonObject();
+            JsonObject bean = new JsonObject();
+            for (String name : new String[]{"id", "title", "summary", "source", "url"}) {
+                bean.addProperty(name, WeatherData.text(item, name));
+            }
+            bean.addProperty("publishTime", now - (long) (WeatherData.number(item, "minutesAgo") * 60000));
+            bean.add("images", item.has("images") ? item.get("images") : new JsonArray());
+            page.add(bean);
+        }
+        return page;
     }
 }

@@ -135,6 +135,18 @@ public final class WeatherServer {
                 // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
                 kind = "areaInfo";
                 answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
+            } else if (names.equals(Set.of("areaCode", "lat", "lon"))) {
+                // the life indexes of an area (LifeIndexApi.getLifeIndexListApi): LifeIndexRootBean
+                kind = "living";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = ContentData.living(area);
+                }
+            } else if (names.containsAll(Set.of("channelId", "startIndex", "pageSize"))) {
+                // a news channel's items (NewsApi.queryInformationList): QjHotInforItemBean list
+                kind = "news";
+                answer = ContentData.news(data, params.get("channelId"), Integer.parseInt(params.get("startIndex")),
+                        Integer.parseInt(params.get("pageSize")));
             } else if (names.equals(Set.of("pageSize", "pageNum"))) {
                 // the video tab's columns (VideoListApi): QjVideoData
                 kind = "videos";

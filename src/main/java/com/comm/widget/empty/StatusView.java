@@ -94,6 +94,24 @@ public class StatusView extends FrameLayout {
         showStatus(STATUS_NO_NETWORK, getContext().getString(R.string.comm_network_error_tips), false);
     }
 
+    /** The empty cover shown, or (false) taken away. */
+    public void showEmptyView(boolean show) {
+        if (show) {
+            showEmptyView();
+        } else {
+            showContentView();
+        }
+    }
+
+    /** The no-network cover shown, or (false) taken away. */
+    public void showNetworkErrorView(boolean show) {
+        if (show) {
+            showNetworkErrorView();
+        } else {
+            showContentView();
+        }
+    }
+
     public void showNoNetworkView() {
         showNetworkErrorView();
     }

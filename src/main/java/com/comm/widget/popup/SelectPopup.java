@@ -12,10 +12,21 @@ import com.taldalin.tianqi.R;
 
 import java.util.List;
 
+import unnamed.OnSelectListener;
 import unnamed.TabSelectListener;
 
 /** Drop-down of all tab titles under a tab bar: the current one marked; picking one reports it and closes. */
 public class SelectPopup extends BaseTopPopup {
+
+    /** The news channel drop-down's form: the pick goes to an OnSelectListener; the style is not used. */
+    public SelectPopup(Context context, List<String> titles, int selectPosition, OnSelectListener listener, int style) {
+        this(context, titles, selectPosition, new TabSelectListener() {
+            @Override
+            public void onTabSelected(String title, int position) {
+                listener.onSelect(title, position);
+            }
+        });
+    }
 
     public SelectPopup(Context context, List<String> titles, int selectPosition, TabSelectListener listener) {
         super(context);

@@ -32,7 +32,7 @@ import unnamed.StatusViewListener
 import unnamed.StatusViewManager
 import unnamed.StringDecoder
 import unnamed.ToastUtils2
-import unnamed.WeatherHolder
+import unnamed.WeatherManager
 
 class QjLifeIndexTabActivity :
     BaseBusinessPresenterActivity<QjLifeIndexTabPresenter?>(), LifeIndexView {
@@ -54,7 +54,7 @@ class QjLifeIndexTabActivity :
     }
 
     override fun initData(savedInstanceState: Bundle?) {
-        findViewById<CommonTitleLayout>(R.id.commonTitleLayout).apply {
+        findViewById<CommonTitleLayout>(R.id.commonTitleLayout)!!.apply {
             setTitle(StringDecoder.decode(byteArrayOf(), byteArrayOf())).setTitleClearNightMode()
                 .setBgResource(R.color.public_color_transparent)
                 .setSpecialLeftFinish {
@@ -68,7 +68,7 @@ class QjLifeIndexTabActivity :
         )
         StatusBarHelper.setLightMode(this)
         mAdapterXt = QjLifeIndexAdapter(lifecycle)
-        findViewById<ParentRecyclerView>(R.id.parentRecyclerView).apply {
+        findViewById<ParentRecyclerView>(R.id.parentRecyclerView)!!.apply {
             this.initLayoutManager(this@QjLifeIndexTabActivity)
             this.adapter = mAdapterXt
         }
@@ -81,7 +81,7 @@ class QjLifeIndexTabActivity :
      * 获取生活指数数据
      */
     private fun getLifeIndexData() {
-        WeatherHolder.getInstance().location.let {
+        WeatherManager.getInstance().getLocation().let {
             val areaCode = it?.areaCode
             val lat = it?.latitude ?: ""
             val lon = it?.longitude ?: ""
@@ -100,7 +100,7 @@ class QjLifeIndexTabActivity :
             findViewById(R.id.jkStatusView),
             object : StatusViewListener {
                 override fun clickEmptyRetry() {
-                    WeatherHolder.getInstance().location.let {
+                    WeatherManager.getInstance().getLocation().let {
                         val areaCode = it?.areaCode
                         val lat = it?.latitude ?: ""
                         val lon = it?.longitude ?: ""
@@ -114,7 +114,7 @@ class QjLifeIndexTabActivity :
                 }
 
                 override fun clickErrorRetry() {
-                    WeatherHolder.getInstance().location.let {
+                    WeatherManager.getInstance().getLocation().let {
                         val areaCode = it?.areaCode
                         val lat = it?.latitude ?: ""
                         val lon = it?.longitude ?: ""
@@ -150,7 +150,7 @@ class QjLifeIndexTabActivity :
     }
 
     private fun initScrollListener() {
-        findViewById<ParentRecyclerView>(R.id.parentRecyclerView).addOnScrollListener(object :
+        findViewById<ParentRecyclerView>(R.id.parentRecyclerView)!!.addOnScrollListener(object :
             RecyclerView.OnScrollListener() {
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 super.onScrolled(recyclerView, dx, dy)
@@ -159,13 +159,13 @@ class QjLifeIndexTabActivity :
                 recyclerView.findViewHolderForAdapterPosition(lastItemId)?.let {
                     when (it) {
                         is QjLifeIndexTabHolder -> {
-                            if (findViewById<ParentRecyclerView>(R.id.parentRecyclerView).canScrollVertically(
+                            if (findViewById<ParentRecyclerView>(R.id.parentRecyclerView)!!.canScrollVertically(
                                     -1
                                 )
                             ) {
                                 changeTab(it.currentTabName())
                             } else {
-                                findViewById<MagicIndicator>(R.id.life_indicator).c(0)
+                                findViewById<MagicIndicator>(R.id.life_indicator)!!.c(0)
                                 lastSelectedIndex = 0
                             }
                         }
@@ -184,7 +184,7 @@ class QjLifeIndexTabActivity :
             adapter = TabNavigatorAdapter(this@QjLifeIndexTabActivity, navigatorBinder)
             adjustMode = (holderList != null && holderList.size < 5)
         }
-        findViewById<MagicIndicator>(R.id.life_indicator).apply {
+        findViewById<MagicIndicator>(R.id.life_indicator)!!.apply {
             navigator = commonNavigator
         }
         navigatorBinder.bind(findViewById(R.id.life_indicator))
@@ -199,7 +199,7 @@ class QjLifeIndexTabActivity :
             if (index != lastSelectedIndex) {
                 Log.d(TAG, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 lastSelectedIndex = index
-                findViewById<MagicIndicator>(R.id.life_indicator).c(index)
+                findViewById<MagicIndicator>(R.id.life_indicator)!!.c(index)
             }
         }
     }
@@ -237,7 +237,7 @@ class QjLifeIndexTabActivity :
     override fun onResume() {
         super.onResume()
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -14,7 +14,7 @@ class TabClickListener(
     override fun onClick(v: View) {
         binder.selectItem(index)
         val layoutManager =
-            activity.findViewById<ParentRecyclerView>(R.id.parentRecyclerView).layoutManager
+            activity.findViewById<ParentRecyclerView>(R.id.parentRecyclerView)!!.layoutManager
         (layoutManager as LinearLayoutManager).scrollToPositionWithOffset(index, 0)
     }
 }

@@ -34,7 +34,7 @@ class QjLifeDetailAdapter(
         payloads: List<Any>
     ) {
         if (mList.isEmpty()) return
-        holder.bindData(mItemBean = mList[position], payloads = payloads)
+        holder.bindData(mList[position], payloads)
     }
 
     override fun onCreateBaseViewHolder(viewGroup: ViewGroup, viewType: Int): CommItemHolder<*> {

@@ -21,7 +21,7 @@ class QjLifeIndexAdapter(lifecycle: Lifecycle?) : CommAdapter(lifecycle) {
         payloads: List<Any>
     ) {
         if (mList.isEmpty()) return
-        holder.bindData(mItemBean = mList[position], payloads = payloads)
+        holder.bindData(mList[position], payloads)
     }
 
     override fun onCreateBaseViewHolder(viewGroup: ViewGroup, viewType: Int): CommItemHolder<*> {

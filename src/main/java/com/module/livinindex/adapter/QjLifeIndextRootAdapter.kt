@@ -27,7 +27,7 @@ class QjLifeIndextRootAdapter(
         payloads: MutableList<Any>
     ) {
         if (mList.isEmpty()) return
-        holder.bindData(mItemBean = mList[position], payloads = payloads)
+        holder.bindData(mList[position], payloads)
     }
 
     override fun onCreateBaseViewHolder(viewGroup: ViewGroup, viewType: Int): CommItemHolder<*> {

@@ -312,7 +312,7 @@ class QjLifeIndexTabItemAdHolder(private val bindView: QjViewLifeHolderItemAdLay
      */
     private fun startTimer() {
         if (mTimerHelper != null) {
-            var refreshInterval = FeatureSwitch.getRefreshInterval()
+            var refreshInterval = FeatureSwitch.getTimerInterval()
             if (refreshInterval <= 0) {
                 refreshInterval = 15
             }

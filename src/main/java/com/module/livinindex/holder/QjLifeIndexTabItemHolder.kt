@@ -12,7 +12,7 @@ import com.module.livinindex.bean.QjLifeAdapterItemBean
 import com.module.livinindex.databinding.QjLifeIndexAdapterItemLayoutBinding
 import com.service.lifes.QjLifeIndexServerDelegate
 import com.taldalin.tianqi.R
-import unnamed.ClickGuard
+import unnamed.ClickGuard2
 import unnamed.CornerTransformation
 import unnamed.ImageLoader
 import unnamed.ScreenUtils
@@ -53,11 +53,11 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder<QjLifeAdapterIte
         itemBinding.litvTitle.text = liTitle
         ViewSizeUtils.setViewSize(mContext, itemBinding.liIvTop, ScreenUtils.dp2pxAlt(mContext, 30f))
 
-        ImageLoader.loadImage(mContext, itemBinding.liIvTop, dataBean.backgroundImg, requestOptions)
+        ImageLoader.load(mContext, itemBinding.liIvTop, dataBean.backgroundImg, requestOptions)
 
         itemBinding.root.setOnClickListener { view ->
             Tracker.onClick(view)
-            if (ClickGuard.isFastClick()) {
+            if (ClickGuard2.isFastClick()) {
                 return@setOnClickListener
             }
 
@@ -67,7 +67,7 @@ class QjLifeIndexTabItemHolder(itemView: View) : CommItemHolder<QjLifeAdapterIte
             if (lifeIndexService == null){
                 lifeIndexService = ServiceLocator.getInstance().getService(QjLifeIndexServerDelegate::class.java);
             }
-            lifeIndexService?.openDetail(mContext, dataBean.code, dataBean.name, QjPageId.instance.pageId!!)
+            lifeIndexService?.openDetail(mContext, dataBean.code, dataBean.name, QjPageId.getInstance().pageId!!)
         }
     }
 

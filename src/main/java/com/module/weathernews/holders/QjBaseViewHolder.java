@@ -128,7 +128,7 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
                     String apkName = URLUtil.guessFileName(downloadUrl, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     DownloadTask info = new DownloadTask.Builder(itemView.getContext(), downloadUrl).setFileName(apkName).build();
-                    DownloadUtils.install(itemView.getContext(), info.getDownloadInfo());
+                    DownloadUtils.installDirectly(itemView.getContext(), info.getDownloadInfo());
                 } else {
                     if (TextUtils.equals(btn.getText().toString(), StringDecoder.decode(new byte[]{}, new byte[]{}))) {
                         ToastHelper2.show(Toast.makeText(itemView.getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), Toast.LENGTH_LONG));

@@ -78,7 +78,7 @@ public class QjNewsLeftPicHolder extends QjBaseViewHolder {
     public void setData(final QjInfoItemBean bean, int currentPos, boolean hideTime) {
         if (bean == null)
             return;
-        CornerTransformation transformation = new CornerTransformation(itemView.getContext(), DisplayUtils.dip2px(itemView.getContext(), 3));
+        CornerTransformation transformation = new CornerTransformation(itemView.getContext(), DisplayUtils.dp2px(itemView.getContext(), 3));
         transformation.setCorners(true, true, true, true);
 
 

@@ -62,7 +62,7 @@ public class QjNewsThreePicHolder extends QjBaseViewHolder {
         tvSourceTime.setText(item.getSource());
 
         setThreePicData(item, imgOne, imgTwo, imgThree);
-        tvGtime.setText(CityCodeProvider.format(item.getUpdate_time()));
+        tvGtime.setText(CityCodeProvider.formatTime(item.getUpdate_time()));
         if (isNewsDetail) {
             tvGtime.setVisibility(View.GONE);
         } else {

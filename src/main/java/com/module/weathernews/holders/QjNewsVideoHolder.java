@@ -57,10 +57,10 @@ public class QjNewsVideoHolder extends QjBaseViewHolder {
 
     public void setData(final QjInfoItemBean item, int position, boolean isNewsDetail) {
         if (item == null) return;
-        requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dip2px(itemView.getContext(), 5f))).placeholder(R.drawable.qj_common_img_default_corner_5).fallback(R.drawable.qj_common_img_default_corner_5).error(R.drawable.qj_common_img_default_corner_5);
+        requestOptions = new RequestOptions().transform(new CenterCrop(), new RoundedCorners(DisplayUtils.dp2px(itemView.getContext(), 5f))).placeholder(R.drawable.qj_common_img_default_corner_5).fallback(R.drawable.qj_common_img_default_corner_5).error(R.drawable.qj_common_img_default_corner_5);
         videoTitle.setText(item.getTitle());
         videoAuthor.setText(item.getSource());
-        tvGtime.setText(CityCodeProvider.format(item.getUpdate_time()));
+        tvGtime.setText(CityCodeProvider.formatTime(item.getUpdate_time()));
         setOneImageLayoutParams178(videoImage, (int) ScreenUtils.dp2px(itemView.getContext(), 20));
         String image_url = item.getImage_url();
         if (image_url != null && !image_url.isEmpty()) {

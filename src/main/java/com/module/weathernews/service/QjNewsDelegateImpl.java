@@ -54,9 +54,9 @@ public class QjNewsDelegateImpl implements QjNewsServerDelegate {
 
     @Override
     public void trackNewsEvent(String pageId, String title, String position) {
-        PreferenceStore.f().o(StringDecoder.a(new byte[]{}, new byte[]{}), pageId);
-        PreferenceStore.f().o(StringDecoder.a(new byte[]{}, new byte[]{}), title);
-        PreferenceStore.f().o(StringDecoder.a(new byte[]{}, new byte[]{}), position);
+        PreferenceStore.getInstance().putString(StringDecoder.a(new byte[]{}, new byte[]{}), pageId);
+        PreferenceStore.getInstance().putString(StringDecoder.a(new byte[]{}, new byte[]{}), title);
+        PreferenceStore.getInstance().putString(StringDecoder.a(new byte[]{}, new byte[]{}), position);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class QjNewsDelegateImpl implements QjNewsServerDelegate {
 
     @Override
     public void updateNewsTitle(String eventInfoPos, String infoParentAction) {
-        PreferenceStore.f().o(StringDecoder.a(new byte[]{}, new byte[]{}), eventInfoPos);
-        PreferenceStore.f().o(StringDecoder.a(new byte[]{}, new byte[]{}), infoParentAction);
+        PreferenceStore.getInstance().putString(StringDecoder.a(new byte[]{}, new byte[]{}), eventInfoPos);
+        PreferenceStore.getInstance().putString(StringDecoder.a(new byte[]{}, new byte[]{}), infoParentAction);
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.zalrilor.libary.utils;
 
 import android.content.Context;
 
+import unnamed.AppContextHolder;
 import unnamed.NetworkHelper;
 
 /** Network availability. */
@@ -11,6 +12,11 @@ public final class TsNetworkUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         return NetworkHelper.isConnected(context);
+    }
+
+    /** with the app's context */
+    public static boolean isConnected() {
+        return NetworkHelper.isConnected(AppContextHolder.appContext);
     }
 
     public static boolean isConnected(Context context) {

@@ -54,7 +54,7 @@ import unnamed.LottieLoadingHelper;
 import unnamed.RequestSigner;
 import unnamed.RetrofitHolder;
 import unnamed.StringDecoder;
-import unnamed.VideoUrlService;
+import unnamed.VideoService;
 
 /**
  * 功能：视频播放ViewHolder
@@ -318,7 +318,7 @@ public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), encryptVideoId);
             map.put(StringDecoder.decode(new byte[]{}, new byte[]{}), RequestSigner.signParams(encryptVideoId, timestamp));
             RequestBody requestBody = RequestBody.create(MediaType.parse(StringDecoder.decode(new byte[]{}, new byte[]{})), JsonParser2.toJson(map));
-            RetrofitHolder.getInstance().getRetrofit().create(VideoUrlService.class).getVideoUrl(requestBody, timestamp)
+            RetrofitHolder.getInstance().getRetrofit().create(VideoService.class).fetchVideoUrl(requestBody, timestamp)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ErrorHandleSubscriber<ResponseBody>(new ErrorConfigFactory(host).getErrorHandler()) {

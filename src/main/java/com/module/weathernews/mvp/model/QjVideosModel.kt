@@ -44,7 +44,7 @@ class QjVideosModel(repositoryManager: ServiceProvider?) :
         val timestamp = System.currentTimeMillis()
 
         // 使用AppContextHolder4获取全局Application上下文
-        val context = AppContextHolder4.context
+        val context = AppContextHolder4.getContext()
 
         // 加密视频ID
         val encryptedVideoId = RequestSigner.encryptRequest(context, videoId!!)

@@ -59,7 +59,7 @@ public class QjNewsVideoPresenter extends BasePresenter<VideoApi, WeatherAdCallb
                 .setActivity(activity)
                 .setAdPosition(adPositionId);
 
-        OsAdManager.getInstance().loadAd(adRequestParams, new AdListener() {
+        OsAdManager.getInstance().requestAd(adRequestParams, new AdListener() {
 
             @Override
             public void onAdSuccess(OsAdCommModel adsModel) {

@@ -63,7 +63,7 @@ import unnamed.MonitorReporter;
 import unnamed.NetworkUtils;
 import unnamed.NewsListView;
 import unnamed.PageSourceHelper;
-import unnamed.RefreshHeader;
+import com.scwang.smart.refresh.layout.api.RefreshHeader;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
 import unnamed.RequestListener2;
@@ -260,7 +260,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
                 if (refreshTipsTv.getVisibility() == View.VISIBLE || srlClassicsCenter.getVisibility() == View.VISIBLE) {
                     return;
                 }
-                if (ClickFilter.shouldFilter()) {
+                if (ClickFilter.isFastClick()) {
                     return;
                 }
                 QjStatisticHelper.infoClick(QjPageId.getInstance().getPageId(),

@@ -50,7 +50,7 @@ import org.simple.eventbus.Subscriber;
 
 import unnamed.ClickFilter;
 import unnamed.ClickGuard;
-import unnamed.ComponentProvider;
+import unnamed.ComponentHolder;
 import unnamed.AppComponent;
 import unnamed.AdViewStatusListener;
 import unnamed.DelayedTaskUtils;
@@ -58,7 +58,7 @@ import unnamed.DisplayUtils;
 import unnamed.ItemClickStats;
 import unnamed.LoadMoreListener;
 import unnamed.LottieLoadingHelper;
-import unnamed.LogUtils;
+import unnamed.Logger3;
 import unnamed.NetworkUtils;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import unnamed.RefreshListener;
@@ -496,7 +496,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ComponentProvider.builder().appComponent(appComponent).view(this).build().inject(this);
+        ComponentHolder.builder().appComponent(appComponent).view(this).build().inject(this);
     }
 
     @Override
@@ -876,7 +876,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
             }
         }
 
-        LogUtils.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + curentIndex + "");
+        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + curentIndex + "");
 
         final int finalPosition = curentIndex;
         DelayedTaskUtils.postDelayed(() -> {

@@ -21,4 +21,11 @@ object AppState {
     /** A payment was started and its result is awaited. */
     @JvmField
     var paying = false
+
+    /** A dialog, the camera or the album is on screen (no popup is to be shown over it). */
+    @JvmField
+    var isDialogShowing = false
+
+    @JvmField
+    var dialogShowing = false
 }

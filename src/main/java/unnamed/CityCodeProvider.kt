@@ -7,6 +7,18 @@ import java.util.Locale
 
 /** Date helpers the widgets and splash pages use (same day, current time text). */
 object CityCodeProvider {
+    /** the provider as Kotlin callers ask for it (CityCodeProvider.Companion) */
+    val Companion get() = this
+
+    @JvmStatic
+    fun parseTime(time: String?, pattern: String): Long = parseTimeMillis(time, pattern)
+
+    /** the time in milliseconds of a date text in this pattern; 0 when it cannot be read */
+    fun parseTimeMillis(time: String?, pattern: String): Long = try {
+        java.text.SimpleDateFormat(pattern, java.util.Locale.getDefault()).parse(time ?: "")?.time ?: 0L
+    } catch (e: Exception) {
+        0L
+    }
 
     /** Checks whether two instants fall on the same calendar day, or within a range of days. */
     class DayRangeChecker {

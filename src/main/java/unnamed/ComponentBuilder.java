@@ -45,6 +45,10 @@ public final class ComponentBuilder {
         return this;
     }
 
+    public ComponentBuilder activityModule(Object module) {
+        return this;
+    }
+
     public ComponentBuilder view(Object view) {
         return this;
     }

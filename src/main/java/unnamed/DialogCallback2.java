@@ -38,6 +38,18 @@ public interface DialogCallback2 {
     default void onPermissionListGranted(List<String> permissions) {
     }
 
+    default void onGranted() {
+    }
+
+    default void onDeniedForever(List<String> permissions) {
+    }
+
+    default void onViewClick(View view) {
+    }
+
+    default void onDismiss(View view) {
+    }
+
     default void onGranted(List<String> permissions) {
     }
 

@@ -474,7 +474,7 @@ public class FeatureSwitch {
 
     /** 弹窗广告前的提示弹窗 */
     public static boolean isBeforeAdDialogEnabled() {
-        return false;
+        return 1 == getSwitchEntity().beforeAdDialog;
     }
 
     public static boolean isAdDialogEnabled() {
@@ -483,7 +483,7 @@ public class FeatureSwitch {
 
     /** 提示弹窗倒计时（秒） */
     public static int getCountdownSeconds() {
-        return 3;
+        return getSwitchEntity().countdownSeconds;
     }
 
     public static int countdownStart() {
@@ -496,69 +496,69 @@ public class FeatureSwitch {
 
     /** 首页刷新间隔（秒），0 = 默认 */
     public static int getTimerInterval() {
-        return 0;
+        return getSwitchEntity().timerInterval;
     }
 
     public static int getPureTimerInterval() {
-        return 300;
+        return getSwitchEntity().pureTimerInterval;
     }
 
     /** 天气请求是否带上定位参数 */
     public static boolean isLocationEnabled() {
-        return true;
+        return 1 == getSwitchEntity().location;
     }
 
     public static boolean isFirstLaunch() {
-        return false;
+        return 1 == getSwitchEntity().firstLaunch;
     }
 
     /** 首页卡片开关 */
     public static boolean isNewsOn() {
-        return true;
+        return 1 == getSwitchEntity().news;
     }
 
     public static boolean isWeatherVideoOn() {
-        return true;
+        return 1 == getSwitchEntity().weatherVideo;
     }
 
     public static boolean isZanEnabled() {
-        return false;
+        return 1 == getSwitchEntity().zan;
     }
 
     public static boolean isTyphoonEnabled() {
-        return true;
+        return 1 == getSwitchEntity().typhoon;
     }
 
     public static boolean isFirstPayEnabled() {
-        return true;
+        return 1 == getSwitchEntity().firstPay;
     }
 
     public static boolean isSecondPayEnabled() {
-        return true;
+        return 1 == getSwitchEntity().secondPay;
     }
 
     public static boolean isRedPacketEnabled() {
-        return false;
+        return 1 == getSwitchEntity().redPacket;
     }
 
     public static boolean isEnabled() {
-        return true;
+        return 1 == getSwitchEntity().on;
     }
 
     public static boolean isRecognizerEnabled() {
-        return false;
+        return 1 == getSwitchEntity().recognizer;
     }
 
     public static boolean isNormalMode() {
-        return true;
+        return 1 == getSwitchEntity().normalMode;
     }
 
     public static boolean isCompactMode() {
-        return false;
+        return 1 == getSwitchEntity().compactMode;
     }
 
     public static boolean isDailyTabEnabled() {
-        return false;
+        return 1 == getSwitchEntity().dailyTab;
     }
 
     /**
@@ -680,117 +680,117 @@ public class FeatureSwitch {
     }
 
     public static boolean isRichAdOn() {
-        return false;
+        return 1 == getSwitchEntity().richAd;
     }
 
     public static boolean isSplashSkip() {
-        return false;
+        return 1 == getSwitchEntity().splashSkip;
     }
 
     public static boolean useFlashHotPage() {
-        return false;
+        return 1 == getSwitchEntity().flashHotPage;
     }
 
     /** 双闪页后是否跳过主闪页、主页（冷启动 / 热启动） */
     public static boolean isMasterSkipEnabled() {
-        return false;
+        return 1 == getSwitchEntity().masterSkip;
     }
 
     public static boolean isMainSkipEnabled() {
-        return false;
+        return 1 == getSwitchEntity().mainSkip;
     }
 
     public static boolean isHotMasterSkipEnabled() {
-        return false;
+        return 1 == getSwitchEntity().hotMasterSkip;
     }
 
     public static boolean isHotMainSkipEnabled() {
-        return false;
+        return 1 == getSwitchEntity().hotMainSkip;
     }
 
     /** 退出挽留弹窗 */
     public static boolean isExitGuardOn() {
-        return true;
+        return 1 == getSwitchEntity().exitGuard;
     }
 
     public static int getAdInterval() {
-        return 0;
+        return getSwitchEntity().adInterval;
     }
 
     /** 底部tab开关：模块存在时显示 */
     public static boolean isVoiceTabEnabled() {
-        return true;
+        return 1 == getSwitchEntity().voiceTab;
     }
 
     /** 语音tab类型：1 = 语音播报页 */
     public static int getVoiceTabType() {
-        return 1;
+        return getSwitchEntity().voiceTabType;
     }
 
     public static boolean isVideoTabEnabled() {
-        return true;
+        return 1 == getSwitchEntity().videoTab;
     }
 
     /** 视频页顶部条目 */
     public static boolean isTopItemEnabled() {
-        return false;
+        return 1 == getSwitchEntity().topItem;
     }
 
     /** 视频页、语音播报页的资讯列表 */
     public static boolean isNewsEnabled() {
-        return true;
+        return 1 == getSwitchEntity().newsList;
     }
 
     public static boolean isLuckDrawEnabled() {
-        return true;
+        return 1 == getSwitchEntity().luckDrawTab;
     }
 
     public static boolean isShoppingEnabled() {
-        return true;
+        return 1 == getSwitchEntity().shoppingTab;
     }
 
     public static boolean isActivityTabEnabled() {
-        return true;
+        return 1 == getSwitchEntity().activityTab;
     }
 
     public static boolean showHomeRedDot() {
-        return false;
+        return 1 == getSwitchEntity().homeRedDot;
     }
 
     public static boolean showSettingRedDot() {
-        return false;
+        return 1 == getSwitchEntity().settingRedDot;
     }
 
     public static boolean showVoiceRedDot() {
-        return false;
+        return 1 == getSwitchEntity().voiceRedDot;
     }
 
     /** 权限弹窗的三次间隔（天）及开关 */
     public static boolean isFirstDialogEnabled() {
-        return true;
+        return 1 == getSwitchEntity().firstDialog;
     }
 
     public static boolean isSecondDialogEnabled() {
-        return true;
+        return 1 == getSwitchEntity().secondDialog;
     }
 
     public static boolean isThirdDialogEnabled() {
-        return true;
+        return 1 == getSwitchEntity().thirdDialog;
     }
 
     public static int firstIntervalDays() {
-        return 1;
+        return getSwitchEntity().firstIntervalDays;
     }
 
     public static int secondIntervalDays() {
-        return 3;
+        return getSwitchEntity().secondIntervalDays;
     }
 
     public static int thirdIntervalDays() {
-        return 7;
+        return getSwitchEntity().thirdIntervalDays;
     }
 
     public static boolean isOpenRationaleOnClick() {
-        return false;
+        return 1 == getSwitchEntity().openRationaleOnClick;
     }
 }

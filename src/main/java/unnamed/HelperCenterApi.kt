@@ -5,5 +5,5 @@ import com.obbevex.main.main.bean.QjHelperQuestionBean
 import io.reactivex.Observable
 
 interface HelperCenterApi : BaseApi {
-    fun requestHelperCenterData(): Observable<BaseResponse<List<QjHelperQuestionBean>>>
+    fun requestHelperCenterData(): Observable<BaseResponse<MutableList<QjHelperQuestionBean>>>
 }

@@ -11,6 +11,61 @@ import java.io.IOException;
 
 public class ImageCompressor {
 
+    public static Builder with(android.content.Context context) {
+        return new Builder(context);
+    }
+
+    /** Compresses the loaded images one by one into the cache folder and reports each to the listener. */
+    public static class Builder {
+        private final android.content.Context context;
+        private final java.util.List<String> paths = new java.util.ArrayList<>();
+        private int ignoreKb = 100;
+        private CompressFilter filter;
+        private CompressListener listener;
+
+        Builder(android.content.Context context) {
+            this.context = context;
+        }
+
+        public Builder load(String path) {
+            paths.add(path);
+            return this;
+        }
+
+        /** images of at most this many kilobytes stay as they are */
+        public Builder ignoreBy(int kb) {
+            ignoreKb = kb;
+            return this;
+        }
+
+        public Builder filter(CompressFilter filter) {
+            this.filter = filter;
+            return this;
+        }
+
+        public Builder setListener(CompressListener listener) {
+            this.listener = listener;
+            return this;
+        }
+
+        public void launch() {
+            for (String path : paths) {
+                listener.onStart();
+                File file = new File(path);
+                try {
+                    if ((filter != null && !filter.apply(path)) || file.length() <= ignoreKb * 1024L) {
+                        listener.onSuccess(file);
+                    } else {
+                        File out = new File(context.getCacheDir(), System.nanoTime() + (path.toLowerCase().endsWith(".png") ? ".png" : ".jpg"));
+                        listener.onSuccess(new ImageCompressor(() -> new java.io.FileInputStream(file), out, out.getName().endsWith(".png")).compressToFile());
+                    }
+                } catch (IOException | RuntimeException e) {
+                    listener.onError(e);
+                }
+            }
+        }
+    }
+
     public File outputFile;
     public ImageSource source;
     public int width;

@@ -33,6 +33,11 @@ public class PreferenceStore {
         return instance;
     }
 
+    /** the store itself, as callers that keep it in a holder ask for it */
+    public PreferenceStore current() {
+        return this;
+    }
+
     private synchronized SharedPreferences prefs() {
         if (prefs == null) {
             Context context = appContext != null ? appContext : QjMainApp.getContext();

@@ -23,6 +23,13 @@ public final class RetrofitHolder {
         return instance;
     }
 
+    /** the holder as Kotlin callers ask for it (RetrofitHolder.Companion.getInstance()) */
+    public static final class Companion {
+        public static RetrofitHolder getInstance() {
+            return instance;
+        }
+    }
+
     public Retrofit getRetrofit() {
         if (retrofit == null) {
             synchronized (this) {

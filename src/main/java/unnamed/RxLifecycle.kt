@@ -4,7 +4,7 @@ class RxLifecycle {
 
     companion object {
         @JvmStatic
-        fun <T> bindView(view: BaseView): LifecycleTransformer<T> {
+        fun <T> bindView(view: Any): LifecycleTransformer<T> {
             AdMv2.companion.checkNotNull(view, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             if (view is LifecycleSubjectProvider<*>) {
                 return bindLifecycleable(view)

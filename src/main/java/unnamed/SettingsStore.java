@@ -6,7 +6,7 @@ import com.comm.common_sdk.config.bean.SwitchEntity;
 /** Stores the parsed app config: in memory (UserSession2) and its raw text on disk. */
 public final class SettingsStore {
     private static final SettingsStore INSTANCE = new SettingsStore();
-    private static final String KEY_CONFIG = "settings_config";
+    private static final String KEY_CONFIG = "app_config_cache";
 
     public static SettingsStore getInstance() {
         return INSTANCE;

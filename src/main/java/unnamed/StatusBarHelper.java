@@ -71,6 +71,14 @@ public final class StatusBarHelper {
         setIconsDark(activity, true);
     }
 
+    public static void applyLightStyle(Activity activity) {
+        setIconsDark(activity, true);
+    }
+
+    public static void applyTextStyle(Activity activity) {
+        setIconsDark(activity, true);
+    }
+
     public static void applyStatusBarTextColor(Activity activity) {
         setIconsDark(activity, true);
     }

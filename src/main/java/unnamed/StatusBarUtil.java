@@ -20,7 +20,7 @@ public class StatusBarUtil {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             StatusBarLollipop.setStatusBar(activity, isDarkFont);
         } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            StatusBarKitKat.setStatusBar(activity);
+            StatusBarKitKat.setTranslucentStatusBar(activity);
         }
     }
 }

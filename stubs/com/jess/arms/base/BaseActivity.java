@@ -1,7 +1,8 @@
 // Stand-in for MVPArms' BaseActivity: on create it hands the app component to setupActivityComponent() (which
 // injects mPresenter), registers with the EventBus, sets the content view (getBindingView(), e.g. through
 // unnamed.BindingViewFactory, or else the layout from initView()), binds ButterKnife views and calls initData();
-// on destroy it unbinds, unregisters and destroys the presenter.
+// on destroy it unbinds, unregisters and destroys the presenter. Its lifecycle events go to a subject (as MVPArms'
+// ActivityLifecycleable), to which requests bind.
 package com.jess.arms.base;
 
 import android.os.Bundle;
@@ -16,13 +17,22 @@ import com.jess.arms.utils.ThirdViewUtil;
 import butterknife.Unbinder;
 import unnamed.AppComponent;
 import unnamed.Destroyable;
+import unnamed.LifecycleEvent;
+import unnamed.LifecycleOwner2;
 import unnamed.StateHolder;
 
-public abstract class BaseActivity<P extends Destroyable> extends AppCompatActivity {
+public abstract class BaseActivity<P extends Destroyable> extends AppCompatActivity implements LifecycleOwner2 {
     public static final String TAG = "BaseActivity";
 
     public P mPresenter;
     private Unbinder mUnbinder;
+    private final io.reactivex.subjects.Subject<LifecycleEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public io.reactivex.subjects.Subject<LifecycleEvent> provideLifecycleSubject() {
+        return lifecycleSubject;
+    }
 
     public abstract void setupActivityComponent(AppComponent appComponent);
 
@@ -39,6 +49,7 @@ public abstract class BaseActivity<P extends Destroyable> extends AppCompatActiv
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
         if (getApplication() instanceof StateHolder) {
             setupActivityComponent(((StateHolder) getApplication()).getState());
         }
@@ -58,6 +69,7 @@ public abstract class BaseActivity<P extends Destroyable> extends AppCompatActiv
 
     @Override
     protected void onDestroy() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         super.onDestroy();
         if (mUnbinder != null && mUnbinder != Unbinder.EMPTY) {
             mUnbinder.unbind();

@@ -24,9 +24,10 @@ import java.util.zip.GZIPOutputStream;
 
 public final class WeatherData {
     private final List<JsonObject> areas = new ArrayList<>();
+    final JsonObject root;
 
     public WeatherData(Reader json) {
-        JsonObject root = JsonParser.parseReader(json).getAsJsonObject();
+        root = JsonParser.parseReader(json).getAsJsonObject();
         for (JsonElement area : root.getAsJsonArray("areas")) {
             areas.add(area.getAsJsonObject());
         }

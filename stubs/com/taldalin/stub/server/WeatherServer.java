@@ -34,11 +34,13 @@ import java.util.TreeSet;
 public final class WeatherServer {
     private final HttpServer server;
     private final WeatherData data;
+    private final AppServices services;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private WeatherServer(HttpServer server, WeatherData data) {
         this.server = server;
         this.data = data;
+        this.services = new AppServices(data.root);
     }
 
     /** starts a server on 127.0.0.1 (port 0: a free port) answering from the data file */
@@ -79,20 +81,37 @@ public final class WeatherServer {
         return data;
     }
 
+    /** the config, feedback and file services answered on the same port */
+    public AppServices services() {
+        return services;
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] posted;
         try (InputStream body = exchange.getRequestBody()) {
-            body.readAllBytes();
+            posted = body.readAllBytes();
         }
         String query = exchange.getRequestURI().getRawQuery();
         Map<String, String> params = parse(query);
         String method = exchange.getRequestMethod();
         String kind = "unserved";
         JsonElement answer = null;
-        if ("GET".equals(method)) {
+        byte[] file = "GET".equals(method) ? services.file(exchange.getRequestURI().getPath()) : null;
+        if (file != null) {
+            requests.add("file " + exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        } else if ("POST".equals(method)) {
+            answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
+            kind = answer == null ? kind : services.kind;
+        } else if ("GET".equals(method)) {
             Set<String> names = new TreeSet<>(params.keySet());
             names.remove("keys");
             if (names.contains("areaCode") && (names.contains("language") || names.contains("mod"))) {

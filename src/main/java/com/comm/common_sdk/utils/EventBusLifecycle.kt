@@ -14,3 +14,7 @@ fun LifecycleOwner.bindEventBus(subscriber: Any) = bindEventBusSubscriber(subscr
 fun LifecycleOwner.bindEventBusSubscriber(subscriber:Any) {
     this.lifecycle.addObserver(EventBusUtil(subscriber))
 }
+
+/** the form the popup tasks call it in, owner first */
+@JvmName("bindEventBusSubscriberOf")
+fun bindEventBusSubscriber(owner: LifecycleOwner, subscriber: Any) = owner.bindEventBusSubscriber(subscriber)

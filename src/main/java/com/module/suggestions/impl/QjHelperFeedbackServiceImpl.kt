@@ -24,5 +24,5 @@ class QjHelperFeedbackServiceImpl : QjHelperFeedbackService {
         context.startActivity(Intent(context, QjHelperAndFeedbackActivity::class.java))
     }
 
-    override fun hasFeedbackEntry(): Boolean = IdStorage.instance.storedId > 0
+    override fun hasFeedbackEntry(): Boolean = IdStorage.getStoredId() > 0
 }

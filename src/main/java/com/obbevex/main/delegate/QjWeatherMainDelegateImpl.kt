@@ -40,7 +40,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
     var feedBackViewRef: WeakReference<QjFeedBackView>? = null
 
 
-    override fun createBannerView(activity: FragmentActivity): ViewGroup? {
+    override fun createBannerView(activity: FragmentActivity): ViewGroup {
         val view = QjFeedBackView(activity)
         feedBackViewRef = WeakReference(view)
         return view
@@ -105,7 +105,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
         return currentSelectTab
     }
 
-    override fun setTabValue(value: String) {
+    override fun setTabValue(value: String?) {
         QjMainActivity.currentSelectTab = value
     }
 
@@ -146,7 +146,7 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
 
     override fun cacheWeatherData(areaCode: String, weatherJson: String) {
         try {
-            getMainActivity()?.refreshTodayWeather(areaCode, JsonParser2.Converter2.fromJson(weatherJson, D45WeatherX::class.java))
+            getMainActivity()?.refreshTodayWeather(areaCode, JsonParser2.Converter2.fromJson(weatherJson, D45WeatherX::class.java)!!)
         } catch (e: Exception) {
         }
     }

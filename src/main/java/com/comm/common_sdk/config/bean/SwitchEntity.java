@@ -59,6 +59,53 @@ public class SwitchEntity {
     public int aovm;
     public int aovt;
 
+    // switches and values the app reads beyond the short-named ones (their defaults stand while the config lacks them)
+    public int beforeAdDialog = 0;
+    public int countdownSeconds = 3;
+    public int timerInterval = 0;
+    public int pureTimerInterval = 300;
+    public int location = 1;
+    public int firstLaunch = 0;
+    public int news = 1;
+    public int weatherVideo = 1;
+    public int zan = 0;
+    public int typhoon = 1;
+    public int firstPay = 1;
+    public int secondPay = 1;
+    public int redPacket = 0;
+    public int on = 1;
+    public int recognizer = 0;
+    public int normalMode = 1;
+    public int compactMode = 0;
+    public int dailyTab = 0;
+    public int richAd = 0;
+    public int splashSkip = 0;
+    public int flashHotPage = 0;
+    public int masterSkip = 0;
+    public int mainSkip = 0;
+    public int hotMasterSkip = 0;
+    public int hotMainSkip = 0;
+    public int exitGuard = 1;
+    public int adInterval = 0;
+    public int voiceTab = 1;
+    public int voiceTabType = 1;
+    public int videoTab = 1;
+    public int topItem = 0;
+    public int newsList = 1;
+    public int luckDrawTab = 1;
+    public int shoppingTab = 1;
+    public int activityTab = 1;
+    public int homeRedDot = 0;
+    public int settingRedDot = 0;
+    public int voiceRedDot = 0;
+    public int firstDialog = 1;
+    public int secondDialog = 1;
+    public int thirdDialog = 1;
+    public int firstIntervalDays = 1;
+    public int secondIntervalDays = 3;
+    public int thirdIntervalDays = 7;
+    public int openRationaleOnClick = 0;
+
     public int getAo3da() {
         return ao3da;
     }

@@ -116,13 +116,13 @@ class QjHelperAndFeedbackActivity : BaseBusinessPresenterActivity<QjFeedbackPres
 
     override fun onPause() {
         super.onPause()
-        QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QjPageId.getInstance().getLastPageId())
+        QjStatistic.onViewPageEnd(StringDecoder.decode(byteArrayOf(), byteArrayOf()), QjPageId.getInstance().lastPageId)
     }
 
     override fun onResume() {
         super.onResume()
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         //有未读为显示红点
         if(IdStorage.getStoredId()>0){
             findViewById<CommonTitleLayout>(R.id.feedback_title).showRightDot(true)

@@ -173,7 +173,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle bundle) {
         super.onViewCreated(view, bundle);
-        ButterKnife.e(this, view);
+        ButterKnife.bind(this, view);
     }
 
     @Override

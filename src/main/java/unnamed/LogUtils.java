@@ -1,0 +1,17 @@
+package unnamed;
+
+import android.util.Log;
+
+/** The app's log, on android.util.Log. */
+public final class LogUtils {
+    private LogUtils() {
+    }
+
+    public static void debug(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
+    public static void error(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+}

@@ -1,0 +1,71 @@
+package com.module.suggestions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.FrameLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.module.suggestions.ui.activity.QjHelperAndFeedbackActivity;
+import com.obbevex.main.modules.feedback.mvp.widght.QjFeedBackView;
+import com.obbevex.main.modules.feedback.service.QjFeedBackSubmitService;
+import com.service.feedback.QjHelperFeedbackService;
+import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.tianqi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.List;
+
+/** Help and feedback (job 23): the feedback form of the help page is submitted to the feedback server. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackSubmitTest {
+
+    @Test
+    public void feedbackFromTheHelpPageReachesTheServer() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            Application app = RuntimeEnvironment.getApplication();
+            ARouter.getInstance().navigation(QjHelperFeedbackService.class).openFeedback(app);
+            Intent open = Shadows.shadowOf(app).getNextStartedActivity();
+            assertEquals(QjHelperAndFeedbackActivity.class.getName(), open.getComponent().getClassName());
+            QjHelperAndFeedbackActivity page = Robolectric.buildActivity(QjHelperAndFeedbackActivity.class, open).setup().get();
+            FrameLayout holder = page.findViewById(R.id.feedback_view);
+            QjFeedBackView form = (QjFeedBackView) holder.getChildAt(0);
+
+            form.editReason.setText("定位城市不对，请修正");
+            form.editInfo.setText("13800000000");
+            form.btnSubmit.performClick();
+            Intent submit = Shadows.shadowOf(app).getNextStartedService();
+            assertNotNull("the form started its submit service", submit);
+            assertEquals(QjFeedBackSubmitService.class.getName(), submit.getComponent().getClassName());
+            QjFeedBackSubmitService service = Robolectric.buildIntentService(QjFeedBackSubmitService.class, submit).create().get();
+            service.onHandleIntent(submit);
+
+            List<String> received = server.services().received();
+            for (int i = 0; i < 100 && received.isEmpty(); i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+                received = server.services().received();
+            }
+            assertEquals(received.toString(), 1, received.size());
+            String feedback = received.get(0);
+            assertTrue(feedback, feedback.startsWith("feedback ") && feedback.contains("定位城市不对，请修正"));
+            assertTrue("contact and phone model sent: " + feedback,
+                    feedback.contains("13800000000") && feedback.contains("\"machineType\""));
+        } finally {
+            server.stop();
+        }
+    }
+}

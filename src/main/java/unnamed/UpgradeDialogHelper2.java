@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.DialogInterface;
+
 import android.app.Dialog;
 
 import androidx.appcompat.app.AlertDialog;
@@ -45,12 +47,7 @@ public class UpgradeDialogHelper2 {
                 .setTitle(activity.getString(R.string.hi_upgrade_title, info.getNewVersionName()))
                 .setMessage(info.getChangeDesc())
                 .setCancelable(info.getDialogType() != 1)
-                .setPositiveButton(R.string.hi_upgrade_confirm, (d, which) -> {
-                    state = 1;
-                    if (downloadCallback != null) {
-                        downloadCallback.onStart();
-                    }
-                })
+                .setPositiveButton(R.string.hi_upgrade_confirm, null)
                 .setNegativeButton(R.string.hi_upgrade_cancel, (d, which) -> {
                     state = 2;
                     if (downloadCallback != null) {
@@ -58,6 +55,13 @@ public class UpgradeDialogHelper2 {
                     }
                 })
                 .create();
+        // confirming keeps the dialog open: it shows the download's progress until the package is there
+        dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE).setOnClickListener(v -> {
+            state = 1;
+            if (downloadCallback != null) {
+                downloadCallback.onStart();
+            }
+        }));
         dialog.show();
     }
 

@@ -1,6 +1,7 @@
 /**
  * Stand-in AppLog instance: no statistics server is reachable, so there is no attribution data, no remote ids
- * and no OAID; init gives the install a local device id (kept in preferences). Events are counted only.
+ * and no OAID; init gives the install a local device id (kept in preferences). Events are recorded in the process
+ * (AppLog.recordedEvents()), and sent nowhere.
  */
 package com.bytedance.applog;
 
@@ -81,6 +82,7 @@ final class LocalAppLogInstance implements IAppLogInstance {
     @Override
     public synchronized void onEventV3(String event, JSONObject params) {
         eventCount++;
+        AppLog.record(event + " " + params);
     }
 
     synchronized int getEventCount() {

@@ -1,4 +1,4 @@
-// Stand-in for the app's own service server (config, feedback, file upload, file download), answered by the weather
+// Stand-in for the app's own service server (config, feedback, upgrade check, file upload and download), answered by the weather
 // server's port (one "tianqi.server" setting points every domain here). The config is the data file's "config"
 // object ({"gp": global values, "sp": switches}), sent as the app reads it: Base64 text in the envelope's data.
 // Feedback and uploaded files are recorded (received()) and kept in memory; an uploaded file is served back by GET at
@@ -33,7 +33,7 @@ public final class AppServices {
         this.root = root;
     }
 
-    /** what was received, one line each: "feedback <json>" or "upload <file name> <bytes>" */
+    /** what was received, one line each: "feedback <json>", "upgrade <json>" or "upload <file name> <bytes>" */
     public List<String> received() {
         synchronized (received) {
             return new ArrayList<>(received);
@@ -76,6 +76,23 @@ public final class AppServices {
             kind = "feedback";
             received.add("feedback " + object);
             return new JsonObject();
+        }
+        if (object.has("appNameCode") && object.has("versionCode")) {
+            // the upgrade check: the data file's "upgrade" (versionCode, newVersionName, changeDesc, dialogType,
+            // upgradeRate, file: a name in "files") when its versionCode is above the app's
+            kind = "upgrade";
+            received.add("upgrade " + object);
+            JsonObject upgrade = root.has("upgrade") ? root.getAsJsonObject("upgrade") : null;
+            JsonObject answer = new JsonObject();
+            if (upgrade != null && upgrade.get("versionCode").getAsInt() > Integer.parseInt(object.get("versionCode").getAsString())) {
+                for (String name : new String[]{"newVersionName", "changeDesc", "dialogType", "upgradeRate"}) {
+                    if (upgrade.has(name)) {
+                        answer.add(name, upgrade.get(name));
+                    }
+                }
+                answer.addProperty("downloadUrl", baseUrl + "files/" + upgrade.get("file").getAsString());
+            }
+            return answer;
         }
         if (object.size() == 1 && object.has("") && root.has("config")) {
             // the config request: its parameter names are all hidden, so they collapse to the one empty name

@@ -8,6 +8,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.FrameLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.module.suggestions.ui.activity.QjHelperAndFeedbackActivity;
 import com.obbevex.main.modules.feedback.mvp.widght.QjFeedBackView;
@@ -37,8 +39,9 @@ public class FeedbackSubmitTest {
         System.setProperty("tianqi.server", server.url());
         try {
             Application app = RuntimeEnvironment.getApplication();
-            ARouter.getInstance().navigation(QjHelperFeedbackService.class).openFeedback(app);
-            Intent open = Shadows.shadowOf(app).getNextStartedActivity();
+            FragmentActivity settings = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            ARouter.getInstance().navigation(QjHelperFeedbackService.class).openFeedback(settings);
+            Intent open = Shadows.shadowOf(settings).getNextStartedActivity();
             assertEquals(QjHelperAndFeedbackActivity.class.getName(), open.getComponent().getClassName());
             QjHelperAndFeedbackActivity page = Robolectric.buildActivity(QjHelperAndFeedbackActivity.class, open).setup().get();
             FrameLayout holder = page.findViewById(R.id.feedback_view);

@@ -46,6 +46,10 @@ public final class ComponentBuilder {
         return this;
     }
 
+    public ComponentBuilder activityModule(Object module) {
+        return this;
+    }
+
     public ComponentBuilder view(Object view) {
         return this;
     }

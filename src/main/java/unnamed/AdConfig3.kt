@@ -9,7 +9,7 @@ public class AdConfig3 private constructor() {
         private var headers: Headers? = null
 
         internal fun getHeaders(path: String?): Headers? {
-            this.headers = HeaderProvider.createHeaders(path)
+            this.headers = HeaderProvider.fetchHeaders(path)
             return this.headers
         }
 

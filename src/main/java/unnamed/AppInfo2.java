@@ -42,4 +42,8 @@ public final class AppInfo2 {
     public static String getQuinaryUrl() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    public static String getExtendedModeSource() {
+        return StringDecoder.decode(new byte[]{}, new byte[]{});
+    }
 }

@@ -3,14 +3,14 @@ package unnamed
 import android.app.Application
 import android.content.Context
 
-class AppLifecycle : AppLifecycleCallbacks{
+class AppLifecycle : ApplicationLifecycle2 {
 
-    override fun onCreate(application: Application) {
+    override fun onCreate(application: Application?) {
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onTerminate(application: Application?) {
     }
 
-    override fun attachBaseContext(base: Context) {
+    override fun attachBaseContext(base: Context?) {
     }
 }

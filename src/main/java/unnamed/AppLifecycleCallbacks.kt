@@ -4,15 +4,15 @@ import android.app.Application
 import android.content.Context
 
 class AppLifecycleCallbacks : ApplicationLifecycle2 {
-    override fun attachBaseContext(context: Context) {
+    override fun attachBaseContext(context: Context?) {
 
     }
 
-    override fun onCreate(application: Application) {
+    override fun onCreate(application: Application?) {
 
     }
 
-    override fun onTerminate(application: Application) {
+    override fun onTerminate(application: Application?) {
 
     }
 }

@@ -72,7 +72,7 @@ class AudioMerger {
         fun writeAudioTrack(sourceVideoPath: String?, outputStream: BufferedOutputStream) {
             try {
                 val mediaExtractor = MediaExtractor()
-                mediaExtractor.setDataSource(sourceVideoPath)
+                mediaExtractor.setDataSource(sourceVideoPath!!)
                 val audioTrackIndex = findAudioTrack(mediaExtractor)
                 if (audioTrackIndex < 0) {
                     return
@@ -106,7 +106,7 @@ class AudioMerger {
             for (i in 0 until numTracks) {
                 val format = extractor.getTrackFormat(i)
                 val mime = format.getString(MediaFormat.KEY_MIME)
-                if (mime.startsWith("audio")) {
+                if (mime!!.startsWith("audio")) {
                     return i
                 }
             }

@@ -7,7 +7,7 @@ class CircleCenterPaintFactory(private val chartView: QjHome15DayChartView) : ()
     override fun invoke(): Paint {
         val paint = Paint()
         paint.setAntiAlias(true)
-        paint.setColor(this.chartView.getCircleCenterColor())
+        paint.setColor(this.chartView.circleCenterColor)
         return paint
     }
 }

@@ -87,7 +87,7 @@ class CircleCrop {
         private fun drawCornerSquares(canvas: Canvas, rect: RectF, paint: Paint,
                                           cornerRadius: Float, cornerPosition: RoundedCorners2) {
 
-            if (cornerPosition.isAllCorners || cornerRadius == 0f) {
+            if (cornerPosition.isAllCorners() || cornerRadius == 0f) {
                 return
             }
             val left = rect.left
@@ -120,7 +120,7 @@ class CircleCrop {
         private fun drawCornerBorders(canvas: Canvas, rect: RectF, paint: Paint,
                                           cornerRadius: Float, cornerPosition: RoundedCorners2,
                                           borderWidth: Float) {
-            if (cornerPosition.isAllCorners || cornerRadius == 0f) {
+            if (cornerPosition.isAllCorners() || cornerRadius == 0f) {
                 return
             }
             val left = rect.left

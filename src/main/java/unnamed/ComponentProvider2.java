@@ -14,7 +14,7 @@ public final class ComponentProvider2 implements Provider<AdContent> {
   }
 
   public static @Nullable AdContent resolve(AppConfig adContent) {
-    return adContent.getAdContent();
+    return adContent.getCacheStrategy();
   }
 
   @Override

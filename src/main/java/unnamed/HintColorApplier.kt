@@ -8,7 +8,7 @@ import android.view.View
 import android.widget.TextView
 
 class HintColorApplier(val type: Int) : ViewAction {
-    override fun applyHintColor(view: View) {
+    override fun apply(view: View) {
         if (view is TextView) {
             try {
                 val context: Context = view.context

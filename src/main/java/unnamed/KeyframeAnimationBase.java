@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.value.Keyframe;
+
 import java.util.List;
 
 public abstract class KeyframeAnimationBase<K> extends BaseKeyframeAnimation<K, K> {

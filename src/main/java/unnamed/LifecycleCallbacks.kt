@@ -12,7 +12,7 @@ class LifecycleCallbacks : Application.ActivityLifecycleCallbacks {
     var fragmentCallbacksProvider: Provider2<FragmentLifecycleForRxLifecycle>? = null
 
     fun getLifecycleSubject(activity: Activity): Subject<LifecycleEvent> {
-        return (activity as LifecycleOwner2).provideLifecycleSubject()
+        return (activity as LifecycleOwner2).provideLifecycleSubject() as Subject<LifecycleEvent>
     }
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ProviderFactory implements Factory<LifeIndexDetailView> {
   public final LifeIndexPresenter module;
 

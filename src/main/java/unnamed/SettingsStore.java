@@ -7,6 +7,7 @@ import com.comm.common_sdk.config.bean.SwitchEntity;
 public final class SettingsStore {
     private static final SettingsStore INSTANCE = new SettingsStore();
     private static final String KEY_CONFIG = "settings_config";
+    private static final String KEY_UPDATE_DIALOG_SHOWN = "update_dialog_shown";
 
     public static SettingsStore getInstance() {
         return INSTANCE;
@@ -26,5 +27,9 @@ public final class SettingsStore {
 
     public void saveConfig(String config) {
         PreferenceStore.getInstance().putString(KEY_CONFIG, config);
+    }
+
+    public void setUpdateDialogShown(boolean shown) {
+        PreferenceStore.getInstance().putBoolean(KEY_UPDATE_DIALOG_SHOWN, shown);
     }
 }

@@ -14,7 +14,7 @@ class SurroundingRepository {
     fun getEntities(areaCode: String?): List<QjSurroundingEntity>? =
         getService()?.getSurroundingCities(areaCode)
 
-    fun requestEntities(areaCode: String, callback: WeatherCallback) {
+    fun requestEntities(areaCode: String, callback: SurroundingListener) {
         getService()?.setSurroundingListener(areaCode, callback)
     }
 

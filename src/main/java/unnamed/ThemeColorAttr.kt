@@ -4,7 +4,7 @@ import android.view.View
 
 class ThemeColorAttr(val type: Int) : ViewAction {
 
-    override fun applyThemeColor(view: View) {
+    override fun apply(view: View) {
         try {
             val typedArray = view.context.theme.obtainStyledAttributes(intArrayOf(type))
             typedArray.getColor(typedArray.getIndex(0), 0)

@@ -1,5 +1,7 @@
 package unnamed;
 
+import dagger.internal.Preconditions;
+
 public final class ThreadModule_ProvideMainViewFactory implements Factory<MainView> {
   public final MainPresenter module;
 
@@ -17,6 +19,6 @@ public final class ThreadModule_ProvideMainViewFactory implements Factory<MainVi
   }
 
   public static MainView provideService(MainPresenter instance) {
-    return Preconditions.checkNotNullFromProvides(instance.getView());
+    return Preconditions.checkNotNullFromProvides(instance.provideView());
   }
 }

@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Query
 
-interface WeatherApi {
+interface WeatherApi11 {
 
     @GET
     @Headers("Domain-Name: weather-mock")

@@ -61,6 +61,10 @@ public interface OsCallbackAppService extends IProvider {
         return null;
     }
 
+    default boolean isClickAd(String position) {
+        return false;
+    }
+
     default boolean needsConfigUpdate(String position) {
         return false;
     }

@@ -26,5 +26,5 @@ interface OsAppWebPageService : IProvider {
 
     fun  createReloadView(context: Context,reload: RetryCallback): View
 
-    fun saveBase64Image(bitmap64: String)
+    fun saveBase64Image(bitmap64: String?)
 }

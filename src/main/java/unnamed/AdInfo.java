@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An ad item of the weather graphic view. */
+public class AdInfo {
+}

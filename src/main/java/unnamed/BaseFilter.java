@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A filter of values. */
+public interface BaseFilter {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request whose upload progress is reported. */
+public interface BaseRequest {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Lays out a picker's custom layout. */
+public interface CustomLayoutListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a view is exposed on screen. */
+public interface ExposureListener {
+}

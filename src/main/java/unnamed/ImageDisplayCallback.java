@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a requested image is ready to show. */
+public interface ImageDisplayCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What a looper task produced. */
+public class LoadResult {
+}

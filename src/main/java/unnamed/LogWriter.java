@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A named log writer. */
+public interface LogWriter {
+    String getName();
+}

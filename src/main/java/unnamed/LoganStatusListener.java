@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the status of the log library's protocol calls. */
+public interface LoganStatusListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The parser state a JSON deserializer reads from. */
+public class ParserContext {
+}

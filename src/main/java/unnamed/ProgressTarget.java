@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request whose download progress is reported. */
+public interface ProgressTarget {
+}

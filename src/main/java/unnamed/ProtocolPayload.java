@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The data a protocol event carries. */
+public class ProtocolPayload {
+}

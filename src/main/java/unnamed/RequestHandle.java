@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A request waiting for its token. */
+public class RequestHandle {
+}

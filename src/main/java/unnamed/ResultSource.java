@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Hands results to what a result factory builds. */
+public interface ResultSource<T> {
+}

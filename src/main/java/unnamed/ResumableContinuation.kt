@@ -1,0 +1,4 @@
+package unnamed
+
+/** A continuation that can be cancelled: the coroutines library's own. */
+typealias ResumableContinuation<T> = kotlinx.coroutines.CancellableContinuation<T>

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The session a pending request belongs to. */
+public class SessionHandle {
+}

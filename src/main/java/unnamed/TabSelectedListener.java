@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when a navigation tab is selected. */
+public interface TabSelectedListener {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of an asynchronous operation, or its failure. */
+public abstract class Task2<TResult> {
+}

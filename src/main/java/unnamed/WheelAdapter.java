@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Supplies a picker wheel's items. */
+public interface WheelAdapter {
+}

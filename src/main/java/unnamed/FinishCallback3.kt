@@ -1,0 +1,6 @@
+package unnamed
+
+/** Told whether a submitted task finished well. */
+interface FinishCallback3 {
+    fun onFinish(success: Boolean)
+}

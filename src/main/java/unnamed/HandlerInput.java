@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The input a result handler works on. */
+public class HandlerInput {
+}

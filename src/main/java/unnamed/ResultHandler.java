@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Turns an input into a result. */
+public abstract class ResultHandler<I, O> {
+}

@@ -11,6 +11,15 @@ import android.view.animation.AccelerateInterpolator;
 
 public class AdCloseHandler {
 
+    /** handleClose and close: the callers' names of dismissWithAnimation */
+    public static void handleClose(Dialog dialog, Context context, int direction) {
+        dismissWithAnimation(dialog, context, direction);
+    }
+
+    public static void close(Dialog dialog, Context context, int direction) {
+        dismissWithAnimation(dialog, context, direction);
+    }
+
     public static void dismissWithAnimation(final Dialog dialog, Context context, int direction) {
         if(dialog == null) return;
 

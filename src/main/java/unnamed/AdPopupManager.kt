@@ -55,28 +55,28 @@ class AdPopupManager {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdPositionConfigManager.getInstance().loadAd(builder, AdDialogListener(activity, this, callBack))
+        AdManager4.getInstance().loadAd(builder, AdDialogListener(activity, this, callBack))
     }
 
     fun loadBannerAd(activity: Activity, callBack: GiftCallback?) {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdPositionConfigManager.getInstance().loadAd(builder, HfRetainAdListener(activity, this, callBack))
+        AdManager4.getInstance().loadAd(builder, HfRetainAdListener(activity, this, callBack))
     }
 
     internal fun loadPopupAd(activity: ComponentActivity, callBack: SimpleCallback?) {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdPositionConfigManager.getInstance().loadAd(builder, VideoCompleteCloseListener(callBack))
+        AdManager4.getInstance().loadAd(builder, VideoCompleteCloseListener(callBack))
     }
 
     fun loadAdIntoView(activity: Activity, viewGroup: ViewGroup) {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdPositionConfigManager.getInstance().loadAd(builder, AdViewListener(viewGroup))
+        AdManager4.getInstance().loadAd(builder, AdViewListener(viewGroup))
     }
 
     fun loadInteractionAd(activity: ComponentActivity, callBack: SimpleCallback?) {
@@ -84,7 +84,7 @@ class AdPopupManager {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdPositionConfigManager.getInstance().loadAd(builder, HuafeiFullInteractionAdListener(mInteractionDialog, activity, this, callBack))
+        AdManager4.getInstance().loadAd(builder, HuafeiFullInteractionAdListener(mInteractionDialog, activity, this, callBack))
     }
 
     fun loadCommodityAd(activity: ComponentActivity, commodityType: String, callBack: ActionCallback?) {
@@ -93,24 +93,24 @@ class AdPopupManager {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(mAdSparseArray)
-        AdPositionConfigManager.getInstance().loadAd(builder, HuafeiParamAdListener(mHuafeiDialogLife, activity, commodityType, callBack))
+        AdManager4.getInstance().loadAd(builder, HuafeiParamAdListener(mHuafeiDialogLife, activity, commodityType, callBack))
     }
 
     fun loadExitAd(activity: Activity, callBack: GiftCallback?) {
         val builder = OsAdRequestParams()
         builder.setActivity(activity)
             .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        AdPositionConfigManager.getInstance().loadAd(builder, AdRewardListener(callBack, this, activity))
+        AdManager4.getInstance().loadAd(builder, AdRewardListener(callBack, this, activity))
     }
 
     fun showRetainAd(activity: ComponentActivity, callback: RetainCallback?): Boolean {
         var result = true
-        if (AdPositionConfigManager.getInstance().isAdPlat(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && shouldShowPayPageAd()) {
+        if (AdManager4.getInstance().isAdEnabled(StringDecoder.decode(byteArrayOf(), byteArrayOf())) && shouldShowPayPageAd()) {
             var dialog: BaseCenterDialogLife? = null
             val builder = OsAdRequestParams()
             builder.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdPositionConfigManager.getInstance().loadAd(builder, object : AdListener {
+            AdManager4.getInstance().loadAd(builder, object : AdListener {
                 override fun onAdSuccess(bean: OsAdCommModel<*>?) {
                     if (bean == null) {
                         return
@@ -162,16 +162,16 @@ class AdPopupManager {
                     AdEventDefaults.onAdError(this, bean, type, url, pkg)
                 }
             })
-        } else if (AdPositionConfigManager.getInstance().isAdPlat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+        } else if (AdManager4.getInstance().isAdEnabled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             val builder = OsAdRequestParams()
             builder.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdPositionConfigManager.getInstance().loadAd(builder, NineteenRetainAdListener(callback, this, activity))
-        } else if (AdPositionConfigManager.getInstance().isAdPlat(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+            AdManager4.getInstance().loadAd(builder, NineteenRetainAdListener(callback, this, activity))
+        } else if (AdManager4.getInstance().isAdEnabled(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
             val builder = OsAdRequestParams()
             builder.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdPositionConfigManager.getInstance().loadAd(builder, RetainSecondAdListener(callback, this, activity))
+            AdManager4.getInstance().loadAd(builder, RetainSecondAdListener(callback, this, activity))
         } else {
             result = false
         }
@@ -183,7 +183,7 @@ class AdPopupManager {
             val builder = OsAdRequestParams()
             builder.setActivity(activity)
                 .setAdPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-            AdPositionConfigManager.getInstance().loadAd(builder, AdBannerListener(activity, rootview, callBack))
+            AdManager4.getInstance().loadAd(builder, AdBannerListener(activity, rootview, callBack))
         } else {
             rootview.visibility = View.GONE
             rootview.removeAllViews()

@@ -19,9 +19,13 @@ public final class AppInfo2 {
         return StringDecoder.decode(new byte[]{}, new byte[]{});
     }
 
+    /** the shopping H5 page: its hidden address, or the "tianqi.shopping" setting (e.g. a local file the run gives) */
     public static String getShoppingUrl() {
-        return StringDecoder.decode(new byte[]{}, new byte[]{});
+        String setting = System.getProperty(SHOPPING_PROPERTY, System.getenv("TIANQI_SHOPPING"));
+        return setting != null ? setting : StringDecoder.decode(new byte[]{}, new byte[]{});
     }
+
+    public static final String SHOPPING_PROPERTY = "tianqi.shopping";
 
     public static String getHost() {
         return StringDecoder.decode(new byte[]{}, new byte[]{});

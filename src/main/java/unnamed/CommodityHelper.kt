@@ -9,7 +9,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class CommodityHelper {
@@ -20,11 +20,11 @@ class CommodityHelper {
             fun onResult(resultBean: QjPayResultBean?)
         }
 
-        private val gson = Gson()
-        private val mediaType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        internal val gson = Gson()
+        internal val mediaType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         @JvmStatic
-        fun loadCommodity(
+        fun fetchCommodity(
             commodityType: String,
             subType: String,
             callback: CommodityCallback
@@ -39,19 +39,19 @@ class CommodityHelper {
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
                         val requestBody = RequestBody.create(
-                            mediaType.toMediaTypeOrNull(),
+                            MediaType.parse(mediaType),
                             gson.toJson(params)
                         )
                         val retrofit = RetrofitHolder.instance.getRetrofit()!!
-                        val api = retrofit.create(CommodityApi::class.java)
-                        val result = api.getCommodity(requestBody)
+                        val api = retrofit.create(PaymentApi::class.java)
+                        val result = api.fetchCommodity(requestBody)
                         if (result == null) return@coroutineScope
                         if (!result.isSuccess) throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                         val data = result.data as String?
                         if (!TextUtils.isEmpty(data)) {
                             // The response data is encoded and must be decoded before parsing
-                            val bean = JsonParser2.converter.fromJson(
-                                NetworkJsonParser.toJsonText(NetworkJsonParser.decode(data)),
+                            val bean = JsonParser2.converter.parseList(
+                                PayloadCodec.unwrap(PayloadCodec.decode(data)),
                                 QjCommodityBean::class.java
                             )
                             withContext(Dispatchers.Main) {

@@ -27,7 +27,13 @@ object CoroutineLauncher {
         marker: Any?
     ): Job = launch(scope, context, start, block)
 
+    suspend fun <T> withContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
     /** Runs block in context and returns its result (withContext). */
     suspend fun <T> switchContext(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
-        withContext(context, block)
+        kotlinx.coroutines.withContext(context, block)
 }

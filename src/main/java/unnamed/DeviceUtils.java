@@ -30,4 +30,21 @@ public class DeviceUtils {
         }
         return serial;
     }
+
+    /** the phone maker's status-bar family: 1 = Xiaomi (MIUI), 2 = Meizu (Flyme), 3 = other Android 6+, 0 = none */
+    public static int getOemType() {
+        String maker = android.os.Build.MANUFACTURER == null ? "" : android.os.Build.MANUFACTURER.toLowerCase(java.util.Locale.ROOT);
+        if (maker.contains("xiaomi")) {
+            return 1;
+        }
+        if (maker.contains("meizu")) {
+            return 2;
+        }
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M ? 3 : 0;
+    }
+
+    /** a light (dark-text) status bar is available from Android 6 */
+    public static boolean supportsLightStatusBar() {
+        return android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.M;
+    }
 }

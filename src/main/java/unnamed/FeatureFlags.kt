@@ -36,4 +36,7 @@ object FeatureFlags {
     /** Whether the video tab's floating ad sits at the common bottom margin (else above the bottom tabs). */
     @JvmStatic
     fun useCommonBottomMargin(): Boolean = false
+
+    /** shopping links: the commodity's page with its suffix, or the commodity id alone */
+    fun useFullShoppingUrl(): Boolean = false
 }

@@ -793,4 +793,76 @@ public class FeatureSwitch {
     public static boolean isOpenRationaleOnClick() {
         return false;
     }
+
+    /** 抽奖/购物页广告顺序：0 = 先权益广告，1 = 先插屏，其他 = 不出广告 */
+    public static int adMode() {
+        return 0;
+    }
+
+    /** 支付、登录、红包页开关（配置中没有这些项：取默认） */
+    public static int getPay19PageType() {
+        return 0;
+    }
+
+    public static boolean isWeChatLoginEnabled() {
+        return true;
+    }
+
+    public static boolean isLoginSwitchEnabled() {
+        return true;
+    }
+
+    public static int getValue() {
+        return 0;
+    }
+
+    public static boolean isRegulationEnabled() {
+        return true;
+    }
+
+    public static boolean isShowMoney() {
+        return true;
+    }
+
+    public static boolean isAlipayEnabled() {
+        return true;
+    }
+
+    public static boolean isWechatPayEnabled() {
+        return true;
+    }
+
+    public static boolean isWeixinEnabled() {
+        return isWechatPayEnabled();
+    }
+
+    public static boolean isPayContinueEnabled() {
+        return false;
+    }
+
+    public static boolean isPayContinueForced() {
+        return false;
+    }
+
+    public static boolean isPhoneBindEnabled() {
+        return false;
+    }
+
+    public static boolean isPhoneCheckEnabled() {
+        return false;
+    }
+
+    /** 默认支付方式：1 = 微信，2 = 支付宝 */
+    public static int getPayType() {
+        return 1;
+    }
+
+    /** 优惠券页倒计时（毫秒） */
+    public static long getCountDownMillis() {
+        return 15 * 60 * 1000L;
+    }
+
+    public static long getCountTime() {
+        return getCountDownMillis();
+    }
 }

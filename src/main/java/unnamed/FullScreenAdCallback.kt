@@ -45,7 +45,7 @@ class FullScreenAdCallback(
             ""
         )
         if (adBean != null) {
-            val positionIndex = AdPositionManager.getInstance().getPositionIndex(adBean.adPosition)
+            val positionIndex = AdManager4.getInstance().indexOf(adBean.adPosition)
             AdCloseHandler.handleClose(dialogRef.get(), controller.activity, positionIndex)
         } else if (dialogRef.get()?.isShowing == true) {
             dialogRef.get()?.dismiss()

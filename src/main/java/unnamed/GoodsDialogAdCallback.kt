@@ -40,11 +40,11 @@ class GoodsDialogAdCallback(
         if (adBean == null) return
         adBean.adView?.let { adView ->
             val root = dialog.dialogView
-            val container = root.findViewById<ViewGroup>(R.id.container)
+            val container = root.findViewById<ViewGroup>(R.id.container)!!
             controller.activity.layoutInflater.inflate(R.layout.qj_dialog_home_nonmember, container, true)
-            root.findViewById<ViewGroup>(R.id.adContainer).addView(adView)
-            root.findViewById<View>(R.id.rootView).startViewAnimation(R.anim.os_dialog_enter_scale_anim)
-            val recycler = root.findViewById<RecyclerView>(R.id.recyclerView)
+            root.findViewById<ViewGroup>(R.id.adContainer)!!.addView(adView)
+            root.findViewById<View>(R.id.rootView)!!.startViewAnimation(R.anim.os_dialog_enter_scale_anim)
+            val recycler = root.findViewById<RecyclerView>(R.id.recyclerView)!!
             recycler.gridLayout(4, 0)
             adapter = QjHomeShoppingMemberAdapter(View.OnClickListener {
 
@@ -52,15 +52,15 @@ class GoodsDialogAdCallback(
 
             })
             recycler.adapter = adapter
-            controller.bindGoodsAdapter(items, adapter, statTag, 4)
-            root.findViewById<View>(R.id.vChange).setOnClickListener {
+            controller.bindCommoditiesToAdapter(items, adapter, statTag, 4)
+            root.findViewById<View>(R.id.vChange)!!.setOnClickListener {
                 if (ClickFilter.isFastClick()) return@setOnClickListener
                 QjShoppingStatisticHelper.goodsEntryPopupClick(
                     statTag,
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),
                     adapter?.data?.let { data -> controller.joinCommodityNames(data) }
                 )
-                controller.bindGoodsAdapter(items, adapter, statTag, 4)
+                controller.bindCommoditiesToAdapter(items, adapter, statTag, 4)
             }
         }
     }
@@ -79,7 +79,7 @@ class GoodsDialogAdCallback(
         if (continuation.isActive) continuation.resume(QjGoodsDialogResult(true))
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
         val item = currentAdapter.data[position]
-        controller.getWeatherServer()?.openUrl(AppInfo.baseUrl() +
+        controller.weatherServer?.openUrl(AppInfo2.getBaseUrl() +
                 if (FeatureSwitch.isEnabled()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + item.uuid + StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
@@ -98,7 +98,7 @@ class GoodsDialogAdCallback(
         val currentAdapter = adapter ?: return
         if (adBean != null && adBean.closeShowAgain) {
             GlobalScope.launch {
-                controller.awaitGoodsAd(dialog, items, sourceTag, statTag)
+                controller.showGoodsDialog(dialog, items, sourceTag, statTag)
                 // 链式对话框弹出后释放外层广告协程
                 if (continuation.isActive) continuation.resume(buildDialogResult(currentAdapter))
             }

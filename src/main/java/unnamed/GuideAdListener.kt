@@ -31,9 +31,8 @@ class GuideAdListener(
         view!!.setBackgroundColor(
             ContextCompat.getColor(controller.activity, R.color.color_dialog_bg_90)
         )
-        view.findViewById<ViewGroup>(R.id.container).addView(container)
-        AnimationHelper.playLottieLoop(
-            view.findViewById<LottieAnimationView>(R.id.lottieBg),
+        view.findViewById<ViewGroup>(R.id.container)!!.addView(container)
+        view.findViewById<LottieAnimationView>(R.id.lottieBg)!!.playLottieLoop(
             24,
             AppBaseConstants.decode(byteArrayOf(), byteArrayOf()),
             AppBaseConstants.decode(byteArrayOf(), byteArrayOf())
@@ -57,12 +56,12 @@ class GuideAdListener(
         val dialog = dialog ?: return
         AppScope.launch(SchedulerRegistry.bridge) {
             val result = if (selectedType.get() == controller.adSlotCount) {
-                controller.showGuideGoods(
+                controller.showGoodsDialog(
                     dialog,
                     commodities
                 )
             } else if (selectedType.get() == controller.defaultAdType) {
-                controller.showRetainGoods(
+                controller.showLuckDrawGoodsDialog(
                     dialog,
                     commodities
                 )
@@ -71,7 +70,7 @@ class GuideAdListener(
             }
             dialog.dismiss()
             if (result != null && result.needShowRetainDialog()) {
-                controller.showRetainDialog(
+                controller.showCommodityAd(
                     commodities,
                     result.lastShowPosition
                 )
@@ -87,7 +86,7 @@ class GuideAdListener(
             continuation.resume(true)
         }
         if (osAdCommModel != null) {
-            val closeType = AdPositionManager.getInstance().getCloseType(osAdCommModel.adPosition)
+            val closeType = AdManager4.getInstance().resolveCloseType(osAdCommModel.adPosition)
             AdCloseHandler.close(dialog, controller.activity, closeType)
         } else {
             dialog?.dismiss()

@@ -39,6 +39,13 @@ object ImageLoader {
     @JvmStatic
     fun loadImage(context: Context?, imageView: ImageView?, model: Any?) = load(context, imageView, model)
 
+    /** a round picture (an avatar), the placeholder shown while it loads or when it fails; borderDp is not drawn */
+    @JvmStatic
+    fun loadCircle(context: Context?, imageView: ImageView?, model: Any?, placeholder: Int, borderDp: Int) =
+        load(context, imageView, model, RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder))
+
+    fun loadImage(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)
+
     @JvmStatic
     fun display(context: Context?, imageView: ImageView?, model: Any?) = load(context, imageView, model)
 }

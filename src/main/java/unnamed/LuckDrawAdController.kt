@@ -38,9 +38,9 @@ class LuckDrawAdController(
     // 用户权益列表
     val rights = arrayListOf<QjRightsBean.RightDTO>()
 
-    val userService: QjUserService? by lazy { UserServiceProvider.instance }
-    val adConfigService: OsAdConfigService? by lazy { AdConfigServiceProvider.instance }
-    val weatherServer: QjWeatherServerDelegate by lazy { WeatherServiceProvider.instance }
+    val userService: QjUserService? by lazy { UserServiceProvider.INSTANCE() }
+    val adConfigService: OsAdConfigService? by lazy { AdConfigServiceProvider() }
+    val weatherServer: QjWeatherServerDelegate by lazy { WeatherServiceProvider.INSTANCE()!! }
 
 
     /**
@@ -57,7 +57,7 @@ class LuckDrawAdController(
             setActivity(activity).setAdPosition(position)
         }
 
-        AdPositionManager.getInstance().requestAd(
+        AdManager4.getInstance().requestAd(
             adParams,
             RetainAdListener(
                 this,
@@ -111,12 +111,12 @@ class LuckDrawAdController(
                 StringCipher.decode(byteArrayOf(), byteArrayOf())
             }
 
-            CommodityRepository.loadCommodities({ pojos ->
+            CommodityRepository.fetchCommodities({ pojos ->
                 if (!pojos.isNullOrEmpty()) {
                     val adParams = OsAdRequestParams().apply {
                         setActivity(activity).setAdPosition(position)
                     }
-                    AdPositionManager.getInstance()
+                    AdManager4.getInstance()
                         .requestAd(adParams, GuideAdListener(this@LuckDrawAdController, elementContent, continuation, listLocation, adType, pojos))
                 } else {
                     // 商品列表为空时返回 false
@@ -131,7 +131,7 @@ class LuckDrawAdController(
      * 保存已展示的商品UUID列表
      */
     internal fun saveSeenCommodityUuids(uuids: List<String>) {
-        PreferenceStore.instance.getStore()
+        PreferenceStore.getStore()
             .putString(
                 StringCipher.decode(byteArrayOf(), byteArrayOf()),
                 uuids.joinToString(StringCipher.decode(byteArrayOf(), byteArrayOf()))
@@ -142,8 +142,8 @@ class LuckDrawAdController(
      * 获取已展示的商品UUID列表
      */
     private fun getSeenCommodityUuids(): MutableList<String> {
-        return (PreferenceStore.instance.getStore().getString(StringCipher.decode(byteArrayOf(), byteArrayOf()), "") ?: "")
-            .split().toMutableList()
+        return (PreferenceStore.getStore().getString(StringCipher.decode(byteArrayOf(), byteArrayOf()), "") ?: "")
+            .split(StringCipher.decode(byteArrayOf(), byteArrayOf())).toMutableList()
     }
 
     /**
@@ -212,7 +212,7 @@ class LuckDrawAdController(
                 setActivity(activity)
                 setAdPosition(position)
             }
-            AdPositionManager.getInstance()
+            AdManager4.getInstance()
                 .requestAd(adParams, ShoppingMemberAdController(dialog, this, pojos, continuation, elementContent, position))
         }
     }
@@ -227,7 +227,7 @@ class LuckDrawAdController(
                 setActivity(activity)
                 setAdPosition(position)
             }
-            AdPositionManager.getInstance()
+            AdManager4.getInstance()
                 .requestAd(adParams, GoodsDialogAdCallback(dialog, this, pojos, elementContent, continuation, position))
         }
     }
@@ -237,7 +237,7 @@ class LuckDrawAdController(
      * @return 返回延迟时间(毫秒)
      */
     internal fun getAdDelayMillis(position: String): Long {
-        val config = AdPositionManager.getInstance().getAdConfig(position)
+        val config = AdManager4.getInstance().getAdConfig(position)
         return config?.let { (it.delaySeconds!! * 1000).toLong() } ?: 0
     }
 
@@ -253,7 +253,7 @@ class LuckDrawAdController(
             setAdPosition(position)
         }
 
-        AdPositionManager.getInstance().requestAd(
+        AdManager4.getInstance().requestAd(
             adParams,
             FullScreenAdCallback(
                 dialogHolder,

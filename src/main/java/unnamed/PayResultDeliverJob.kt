@@ -9,7 +9,7 @@ import java.util.concurrent.atomic.AtomicReference
 class PayResultDeliverJob(
     private val callback: PayCallback?,
     private val resultRef: AtomicReference<QjPayResultBean?>
-) : suspend CoroutineScope.() -> Unit? {
+) : suspend (CoroutineScope) -> Unit? {
 
     override suspend fun invoke(scope: CoroutineScope): Unit? {
         return callback?.onResult(resultRef.get())

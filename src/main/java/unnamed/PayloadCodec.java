@@ -38,4 +38,8 @@ public final class PayloadCodec {
     public static String unwrap(String text) {
         return text == null ? "" : text;
     }
+
+    public static String unpack(String text) {
+        return unwrap(text);
+    }
 }

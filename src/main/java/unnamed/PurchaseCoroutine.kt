@@ -3,6 +3,7 @@ package unnamed
 import android.text.TextUtils
 import com.service.user.bean.QjCommodityBean
 import com.service.user.bean.QjUserCenter
+import kotlinx.coroutines.CoroutineScope
 
 class PurchaseCoroutine(
     private val callback: CommodityHelper.Companion.PayCallback?,

@@ -16,7 +16,7 @@ class RedPacketConfigFetcher {
         private val tag: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         fun fetchConfig(block: (QjRedPacketConfig?) -> Unit): Unit {
-            val scope: AppScope = AppScope.scope
+            val scope = AppScope.scope
             CoroutineLauncher.launch(scope = scope) {
                 try {
                     // Run the request in a child scope; any failure ends up in the catch below
@@ -32,17 +32,17 @@ class RedPacketConfigFetcher {
                             }
                             val encodedData: String? = response.getData()
                             if (!TextUtils.isEmpty(encodedData)) {
-                                val parsed: String = DataCodec.inner(encodedData!!)
-                                val result: String = DataCodec.outer(parsed)
+                                val parsed: String = DataCodec.decode(encodedData!!)
+                                val result: String = DataCodec.decrypt(parsed)
                                 val config: QjRedPacketConfig? = JsonParser2.converter.fromJson(result, QjRedPacketConfig::class.java)
 
                                 // Switch back to Main dispatcher for callback
-                                CoroutineLauncher.withContext(DispatcherProvider.mainDispatcher) {
+                                CoroutineLauncher.switchContext(DispatcherProvider.bridge) {
                                     block(config)
                                 }
                             } else {
                                 // Data is empty, return null on main thread
-                                CoroutineLauncher.withContext(DispatcherProvider.mainDispatcher) {
+                                CoroutineLauncher.switchContext(DispatcherProvider.bridge) {
                                     block(null)
                                 }
                             }
@@ -50,7 +50,7 @@ class RedPacketConfigFetcher {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CoroutineLauncher.withContext(DispatcherProvider.mainDispatcher) {
+                    CoroutineLauncher.switchContext(DispatcherProvider.bridge) {
                         block(null)
                     }
                 }

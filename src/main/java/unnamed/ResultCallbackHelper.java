@@ -19,4 +19,6 @@ public final class ResultCallbackHelper {
     public static void handleFailure(final RequestCallback callback, final int code, final String msg) {}
 
     public static void dispatchFailure(final RequestCallback callback, final int code, final String msg) {}
+
+    public static void handleFailed(final RequestCallback callback, final int code, final String msg) {}
 }

@@ -54,16 +54,15 @@ class RetainAdListener(
         animation.start()
         val yyw = model.yywList
         autoScrollDelay = yyw?.getOrNull(0)?.duration ?: 3000
-        view.findViewById<ViewGroup>(R.id.adContainer)
+        view.findViewById<ViewGroup>(R.id.adContainer)!!
             .addView(container)
-        val animationView: View = view.findViewById<View>(R.id.rootView)
-        AnimationHelper.startViewAnimation(
-            animationView,
+        val animationView: View = view.findViewById<View>(R.id.rootView)!!
+        animationView.startViewAnimation(
             R.anim.os_dialog_enter_scale_anim
         )
 
         recyclerView = view.findViewById(R.id.recyclerView)
-        val width = DisplayMetricsHolder.getScreenWidth(controller.activity)
+        val width = DisplayUtils.getScreenWidth(controller.activity)
         val width1 = width / 375
         layoutManager =
             recyclerView!!.overFlyingLayout(0.8f, 6 * width1, maxVisibleItemCount = Int.MAX_VALUE)
@@ -74,8 +73,8 @@ class RetainAdListener(
             RetainPopupItemClickListener(this, source, controller)
         )
         recyclerView?.adapter = adapter
-        adapter?.setNewData(commodities)
-        layoutManager?.setOnPageChangeListener(RetainPageListener(adapter))
+        adapter?.setNewData(commodities.toMutableList())
+        layoutManager?.setOnPageChangeListener(RetainPageListener(adapter!!))
         if (!commodities.isNullOrEmpty()) {
             // Start on the item after the one shown last, never on the first one
             var i = (index + 1) % commodities.size
@@ -96,7 +95,7 @@ class RetainAdListener(
         view?.findViewById<View>(R.id.vConfirm)?.setOnClickListener(
             RetainSelectClickListener(
                 this,
-                adapter,
+                adapter!!,
                 source,
                 controller
             )
@@ -143,7 +142,7 @@ class RetainAdListener(
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
         val bean = data.data.get(position) as QjCommodityBean
         val urlHead = AppInfo2.getBaseUrl()
-        val urlLast = if (useSuffixedUrl()) {
+        val urlLast = if (FeatureFlags.useFullShoppingUrl()) {
             AppBaseConstants.decode(byteArrayOf(), byteArrayOf()) + bean.uuid +
                 AppBaseConstants.decode(byteArrayOf(), byteArrayOf())
         } else {

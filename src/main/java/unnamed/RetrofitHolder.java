@@ -19,8 +19,47 @@ public final class RetrofitHolder {
 
     private volatile Retrofit retrofit;
 
+    /** the holder the callers reach the shared instance through (Holder.instance, Holder.getInstance(), holder) */
+    public static final Ref holder = new Ref();
+
+    public static final class Ref {
+        public final RetrofitHolder instance = RetrofitHolder.instance;
+
+        public RetrofitHolder getInstance() {
+            return instance;
+        }
+    }
+
+    public static final class Holder {
+        public static final RetrofitHolder instance = RetrofitHolder.instance;
+
+        public static RetrofitHolder instance() {
+            return instance;
+        }
+
+        public static RetrofitHolder getInstance() {
+            return instance;
+        }
+
+        public static RetrofitHolder get() {
+            return instance;
+        }
+    }
+
     public static RetrofitHolder getInstance() {
         return instance;
+    }
+
+    public static RetrofitHolder get() {
+        return instance;
+    }
+
+    public Retrofit retrofit() {
+        return getRetrofit();
+    }
+
+    public Retrofit url() {
+        return getRetrofit();
     }
 
     public Retrofit getRetrofit() {

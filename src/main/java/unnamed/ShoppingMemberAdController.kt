@@ -64,14 +64,14 @@ class ShoppingMemberAdController(
         if (continuation.isActive) {
             continuation.resume(
                 QjGoodsDialogResult(
-                    isSuccess = true
+                    success = true
                 )
             )
         }
         EventBus.getDefault().post(TsHomeTabEvent(QjMainTabItem.SHOPPING_TAB))
 
         val item = adapter.data[position]
-        val url = AppInfo2.getShoppingBaseUrl() + if (FeatureFlags.useFullShoppingUrl()) {
+        val url = AppInfo2.getShoppingUrl() + if (FeatureFlags.useFullShoppingUrl()) {
             tx1.a(byteArrayOf(), byteArrayOf()) + item.uuid + tx1.a(byteArrayOf(), byteArrayOf())
         } else {
             tx1.a(byteArrayOf(), byteArrayOf()) + item.uuid
@@ -103,13 +103,12 @@ class ShoppingMemberAdController(
         )
         delayMillis = model.yywList?.getOrNull(0)?.duration ?: 3000L
         val adLayout = dialog.findViewById<ViewGroup>(R.id.adContainer)
-        adLayout.addView(adView)
+        adLayout!!.addView(adView)
         val rootView = dialog.findViewById<View>(R.id.rootView)
-        AnimationHelper.playEnterScaleAnim(
-            rootView,
-            anim = R.anim.os_dialog_enter_scale_anim
+        rootView!!.startViewAnimation(
+            id = R.anim.os_dialog_enter_scale_anim
         )
-        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)
+        val rv = dialog.findViewById<RecyclerView>(R.id.recyclerView)!!
         recyclerView = rv
         val layoutManager = rv.overFlyingLayout(1.0f, 0, false, Int.MAX_VALUE, false)
         this.layoutManager = layoutManager
@@ -134,7 +133,7 @@ class ShoppingMemberAdController(
             Tracker.onClick(it)
             onGoodsClick(it.getTag(R.id.position) as Int)
         }).also { rv.adapter = it }
-        adapter?.setNewData(commodities)
+        adapter?.setNewData(commodities.toMutableList())
     }
 
     private fun buildDialogResult(
@@ -144,9 +143,9 @@ class ShoppingMemberAdController(
         val newCommodities = commodities
         val oldCommodities = adapter.data
         return QjGoodsDialogResult(
-            isSuccess = true,
-            existGoods = true,
-            selectedGoodsIndex = if (layoutManager.currentPosition >= oldCommodities.lastIndex) {
+            success = true,
+            cancel = true,
+            lastShowPosition = if (layoutManager.currentPosition >= oldCommodities.lastIndex) {
                 oldCommodities.lastIndex
             } else {
                 newCommodities.indexOf(
@@ -173,7 +172,7 @@ class ShoppingMemberAdController(
         if (model?.closeShowAgain == true) {
             // Show the goods dialog again before handing back the result
             AppScope.scope.launch {
-                controller.showGoodsDialogAd(this@ShoppingMemberAdController.life, commodities, closeTag, entryTag)
+                controller.showGoodsDialog(this@ShoppingMemberAdController.life, commodities, closeTag, entryTag)
                 adapter.release()
                 if (continuation.isActive) {
                     continuation.resume(

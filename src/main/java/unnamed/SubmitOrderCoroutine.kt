@@ -4,7 +4,7 @@ import android.text.TextUtils
 import com.service.user.bean.QjCommodityBean
 import com.service.user.bean.QjPayResultBean
 import java.util.concurrent.atomic.AtomicReference
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 
 suspend fun submitOrderCoroutine(userId: String, bean: QjCommodityBean, callback: CommodityHelper.Companion.PayCallback?) {
@@ -15,8 +15,8 @@ suspend fun submitOrderCoroutine(userId: String, bean: QjCommodityBean, callback
     params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = bean.id
 
 
-    val body = RequestBody.create(CommodityHelper.getMediaType().toMediaTypeOrNull(), CommodityHelper.getGson().toJson(params))
-    val api = RetrofitHolder.getInstance().getRetrofit()!!.create(CommodityApi::class.java)
+    val body = RequestBody.create(MediaType.parse(CommodityHelper.mediaType), CommodityHelper.gson.toJson(params))
+    val api = RetrofitHolder.getInstance().getRetrofit()!!.create(PaymentApi::class.java)
     val response = api.submitOrder(body) ?: return
 
     if (!response.isSuccess) {

@@ -10,20 +10,20 @@ class TokenCheckLauncher(private val listener: TokenCheckListener) : suspend (Co
 
     override suspend fun invoke(scope: CoroutineContextHolder) {
         try {
-            SuspendRunner.runSuspend {
+            SuspendRunner.run {
                 if (!QjUserCenter.getInstance().isLogin()) {
                     CoroutineLauncher.runOn(SchedulerRegistry.getBridge()) {
                         listener.onCheckToken(false)
                     }
-                    return@runSuspend
+                    return@run
                 }
                 val api = RetrofitHolder.holder.getInstance().retrofit!!.create(UpgradeApi::class.java)
-                val response: BaseResponse<String>? = api.postUserLogout()
+                val response: BaseResponse<String?>? = api.postUserLogout()
                 if (response == null) {
                     CoroutineLauncher.runOn(SchedulerRegistry.getBridge()) {
                         listener.onCheckToken(false)
                     }
-                    return@runSuspend
+                    return@run
                 }
 
                 // Token rejected: clear the local login state and announce the logout

@@ -1,5 +1,6 @@
 // Stand-in for retrofit-url-manager's RetrofitUrlManager: with(builder) adds an interceptor that reads a request's
-// "Domain-Name" header, drops it and sends the request to the base URL registered for that name by putDomain().
+// "Domain-Name" header and sends the request to the base URL registered for that name by putDomain(); the header
+// goes along, so that the local server stand-in can tell apart requests of one path by their domain.
 // One setting points every domain at a server on this machine: the system property "tianqi.server" (or else the
 // environment variable TIANQI_SERVER), e.g. http://127.0.0.1:8080/ ; when set it wins over the putDomain() URLs.
 package me.jessyan.retrofiturlmanager;
@@ -51,7 +52,7 @@ public final class RetrofitUrlManager {
         if (domainName == null) {
             return request;
         }
-        Request.Builder builder = request.newBuilder().removeHeader(DOMAIN_NAME);
+        Request.Builder builder = request.newBuilder();
         HttpUrl base = baseUrlFor(domainName);
         if (base == null) {
             Log.w(TAG, "no base URL for domain '" + domainName + "'");

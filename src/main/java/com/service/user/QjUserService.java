@@ -59,6 +59,11 @@ public interface QjUserService extends IProvider {
 
     void openUserPage(Context context, String userId);
 
+    /** the customer service page (WeChat customer service) of a page, tied to its life */
+    default void openCustomerService(Context context, String fromId, LifecycleOwner owner) {
+        com.taldalin.tianqi.wxapi.WeChatFactory.openCustomerService(context, owner);
+    }
+
     void openShareDialog(Context context, boolean isPrivate, String userId);
 
     void openOrderCenter(Context context);

@@ -8,7 +8,9 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.activity.ComponentActivity
 import unnamed.JsBaseCallback
+import unnamed.JsBridge
 import unnamed.JsCallback
+import unnamed.StringDecoder
 import unnamed.WebViewWrapper
 
 /**
@@ -67,6 +69,11 @@ class OsWebViewWrapper(context: Context) : WebViewWrapper {
         override fun onActivityBack(index: Int) {
             webAppCallback?.onActivityBack(index)
         }
+    }
+
+    init {
+        // the page's native calls (callNativeFunction) reach the action handlers through the JS bridge
+        web.addJavascriptInterface(JsBridge(bridgeCallback), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
     }
 
     override fun onResume() {

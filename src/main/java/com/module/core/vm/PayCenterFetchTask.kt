@@ -22,7 +22,7 @@ class PayCenterFetchTask(
         requestData[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         requestData[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 0
         requestData[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = 1
-        val useNoAdFlag = PreferenceStore.Holder.getInstance().getBoolean(
+        val useNoAdFlag = PreferenceStore.getInstance().getBoolean(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             false
         )

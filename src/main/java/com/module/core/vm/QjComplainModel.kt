@@ -56,7 +56,7 @@ class QjComplainModel(application: Application) : AndroidViewModel(application) 
         feedBean.resolvingPower = metric.toString() + "" + height.toString()//分辨率
         feedBean.manufacture = DeviceInfo.getBrand() //brand
         feedBean.positionInfo = AreaStore.readCountry()
-        val networkType = PreferenceStore.shared.getStore().getString(
+        val networkType = PreferenceStore.getStore().getString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),""
         )
         feedBean.networkType = networkType

@@ -18,9 +18,9 @@ import unnamed.launch
 
 class QjPayCenterModel(application: Application) : AndroidViewModel(application) {
 
-    private val mGson = Gson()
+    internal val mGson = Gson()
 
-    private val ParseType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    internal val ParseType = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     var commodityData = MutableLiveData<QjCommodityBean?>()
 

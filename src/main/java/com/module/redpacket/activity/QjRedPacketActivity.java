@@ -393,7 +393,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
     @Subscriber(mode = ThreadMode.MAIN)
     private void onLoginEvent(QjLoginEvent event) {
-        AppState.loginInProgress = false;
+        AppState.authInProgress = false;
         if (event.flag) {
             if (TextUtils.equals(StringDecoder.decode(new byte[]{}, new byte[]{}), event.fromSource)) {
                 model.getRedPacketInfo();
@@ -537,7 +537,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
     }
 
     private void showPaySuccessNextDialog(){
-        RedPacketDialogs.showPaySuccessNextDialog(mContext, mRedPacketInfo, currentMoney, new RedPacketDialogs.RedPacketDialogListener() {
+        RedPacketDialogs.showNextDialog(mContext, mRedPacketInfo, "" + currentMoney, new RedPacketDialogs.RedPacketDialogListener() {
             @Override
             public void onConfirm() {
                 toLoadVideoAdSkip();

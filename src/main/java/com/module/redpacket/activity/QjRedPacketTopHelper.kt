@@ -26,7 +26,7 @@ import unnamed.CommodityRepository
 import unnamed.CountDownHelper
 import unnamed.DimenUtil
 import unnamed.ImageLoader
-import unnamed.ScreenUtil
+import unnamed.DisplayUtils
 import unnamed.StringDecoder
 import unnamed.setHeight
 
@@ -62,7 +62,7 @@ class QjRedPacketTopHelper(val mActivity: QjRedPacketActivity, val binding: QjAc
     }
 
     private fun showPaid(mRedPacketInfo:RedPacketPojo) {
-        binding.space.setHeight(DimenUtil.getDimen(mActivity, com.taldalin.tianqi.R.dimen.dp_80))
+        binding.space.setHeight(DimenUtil.getDimenPx(mActivity, com.taldalin.tianqi.R.dimen.dp_80))
         binding.clPaid.visibility = View.VISIBLE
         binding.clShoppingFree.visibility = View.GONE
         binding.clShopping.visibility = View.GONE
@@ -75,7 +75,7 @@ class QjRedPacketTopHelper(val mActivity: QjRedPacketActivity, val binding: QjAc
     }
 
     private fun showShopping() {
-        binding.space.setHeight(DimenUtil.getDimen(mActivity, com.taldalin.tianqi.R.dimen.dp_120))
+        binding.space.setHeight(DimenUtil.getDimenPx(mActivity, com.taldalin.tianqi.R.dimen.dp_120))
         binding.clPaid.visibility = View.GONE
         binding.clShoppingFree.visibility = View.GONE
         binding.clShopping.visibility = View.VISIBLE
@@ -169,7 +169,7 @@ class QjRedPacketTopHelper(val mActivity: QjRedPacketActivity, val binding: QjAc
         }
 
     private fun showShoppingFree() {
-        binding.space.setHeight(DimenUtil.getDimen(mActivity, com.taldalin.tianqi.R.dimen.dp_80))
+        binding.space.setHeight(DimenUtil.getDimenPx(mActivity, com.taldalin.tianqi.R.dimen.dp_80))
         binding.clPaid.visibility = View.GONE
         binding.clShoppingFree.visibility = View.VISIBLE
         binding.clShopping.visibility = View.GONE
@@ -185,7 +185,7 @@ class QjRedPacketTopHelper(val mActivity: QjRedPacketActivity, val binding: QjAc
                 shoppingFreeView = binding.rvShoppingFree
                 shoppingFreeManager = shoppingFreeView!!.overFlyingLayout(
                     0.85f,
-                    ScreenUtil.getScreenWidth(mActivity) / 375 * 10,
+                    DisplayUtils.getScreenWidth(mActivity) / 375 * 10,
                     maxVisibleItemCount = Int.MAX_VALUE
                 )
                 // 手指按下时暂停自动轮播，抬起后重新计时

@@ -30,7 +30,7 @@ class QjShoppingAdapter(var listener: View.OnClickListener? = null) :
             if (getTag(R.id.img) == null || getTag(R.id.img) != item.commodityCoverUrl) {
                 setTag(R.id.img, item.commodityCoverUrl)
                 ImageLoader.loadImage(mContext, this, item.commodityCoverUrl, RequestOptions().transform(*arrayOf( CenterCrop(),
-                    CornerTransformation(mContext, DisplayUtils.dpToPx(mContext, 6f)).apply {
+                    CornerTransformation(mContext, DisplayUtils.dpToPx(mContext, 6f).toFloat()).apply {
                         setCorners(true, true, false, false)
                     })
                 ))

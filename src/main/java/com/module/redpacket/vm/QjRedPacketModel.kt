@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.component.statistic.helper.QjRedPacketStatisticHelper
 import com.google.gson.Gson
 import com.service.redpacket.bean.RedPacketPojo
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 import unnamed.JsonParser2
 import unnamed.PayloadCodec
@@ -74,7 +74,7 @@ class QjRedPacketModel(application: Application) : AndroidViewModel(application)
                         params[StringDecoder.decode(byteArrayOf(), byteArrayOf())] = if (ani) 1 else 0
 
                         val body =
-                            RequestBody.create(parseType.toMediaTypeOrNull(), mGson.toJson(params))
+                            RequestBody.create(MediaType.parse(parseType), mGson.toJson(params))
                         val bean = receiveRedPacket(body)
 
                         if (bean == null) {

@@ -7,6 +7,8 @@ public class BaseResponse<T> {
     private int code = -1;
     private String msg;
     private T data;
+    /** the server's time of the answer (ms) */
+    private long timestamp;
 
     public int getCode() {
         return code;
@@ -34,6 +36,10 @@ public class BaseResponse<T> {
 
     public void setData(T data) {
         this.data = data;
+    }
+
+    public long getTimestamp() {
+        return timestamp;
     }
 
     public boolean isSuccess() {

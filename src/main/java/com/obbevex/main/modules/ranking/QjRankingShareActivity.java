@@ -21,7 +21,7 @@ import com.obbevex.main.app.QjMainApp;
 import unnamed.AppComponent;
 import unnamed.BindingViewFactory;
 import unnamed.BitmapDecoder;
-import unnamed.BitmapUtils;
+import unnamed.BitmapRounder;
 import unnamed.ShareHelper;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
@@ -90,7 +90,7 @@ public class QjRankingShareActivity extends BaseActivity {
 
         mBitmap = bitmap;
         if(mBitmap != null && ivSharePic != null) {
-            mBitmap = BitmapUtils.roundBitmap(mBitmap, ToastUtils2.dpToPx(this, 14.0F));
+            mBitmap = BitmapRounder.roundCorners(mBitmap, ToastUtils2.dpToPx(this, 14.0F));
             ivSharePic.setImageBitmap(mBitmap);
         } else {
             ToastUtil.showCenterToast(StringDecoder.getString(new byte[]{

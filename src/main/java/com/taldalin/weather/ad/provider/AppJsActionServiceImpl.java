@@ -34,11 +34,12 @@ import org.simple.eventbus.Subscriber;
 import unnamed.AdStatusHelper;
 import unnamed.StringPair;
 import unnamed.ActivityStackManager;
-import unnamed.CityCodeHelper;
+import unnamed.AppContextProvider;
 import unnamed.ToastUtils;
 import unnamed.AreaStore;
 import unnamed.ServiceLocator2;
 import unnamed.JsonConverter2;
+import unnamed.JsonParser2;
 import unnamed.AdOperationRouter;
 import unnamed.Logger3;
 import unnamed.PayloadCodec;
@@ -87,7 +88,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public String getCityCode() {
-        return CityCodeHelper.getCityCode();
+        return AppContextProvider.getInstance().getCityCode();
     }
 
     @Override
@@ -261,7 +262,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
             String jNameKey = StringDecoder.decode(new byte[] {}, new byte[] {});
             bundle.putString(jNameKey, arg);
             if (!TextUtils.isEmpty(list)) {
-                List<StringPair> valueList = JsonConverter2.getInstance().fromJson(list, StringPair.class);
+                List<StringPair> valueList = JsonParser2.Companion.parseList(list, StringPair.class);
                 if (valueList != null && valueList.size() > 0) {
                     for (StringPair param : valueList) {
                         bundle.putString(param.getFirst(), param.getSecond());

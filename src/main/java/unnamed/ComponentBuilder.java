@@ -20,6 +20,7 @@ public final class ComponentBuilder {
 
     static {
         MODELS.put("unnamed.AirQualityModel", "com.taldalin.weather.business.airquality.mvp.model.QjAirQutalityFragmentModel");
+        MODELS.put("unnamed.VideoApi", "com.module.weathernews.mvp.model.QjVideosModel");
     }
 
     private AppComponent appComponent;
@@ -42,6 +43,10 @@ public final class ComponentBuilder {
     }
 
     public ComponentBuilder module(Object module) {
+        return this;
+    }
+
+    public ComponentBuilder activityModule(Object module) {
         return this;
     }
 

@@ -39,4 +39,8 @@ object FeatureFlags {
 
     /** shopping links: the commodity's page with its suffix, or the commodity id alone */
     fun useFullShoppingUrl(): Boolean = false
+
+    /** Days between two location requests of the home page, from the server config (0: every time). */
+    @JvmStatic
+    fun intervalDays(): Int = UserSession2.getInstance().globalEntity?.suspendedDialogIntervalDay ?: 0
 }

@@ -7,8 +7,10 @@ import org.simple.eventbus.EventBus;
 import unnamed.Destroyable;
 
 public class BasePresenter<M, V> implements Destroyable {
+    protected final String TAG = getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
+    protected final String TAG = this.getClass().getSimpleName();
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;

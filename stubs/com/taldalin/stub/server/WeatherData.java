@@ -24,9 +24,10 @@ import java.util.zip.GZIPOutputStream;
 
 public final class WeatherData {
     private final List<JsonObject> areas = new ArrayList<>();
+    final JsonObject root;
 
     public WeatherData(Reader json) {
-        JsonObject root = JsonParser.parseReader(json).getAsJsonObject();
+        root = JsonParser.parseReader(json).getAsJsonObject();
         for (JsonElement area : root.getAsJsonArray("areas")) {
             areas.add(area.getAsJsonObject());
         }
@@ -341,6 +342,21 @@ public final class WeatherData {
             copy(value, entity, "aqi", "aqi");
             hours.add(entity);
             hour.add(Calendar.HOUR_OF_DAY, 1);
+        }
+        return hours;
+    }
+
+    /** the entries of hours(area) that fall on the calendar day of the given moment (milliseconds) */
+    JsonArray hoursOfDay(JsonObject area, String dayMillis) {
+        JsonArray hours = new JsonArray();
+        Calendar day = Calendar.getInstance();
+        day.setTimeInMillis(Long.parseLong(dayMillis));
+        Calendar hour = Calendar.getInstance();
+        for (JsonElement element : hours(area)) {
+            hour.setTimeInMillis(Long.parseLong(element.getAsJsonObject().get("date").getAsString()));
+            if (hour.get(Calendar.YEAR) == day.get(Calendar.YEAR) && hour.get(Calendar.DAY_OF_YEAR) == day.get(Calendar.DAY_OF_YEAR)) {
+                hours.add(element);
+            }
         }
         return hours;
     }

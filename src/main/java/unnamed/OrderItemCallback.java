@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The order page's name of {@link OrderCallback}. */
+public interface OrderItemCallback extends OrderCallback {
+}

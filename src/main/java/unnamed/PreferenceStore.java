@@ -134,4 +134,9 @@ public class PreferenceStore {
     public void remove(String key) {
         prefs().edit().remove(key).apply();
     }
+
+    /** The store itself, as callers that edit through an editor reach it. */
+    public PreferenceStore edit() {
+        return this;
+    }
 }

@@ -21,15 +21,15 @@ class VideoFeedbackDialog(
         ?: throw Exception(StringCipher.decode(byteArrayOf(), byteArrayOf()))
 ) : BaseDialog2(mContext, R.layout.qj_dialog_video_feedback), View.OnClickListener {
 
-    val checkBox1: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check1) }
-    val checkBox2: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check2) }
-    val checkBox3: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check3) }
-    val checkBox4: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check4) }
-    val checkBox5: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check5) }
-    val contentText: EditText by lazy { dialogView.findViewById<EditText>(R.id.content_text) }
-    val contentClear: View by lazy { dialogView.findViewById<View>(R.id.content_clear) }
-    val commitButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.commit_button) }
-    val cancelButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.cancel_button) }
+    val checkBox1: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check1)!! }
+    val checkBox2: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check2)!! }
+    val checkBox3: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check3)!! }
+    val checkBox4: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check4)!! }
+    val checkBox5: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check5)!! }
+    val contentText: EditText by lazy { dialogView.findViewById<EditText>(R.id.content_text)!! }
+    val contentClear: View by lazy { dialogView.findViewById<View>(R.id.content_clear)!! }
+    val commitButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.commit_button)!! }
+    val cancelButton: TextView by lazy { dialogView.findViewById<TextView>(R.id.cancel_button)!! }
 
     val viewModel: QjVideoFeedbackViewModel = ViewModelProvider(owner).get(QjVideoFeedbackViewModel::class.java)
 

@@ -33,8 +33,8 @@ class QjSwitchTextView @JvmOverloads constructor(
 
     init {
         inflate(context, R.layout.qj_layout_switch_textview, this)
-        listButton = findViewById(R.id.buttonList)
-        chartButton = findViewById(R.id.buttonChart)
+        listButton = findViewById<TextView>(R.id.buttonList)!!
+        chartButton = findViewById<TextView>(R.id.buttonChart)!!
         listButton.setOnClickListener {
             Tracker.onClick(it)
             handleListClick()

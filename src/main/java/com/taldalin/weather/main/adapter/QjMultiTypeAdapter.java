@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
+import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.taldalin.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.taldalin.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.taldalin.weather.databinding.QjItemHomeWeatherListBinding;
@@ -186,12 +187,17 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         }
     }
 
+    /** The state of the news card's channel tabs, as the page marks the news channel chosen. */
+    public interface TabStatus {
+        void setNewsSelected(boolean selected);
+    }
+
     /** The weather news card is not part of this page here: no child list to hand over. */
-    public RecyclerView getCurrentChildRecyclerView() {
+    public ChildRecyclerView getCurrentChildRecyclerView() {
         return null;
     }
 
-    public Object getCurrentTabStatus() {
+    public TabStatus getCurrentTabStatus() {
         return null;
     }
 

@@ -38,7 +38,7 @@ import java.util.List;
 import unnamed.AdSwitchConfig;
 import unnamed.DateUtils3;
 import unnamed.DisplayUtils;
-import unnamed.Hour24Callback;
+import unnamed.StatisticListener;
 import unnamed.ListIndexUtils;
 import unnamed.StringDecoder;
 import unnamed.TimeUtils;
@@ -64,7 +64,7 @@ public class QjHour24ItemView extends QjBaseItemView {
     public boolean videoStyle;
     public int currentHourIndex;
 
-    public Hour24Callback hour24Callback;
+    public StatisticListener hour24Callback;
     public LinearLayoutManager layoutManager = null;
     public HoursAdapter adapter = null;
 
@@ -82,7 +82,7 @@ public class QjHour24ItemView extends QjBaseItemView {
     }
 
     public String formatHour(String inputTimeStr) {
-        int value = TimeUtils.toInt(inputTimeStr);
+        int value = TimeUtils.getHour(inputTimeStr);
         ++value;
         if (value >= 24) {
             value = 0;
@@ -192,7 +192,7 @@ public class QjHour24ItemView extends QjBaseItemView {
     public class HoursAdapter extends BaseQuickAdapter<QjHours72Bean.HoursEntity, BaseViewHolder> {
         public int itemWidth;
 
-        public final boolean bigFontEnabled = AdSwitchConfig.Companion.getInstance().isBigFont();
+        public final boolean bigFontEnabled = AdSwitchConfig.Companion.getInstance().isBigFontEnabled();
 
         public HoursAdapter(@Nullable List<QjHours72Bean.HoursEntity> data) {
             super(QjHour24ItemView.this.videoStyle ? R.layout.qjqj_video_hour24_view : R.layout.qj_item_home_hour24_view, data);
@@ -289,7 +289,7 @@ public class QjHour24ItemView extends QjBaseItemView {
         this.videoStyle = videoStyle;
     }
 
-    public void setHour24Callback(Hour24Callback hour24Callback) {
+    public void setHour24Callback(StatisticListener hour24Callback) {
         this.hour24Callback = hour24Callback;
     }
 }

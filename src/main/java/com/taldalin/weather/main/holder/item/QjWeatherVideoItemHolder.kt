@@ -19,7 +19,7 @@ import unnamed.FeatureSwitch
 
 // 天气视频 ItemHolder
 internal class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeatherVideoBinding) :
-    CommItemHolder(mBinding.root) {
+    CommItemHolder<Any>(mBinding.root) {
 
     private val requestOptions: RequestOptions
 
@@ -34,15 +34,16 @@ internal class QjWeatherVideoItemHolder(private val mBinding: QjLayoutItemWeathe
                 .fallback(com.taldalin.tianqi.R.color.ddColor).error(com.taldalin.tianqi.R.color.ddColor)
     }
 
-    override fun bindData(data: Any?, payloads: List<*>?) {
-        bindData(data as QjWeatherVideoItemBean?, payloads)
+    override fun bindData(data: Any?, payloads: MutableList<Any>?) {
+        bindData(data as QjWeatherVideoItemBean?, payloads as List<*>?)
     }
 
     fun bindData(
         data: QjWeatherVideoItemBean?,
         payloads: List<*>?,
     ) {
-        super.bindData(data, payloads)
+        @Suppress("UNCHECKED_CAST")
+        super.bindData(data, payloads as MutableList<Any>?)
         if (data == null) return
 
         mBinding.homeItemWeatherVideoRoot.visibility = View.VISIBLE

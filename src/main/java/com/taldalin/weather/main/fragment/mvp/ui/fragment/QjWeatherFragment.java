@@ -613,7 +613,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
                         int viewType2 = mMultiTypeAdapter.getItemViewType(currentVisiblePosition);
                         if (viewType2 == 7) {
                             if (lastVisiblePosition != currentVisiblePosition) {
-                                AdManager5.getShared().showSimpleAd(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                                AdManager5.getInstance().showSimpleAd(getActivity(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                             }
                         } else if (viewType2 == 2) {
                             if (lastReportedPosition != currentVisiblePosition) {
@@ -1328,7 +1328,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onRankingTaskEvent(QjRankingTaskEvent event) {
-        RankingFacade.requestRankingTask(new RankingCallback() {
+        RankingFacade.registerCallback(new RankingCallback() {
         });
     }
 

@@ -1,0 +1,26 @@
+package unnamed;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+
+/** Stored values in Base64: decode to bytes (plain text stays as it is), bytes back to text. */
+public final class CodecUtil {
+    private CodecUtil() {
+    }
+
+    public static byte[] decode(String text) {
+        if (text == null) {
+            return new byte[0];
+        }
+        try {
+            return Base64.decode(text, Base64.DEFAULT);
+        } catch (IllegalArgumentException e) {
+            return text.getBytes(StandardCharsets.UTF_8);
+        }
+    }
+
+    public static String toText(byte[] bytes) {
+        return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
+    }
+}

@@ -105,6 +105,29 @@ public class SwitchEntity {
     public int secondIntervalDays = 3;
     public int thirdIntervalDays = 7;
     public int openRationaleOnClick = 0;
+    // switches and values of the home weather page
+    public int videoTip = 0;
+    public int videoTipMaxCount = 1;
+    public int voiceEntryType = 0;
+    public int voiceGuideShowLimit = 0;
+    public int voiceGuideInterval = 0;
+    public int adRefreshInterval = 30;
+    // switches of the pay, login and luck-draw pages
+    public int adMode = 0;
+    public int pay19PageType = 0;
+    public int weChatLogin = 1;
+    public int loginSwitch = 1;
+    public int value = 0;
+    public int regulation = 1;
+    public int showMoney = 1;
+    public int alipay = 1;
+    public int wechatPay = 1;
+    public int payContinue = 0;
+    public int payContinueForced = 0;
+    public int phoneBind = 0;
+    public int phoneCheck = 0;
+    public int payType = 1;
+    public long countDownMillis = 15 * 60 * 1000L;
 
     public int getAo3da() {
         return ao3da;

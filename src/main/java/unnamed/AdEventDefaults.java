@@ -44,9 +44,6 @@ public final class AdEventDefaults {
     public static void onStartActivity(AdListener adListener, OsAdCommModel osAdCommModel, String action, String url, String extra) {
     }
 
-    public static void onAdNext(AdListener adListener, OsAdCommModel osAdCommModel) {
-    }
-
     public static void onAdAnimShowNext(AdListener adListener, OsAdCommModel osAdCommModel) {
     }
 

@@ -86,9 +86,6 @@ public interface DialogCallback2 {
     default void onDismiss() {
     }
 
-    default void onGranted() {
-    }
-
     default void onPermanentlyDenied(List<String> permissions) {
     }
 

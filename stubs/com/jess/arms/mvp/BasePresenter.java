@@ -10,7 +10,6 @@ public class BasePresenter<M, V> implements Destroyable {
     protected final String TAG = getClass().getSimpleName();
     protected M mModel;
     protected V mRootView;
-    protected final String TAG = this.getClass().getSimpleName();
 
     public BasePresenter(M model, V rootView) {
         this.mModel = model;

@@ -364,7 +364,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
     override fun showLoading() {}
     override fun hideLoading() {}
 
-    override fun showMessage(message: String?) {
+    override fun showMessage(message: String) {
         ToastUtil.show(message)
     }
 

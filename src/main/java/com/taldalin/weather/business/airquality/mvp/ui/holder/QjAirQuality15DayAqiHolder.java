@@ -66,7 +66,7 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
 
     public QjAirQuality15DayAqiHolder(@NonNull View itemView) {
         super(itemView);
-        ButterKnife.e(this, itemView);
+        ButterKnife.bind(this, itemView);
         textChainAdCommonHelper = new AdViewHolder2();
         tvModelTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isFirstLoad = true;

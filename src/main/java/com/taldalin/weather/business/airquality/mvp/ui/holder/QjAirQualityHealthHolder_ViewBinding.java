@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.taldalin.tianqi.R;
 
-import unnamed.SafeClickListener;
+import unnamed.ClickListener;
 import unnamed.StringDecoder;
 import unnamed.ViewFinder;
 
@@ -41,7 +41,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
     target.tvModelTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_model_title, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
     view = ViewFinder.findRequiredView(source, R.id.ll_healthy0, StringDecoder.decode(new byte[]{}, new byte[]{}));
     llHealthy0 = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -49,7 +49,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ll_healthy1, StringDecoder.decode(new byte[]{}, new byte[]{}));
     llHealthy1 = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -57,7 +57,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ll_healthy2, StringDecoder.decode(new byte[]{}, new byte[]{}));
     llHealthy2 = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);
@@ -65,7 +65,7 @@ public class QjAirQualityHealthHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.ll_healthy3, StringDecoder.decode(new byte[]{}, new byte[]{}));
     llHealthy3 = view;
-    view.setOnClickListener(new SafeClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View view) {
         target.onViewClicked(view);

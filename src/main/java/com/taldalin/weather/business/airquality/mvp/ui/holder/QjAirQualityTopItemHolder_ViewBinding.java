@@ -15,7 +15,7 @@ import com.taldalin.weather.widget.chart.QjNewAirQualityProgressView;
 import com.taldalin.weather.widget.radius.QjRadiusTextView;
 
 import unnamed.ViewFinder;
-import unnamed.DoClickListener;
+import unnamed.ClickListener;
 import unnamed.StringDecoder;
 
 public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
@@ -48,7 +48,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     view = ViewFinder.findRequiredView(source, R.id.aqi_question, StringDecoder.decode(new byte[]{}, new byte[]{}));
     target.mAqiQuestion = ViewFinder.castView(view, R.id.aqi_question, StringDecoder.decode(new byte[]{}, new byte[]{}), TextView.class);
     aqiQuestion = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -71,7 +71,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     target.viewBottomValue5 = ViewFinder.findRequiredViewAsType(source, R.id.view_bottom_value5, StringDecoder.decode(new byte[]{}, new byte[]{}), QjRadiusTextView.class);
     view = ViewFinder.findRequiredView(source, R.id.air_target0, StringDecoder.decode(new byte[]{}, new byte[]{}));
     airTarget0 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -79,7 +79,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.air_target1, StringDecoder.decode(new byte[]{}, new byte[]{}));
     airTarget1 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -87,7 +87,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.air_target2, StringDecoder.decode(new byte[]{}, new byte[]{}));
     airTarget2 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -95,7 +95,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.air_target3, StringDecoder.decode(new byte[]{}, new byte[]{}));
     airTarget3 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -103,7 +103,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.air_target4, StringDecoder.decode(new byte[]{}, new byte[]{}));
     airTarget4 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
@@ -111,7 +111,7 @@ public class QjAirQualityTopItemHolder_ViewBinding implements Unbinder {
     });
     view = ViewFinder.findRequiredView(source, R.id.air_target5, StringDecoder.decode(new byte[]{}, new byte[]{}));
     airTarget5 = view;
-    view.setOnClickListener(new DoClickListener() {
+    view.setOnClickListener(new ClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -13,7 +13,7 @@ class QjSpaceItemDecoration constructor(val number: Int) : RecyclerView.ItemDeco
         state: RecyclerView.State
     ) {
         if (parent.getChildLayoutPosition(view) >= number) {
-            outRect.top = ScreenUtils.dpToPx(view.context, 10f)
+            outRect.top = ScreenUtils.dpToPx(view.context, 10f).toInt()
         } else {
             outRect.top = 0
         }

@@ -135,9 +135,10 @@ public final class WeatherServer {
                 }
             } else if (names.equals(Set.of("areaCode"))) {
                 // area info of the step-by-step city picker (QjCityService.getAreaInfo; WeatherApi10.getAttention asks
-                // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
+                // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as Base64
+                // text (the picker reads it through PayloadCodec.decode)
                 kind = "areaInfo";
-                answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
+                answer = new JsonPrimitive(WeatherData.base64(data.children(params.get("areaCode")).toString()));
             } else if (names.equals(Set.of("maxlat", "maxlon", "minsize"))) {
                 // scenic spots (PoiApi.getPois: kind, page, page size): a page of the AMap stand-in's place list
                 // (setting tianqi.amap.places) as QjBaiduPoiPojo list JSON in a string
@@ -150,9 +151,10 @@ public final class WeatherServer {
                 answer = ContentData.videos(data, Integer.parseInt(params.get("pageSize")),
                         Integer.parseInt(params.get("pageNum")), url());
             } else if (names.equals(Set.of("keywords"))) {
-                // city search: data is the SearchCityResponseEntity list JSON as a string
+                // city search: data is the SearchCityResponseEntity list JSON as Base64 text (read through
+                // PayloadCodec.decode)
                 kind = "search";
-                answer = new JsonPrimitive(data.search(params.get("keywords")).toString());
+                answer = new JsonPrimitive(WeatherData.base64(data.search(params.get("keywords")).toString()));
             }
         }
         if (answer == null && !"unserved".equals(kind)) {

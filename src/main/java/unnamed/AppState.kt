@@ -25,4 +25,10 @@ object AppState {
     /** A sign-in started from the home page awaits its result. */
     @JvmField
     var loginPending = false
+    /** A dialog, the camera or the album is on screen (no popup is to be shown over it). */
+    @JvmField
+    var isDialogShowing = false
+
+    @JvmField
+    var dialogShowing = false
 }

@@ -37,11 +37,13 @@ import java.util.TreeSet;
 public final class WeatherServer {
     private final HttpServer server;
     private final WeatherData data;
+    private final AppServices services;
     private final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private WeatherServer(HttpServer server, WeatherData data) {
         this.server = server;
         this.data = data;
+        this.services = new AppServices(data.root);
     }
 
     /** starts a server on 127.0.0.1 (port 0: a free port) answering from the data file */
@@ -82,20 +84,37 @@ public final class WeatherServer {
         return data;
     }
 
+    /** the config, feedback and file services answered on the same port */
+    public AppServices services() {
+        return services;
+    }
+
     public void stop() {
         server.stop(0);
     }
 
     private void handle(HttpExchange exchange) throws IOException {
+        byte[] posted;
         try (InputStream body = exchange.getRequestBody()) {
-            body.readAllBytes();
+            posted = body.readAllBytes();
         }
         String query = exchange.getRequestURI().getRawQuery();
         Map<String, String> params = parse(query);
         String method = exchange.getRequestMethod();
         String kind = "unserved";
         JsonElement answer = null;
-        if ("GET".equals(method)) {
+        byte[] file = "GET".equals(method) ? services.file(exchange.getRequestURI().getPath()) : null;
+        if (file != null) {
+            requests.add("file " + exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(200, file.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(file);
+            }
+            return;
+        } else if ("POST".equals(method)) {
+            answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
+            kind = answer == null ? kind : services.kind;
+        } else if ("GET".equals(method)) {
             Set<String> names = new TreeSet<>(params.keySet());
             names.remove("keys");
             if (names.contains("areaCode") && (names.contains("language") || names.contains("mod"))) {
@@ -133,6 +152,14 @@ public final class WeatherServer {
                 if (area != null) {
                     answer = new JsonPrimitive(data.areaCodeResponse(area).toString());
                 }
+            } else if (names.equals(Set.of("areaCode", "days"))) {
+                // the hours of one day of an area (day detail page, WeatherDetailApiService: days is the day in
+                // milliseconds): QjHours72Bean.HoursEntity list
+                kind = "dayHours";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = data.hoursOfDay(area, params.get("days"));
+                }
             } else if (names.equals(Set.of("areaCode"))) {
                 // area info of the step-by-step city picker (QjCityService.getAreaInfo; WeatherApi10.getAttention asks
                 // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as Base64
@@ -145,6 +172,18 @@ public final class WeatherServer {
                 kind = "poi";
                 answer = new JsonPrimitive(scenicSpots(Integer.parseInt(params.get("maxlon")),
                         Integer.parseInt(params.get("minsize"))).toString());
+            } else if (names.equals(Set.of("areaCode", "lat", "lon"))) {
+                // the life indexes of an area (LifeIndexApi.getLifeIndexListApi): LifeIndexRootBean
+                kind = "living";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = ContentData.living(area);
+                }
+            } else if (names.containsAll(Set.of("channelId", "startIndex", "pageSize"))) {
+                // a news channel's items (NewsApi.queryInformationList): QjHotInforItemBean list
+                kind = "news";
+                answer = ContentData.news(data, params.get("channelId"), Integer.parseInt(params.get("startIndex")),
+                        Integer.parseInt(params.get("pageSize")));
             } else if (names.equals(Set.of("pageSize", "pageNum"))) {
                 // the video tab's columns (VideoListApi): QjVideoData
                 kind = "videos";

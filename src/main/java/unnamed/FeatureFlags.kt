@@ -10,6 +10,9 @@ object FeatureFlags {
     var enabled = false
 
     @JvmStatic
+    fun isEnabled(): Boolean = enabled
+
+    @JvmStatic
     var flashEnabled = false
 
     @JvmStatic

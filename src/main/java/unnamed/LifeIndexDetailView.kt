@@ -9,7 +9,7 @@ interface LifeIndexDetailView : LoadingView {
     /**
      * 生活指数详情数据请求成功
      */
-    fun getLifeIndexDetailSuccess(detailData: LifeIndexDetailBean?)
+    fun getLifeIndexDetailSuccess(detailData: LifeIndexDetailBean)
 
 
     /**

@@ -39,7 +39,7 @@ class NewsDelegateHolder {
     }
 
 
-    private fun getDelegate(): QjNewsServerDelegate? {
+    fun getDelegate(): QjNewsServerDelegate? {
         if (delegate == null) {
             delegate = ServiceLocator2.getInstance().getService(QjNewsServerDelegate::class.java)
         }

@@ -1,9 +1,10 @@
 package unnamed
 
+import com.module.weathernews.adapter.QjInfoNewsAdapter
 import com.module.weathernews.bean.QjHotInforItemBean
 import com.module.weathernews.bean.QjInfoItemBean
 
-/** Turns hot news items of the request into the news list's items. */
+/** Turns hot news items of the request into the news list's items (news-type items). */
 class NewsItemConverter private constructor() {
 
     fun convert(items: List<QjHotInforItemBean>?): List<QjInfoItemBean> {
@@ -18,6 +19,7 @@ class NewsItemConverter private constructor() {
                 update_time = hot.publishTime
                 image_urls = hot.images
                 image_url = hot.images?.firstOrNull()
+                ctype = QjInfoNewsAdapter.YD_STREAM_TYPE_NEWS
             })
         }
         return result

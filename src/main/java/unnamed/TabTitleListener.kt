@@ -2,5 +2,5 @@ package unnamed
 
 //宜忌推荐命名接口
 interface TabTitleListener {
-    fun setTitle(title: String)
+    fun setTitle(title: String?)
 }

@@ -55,4 +55,14 @@ public class MagicIndicator extends FrameLayout {
             navigator.onPageScrollStateChanged(state);
         }
     }
+
+    /** onPageScrolled under its other name. */
+    public void b(int position, float positionOffset, int positionOffsetPixels) {
+        onPageScrolled(position, positionOffset, positionOffsetPixels);
+    }
+
+    /** onPageScrollStateChanged under its other name. */
+    public void a(int state) {
+        onPageScrollStateChanged(state);
+    }
 }

@@ -40,18 +40,7 @@ public class VideoTabTest {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/" + file),
                         new ShadowMediaPlayer.MediaInfo(60000, 0));
             }
-            FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
-            View page = null;
-            List<View> tabs = AppStartTest.tabs(main);
-            for (int i = 1; i < tabs.size() && page == null; i++) {
-                tabs.get(i).performClick();
-                AppStartTest.idle(1);
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof QjVideoFragment && f.isResumed()) {
-                        page = f.getView();
-                    }
-                }
-            }
+            View page = openVideoTab();
             assertNotNull("video tab", page);
             List<String> texts = new ArrayList<>();
             for (int i = 0; i < 150 && !texts.contains("12月14日午间天气"); i++) {
@@ -76,7 +65,23 @@ public class VideoTabTest {
         }
     }
 
-    private static List<String> texts(View view, List<String> out) {
+    /** Main screen, then the bottom tab whose page is the video page; returns that page's view. */
+    static View openVideoTab() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
+        List<View> tabs = AppStartTest.tabs(main);
+        for (int i = 1; i < tabs.size(); i++) {
+            tabs.get(i).performClick();
+            AppStartTest.idle(1);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QjVideoFragment && f.isResumed()) {
+                    return f.getView();
+                }
+            }
+        }
+        return null;
+    }
+
+    static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
@@ -87,7 +92,7 @@ public class VideoTabTest {
         return out;
     }
 
-    private static View find(View view, String text) {
+    static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

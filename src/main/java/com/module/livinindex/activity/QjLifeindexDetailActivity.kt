@@ -40,7 +40,7 @@ import unnamed.LifeIndexDetailView
 import unnamed.LifeIndexPresenter
 import unnamed.Logger3
 import unnamed.NewsDelegateHolder
-import unnamed.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import unnamed.RefreshListener
 import unnamed.RequestCallback
 import unnamed.StatusBarHelper
@@ -151,7 +151,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
     override fun initData(savedInstanceState: Bundle?) {
         //注册订阅者
         EventBus.getDefault().register(this)
-        StatusBarHelper.translucent(this)
+        StatusBarHelper.setTransparent(this)
         StatusBarHelper.setDarkStatusBar(this)
         commonTitleLayout.setTitle("")
                 .setBgColor(R.color.public_color_transparent)
@@ -164,7 +164,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
                     dealFinish()
                 }
         commonTitleLayout.background.mutate().alpha = 0
-        if (AdSwitchConfig.getInstance().isEnabled) {
+        if (AdSwitchConfig.getInstance().isEnabled()) {
             commonTitleLayout.setTitleTopMargin(24f)
         }
 
@@ -177,7 +177,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
         if (!TextUtils.isEmpty(livingName)) {
             commonTitleLayout.setTitle(livingName)
         }
-        cityInfo = WeatherManager.getInstance().location
+        cityInfo = WeatherManager.getInstance().getLocation()
         initListener()
         getLifeIndexData()
     }
@@ -358,7 +358,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
         super.onResume()
         isResume = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         ConfigLoader.getInstance().fetchConfig(this, QjLifeindexDetailConfigListener())
         AdLoader.getInstance().loadAd(this, "", object : RequestCallback {
             override fun onFailed(errorCode: Int, errorMsg: String?) {

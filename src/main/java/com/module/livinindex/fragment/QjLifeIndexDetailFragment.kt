@@ -41,12 +41,12 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
         detailBean = arguments?.getSerializable(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             as LifeIndexDetailBeanItem?
         detailBean ?: return
-        requireView().findViewById<FontSizeTextView>(R.id.li_tv_name).text = detailBean!!.brief
+        requireView().findViewById<FontSizeTextView>(R.id.li_tv_name)!!.text = detailBean!!.brief
         Glide.with(mContext!!).load(detailBean!!.iconUrl)
-            .into(requireView().findViewById<ImageView>(R.id.imageLifeIcon))
-        if (AdSwitchConfig.getConfig().isAdEnabled()) {
-            requireView().findViewById<MarqueeTextView>(R.id.life_tv_location).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f)
-            requireView().findViewById<MarqueeTextView>(R.id.li_tv_weather).setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
+            .into(requireView().findViewById<ImageView>(R.id.imageLifeIcon)!!)
+        if (AdSwitchConfig.getInstance().isEnabled()) {
+            requireView().findViewById<MarqueeTextView>(R.id.life_tv_location)!!.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 16.0f)
+            requireView().findViewById<MarqueeTextView>(R.id.li_tv_weather)!!.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 18.0f)
         }
 
         val cityInfo = WeatherManager.getInstance().getLocation()
@@ -57,20 +57,20 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
             val drawableHeight = drawable?.getMinimumHeight()
             if (drawableWidth != null && drawableHeight != null) {
                 drawable?.setBounds(0, 0, drawableWidth, drawableHeight)
-                requireView().findViewById<MarqueeTextView>(R.id.life_tv_location).setCompoundDrawables(null, null, drawable, null)
+                requireView().findViewById<MarqueeTextView>(R.id.life_tv_location)!!.setCompoundDrawables(null, null, drawable, null)
             }
         }else{
-            requireView().findViewById<MarqueeTextView>(R.id.life_tv_location).setCompoundDrawables(null, null, null, null)
+            requireView().findViewById<MarqueeTextView>(R.id.life_tv_location)!!.setCompoundDrawables(null, null, null, null)
         }
 
-        requireView().findViewById<MarqueeTextView>(R.id.life_tv_location).text = if(cityInfo?.cityName != null) cityInfo?.cityName else ""
+        requireView().findViewById<MarqueeTextView>(R.id.life_tv_location)!!.text = if(cityInfo?.cityName != null) cityInfo?.cityName else ""
 
 
-        requireView().findViewById<TextView>(R.id.textUpdateTime).text = DateUtils3.format(mPresenter?.getSystemServiceTimeLong()?.let { Date(it) }) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
+        requireView().findViewById<TextView>(R.id.textUpdateTime)!!.text = DateUtils3.format(mPresenter?.getSystemServiceTimeLong()?.let { Date(it) }) + StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val strDaySkycon = WeatherResources.getWeatherText(detailBean!!.daySkycon)
         val strNightSkycon = WeatherResources.getWeatherText(detailBean!!.nightSkycon)
         val strDayAndNight =  if (!TextUtils.equals(strDaySkycon,strNightSkycon)) strDaySkycon+ "" + strNightSkycon else strDaySkycon
-        requireView().findViewById<MarqueeTextView>(R.id.li_tv_weather).text = StringBuilder()
+        requireView().findViewById<MarqueeTextView>(R.id.li_tv_weather)!!.text = StringBuilder()
             .append(strDayAndNight)
             .append(" ")
             .append(detailBean!!.minTemperature)
@@ -80,8 +80,8 @@ class QjLifeIndexDetailFragment : AppBaseFragment<QjLifeIndexDetailFragmentPrese
             .append(detailBean!!.windDirection)
             .append(detailBean!!.windPower)
             .toString()
-        requireView().findViewById<FontSizeTextView>(R.id.li_tv_remind).text = detailBean!!.details
-        requireView().findViewById<TextView>(R.id.life_tv_baike_remind).text = detailBean!!.note
+        requireView().findViewById<FontSizeTextView>(R.id.li_tv_remind)!!.text = detailBean!!.details
+        requireView().findViewById<TextView>(R.id.life_tv_baike_remind)!!.text = detailBean!!.note
     }
 
     override fun lazyFetchData() {

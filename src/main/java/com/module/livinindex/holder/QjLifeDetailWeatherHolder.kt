@@ -62,7 +62,7 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
         if (dataBean?.itemDatas!= null && dataBean?.itemDatas!!.size > pos) {
             val titleBean = dataBean?.itemDatas!![pos]
             if (titleBean != null && changeListener != null) {
-                changeListener?.onTitleChanged(titleBean.name)
+                changeListener?.setTitle(titleBean.name)
             }
         }
     }
@@ -88,14 +88,14 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                 val indicator = LinePagerIndicator(context)
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 indicator.lineWidth =
-                    DisplayUtils.DensityConverter.toPx(mContext, 24f)
+                    DisplayUtils.DensityConverter.toPx(mContext, 24f).toFloat()
                 indicator.setColors(
                     ContextCompat.getColor(
                         context,
                         R.color.app_theme_blue_color
                     )
                 )
-                indicator.roundRadius = DisplayUtils.DensityConverter.toPx(mContext, 3F)
+                indicator.roundRadius = DisplayUtils.DensityConverter.toPx(mContext, 3F).toFloat()
                 return indicator
             }
 
@@ -111,9 +111,9 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                         FrameLayout.LayoutParams.WRAP_CONTENT
                     )
                 )
-                val dateDesc = titleView.findViewById<TextView>(R.id.textDateDesc)
-                val dateTitle = titleView.findViewById<TextView>(R.id.tvDateTitle)
-                val dl_line = titleView.findViewById<View>(R.id.dl_line)
+                val dateDesc = titleView.findViewById<TextView>(R.id.textDateDesc)!!
+                val dateTitle = titleView.findViewById<TextView>(R.id.tvDateTitle)!!
+                val dl_line = titleView.findViewById<View>(R.id.dl_line)!!
                 if (lifeTabList != null) {
                     dateDesc.text = dateDesc(lifeTabList!![index]!!)
                     dateTitle.text = formatDate(lifeTabList!![index]!!)
@@ -190,12 +190,12 @@ class QjLifeDetailWeatherHolder(itemView: View) : CommItemHolder<QjLifeDetailWea
                 return StringDecoder.a(byteArrayOf(), byteArrayOf())
             }
             // same day as one day from now
-            if (CityCodeProvider.isInRange(longTime, Date().time + 24 * 60 * 60 * 1000)
+            if (CityCodeProvider.isSameDay(longTime, Date().time + 24 * 60 * 60 * 1000)
             ) {
                 return StringDecoder.a(byteArrayOf(), byteArrayOf())
             }
 
-            if (CityCodeProvider.isInRange(DateUtils3.serverDate().time, longTime)
+            if (CityCodeProvider.isSameDay(DateUtils3.serverDate().time, longTime)
             ) {
                 return StringDecoder.a(byteArrayOf(), byteArrayOf())
             }

@@ -38,8 +38,8 @@ class QjLifeIndexNewsHolder(itemView: View, fragmentManager: FragmentManager) :
 
     init {
         frameLayout = itemView.findViewById(R.id.news_fl)
-        rootLl = itemView.findViewById(R.id.rootLl)
-        tv_news_title = itemView.findViewById(R.id.tv_life_news_title)
+        rootLl = itemView.findViewById<LinearLayout>(R.id.rootLl)!!
+        tv_news_title = itemView.findViewById<TextView>(R.id.tv_life_news_title)!!
         // Fragment管理类
         this.fragmentManager = fragmentManager
     }

@@ -63,11 +63,11 @@ class QjLifeIndexServiceImp : QjLifeIndexServerDelegate {
 
     // Asks the server whether fishing info exists; falls back to the life index detail on no data or error.
     private fun checkFishingInfo(turnFishDetail: () -> Unit, turnLifeIndexDetail: () -> Unit) {
-        RetrofitHolder.instance.retrofit!!.create(LifeIndexApi::class.java).getFishInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UserSession.instance.buildUserParams())
+        RetrofitHolder.instance.retrofit!!.create(LifeIndexApi::class.java).getFishInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), UserSession.getInstance().buildUserParams())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(object : ErrorHandleSubscriber<BaseResponse<FishInfoBean>>(ErrorConfigFactory(
-                        AppContextHolder.getContext()).build()) {
+                        AppContextHolder.appContext!!).build()) {
                     override fun onNext(t: BaseResponse<FishInfoBean>) {
                         if (t.data != null) {
                             if (t.data!!.haveFishingInfo) {

@@ -11,7 +11,7 @@ import com.module.video.core.holder.QjChooseHolder
 import com.module.video.databinding.QjVideoItemChooseBinding
 import unnamed.IndexSelectListener
 
-class QjChooseAdapter(lifecycle: Lifecycle) : CommAdapter(lifecycle) {
+class QjChooseAdapter(lifecycle: Lifecycle?) : CommAdapter(lifecycle) {
     var mChooseHolder: QjChooseHolder? = null
     private var mListener: IndexSelectListener? = null
 

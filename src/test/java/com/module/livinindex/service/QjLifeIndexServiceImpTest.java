@@ -1,0 +1,44 @@
+package com.module.livinindex.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+
+import com.module.livinindex.activity.QjLifeIndexTabActivity;
+import com.module.livinindex.activity.QjLifeindexDetailActivity;
+import com.service.lifes.QjLifeIndexServerDelegate;
+import com.taldalin.tianqi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import unnamed.ServiceLocator2;
+
+/** Life index (job 17): the life index service, as the home cards call it, opens the tab page and an index's detail page. */
+@RunWith(RobolectricTestRunner.class)
+public class QjLifeIndexServiceImpTest {
+
+    @Test
+    public void serviceOpensTheTabAndTheDetailPages() {
+        Application app = RuntimeEnvironment.getApplication();
+        QjLifeIndexServerDelegate service = ServiceLocator2.getInstance().get(QjLifeIndexServerDelegate.class);
+        assertNotNull("life index service registered", service);
+
+        service.reportLivingEnter(app);
+        Intent tab = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(QjLifeIndexTabActivity.class.getName(), tab.getComponent().getClassName());
+
+        service.openDetail(app, "yd", "运动", "home");
+        Intent detail = Shadows.shadowOf(app).getNextStartedActivity();
+        assertEquals(QjLifeindexDetailActivity.class.getName(), detail.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, detail).setup().get();
+        assertNotNull(page.findViewById(R.id.detailRecyclerView));
+    }
+}

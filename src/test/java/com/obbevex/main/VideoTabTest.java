@@ -66,7 +66,7 @@ public class VideoTabTest {
     }
 
     /** Main screen, then the bottom tab whose page is the video page; returns that page's view. */
-    static View openVideoTab() throws Exception {
+    private static View openVideoTab() throws Exception {
         FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
         List<View> tabs = AppStartTest.tabs(main);
         for (int i = 1; i < tabs.size(); i++) {
@@ -81,7 +81,7 @@ public class VideoTabTest {
         return null;
     }
 
-    static List<String> texts(View view, List<String> out) {
+    private static List<String> texts(View view, List<String> out) {
         if (view instanceof TextView && view.isShown()) {
             out.add(((TextView) view).getText().toString());
         } else if (view instanceof ViewGroup) {
@@ -92,7 +92,7 @@ public class VideoTabTest {
         return out;
     }
 
-    static View find(View view, String text) {
+    private static View find(View view, String text) {
         if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
             return view;
         }

@@ -4,8 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.app.Application;
 import android.content.Intent;
+
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.module.livinindex.activity.QjLifeIndexTabActivity;
 import com.module.livinindex.activity.QjLifeindexDetailActivity;
@@ -16,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
 import unnamed.ServiceLocator2;
@@ -27,16 +27,17 @@ public class QjLifeIndexServiceImpTest {
 
     @Test
     public void serviceOpensTheTabAndTheDetailPages() {
-        Application app = RuntimeEnvironment.getApplication();
+        // the home cards call it with their page
+        Activity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         QjLifeIndexServerDelegate service = ServiceLocator2.getInstance().get(QjLifeIndexServerDelegate.class);
         assertNotNull("life index service registered", service);
 
-        service.reportLivingEnter(app);
-        Intent tab = Shadows.shadowOf(app).getNextStartedActivity();
+        service.reportLivingEnter(home);
+        Intent tab = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(QjLifeIndexTabActivity.class.getName(), tab.getComponent().getClassName());
 
-        service.openDetail(app, "yd", "运动", "home");
-        Intent detail = Shadows.shadowOf(app).getNextStartedActivity();
+        service.openDetail(home, "yd", "运动", "home");
+        Intent detail = Shadows.shadowOf(home).getNextStartedActivity();
         assertEquals(QjLifeindexDetailActivity.class.getName(), detail.getComponent().getClassName());
         Activity page = Robolectric.buildActivity(QjLifeindexDetailActivity.class, detail).setup().get();
         assertNotNull(page.findViewById(R.id.detailRecyclerView));

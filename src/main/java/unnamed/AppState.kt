@@ -28,4 +28,8 @@ object AppState {
 
     @JvmField
     var dialogShowing = false
+
+    /** A sign-in started from the home page awaits its result. */
+    @JvmField
+    var loginPending = false
 }

@@ -85,8 +85,10 @@ public class FeedbackSubmitTest {
     public void feedbackShorterThanFiveCharactersIsNotSent() {
         FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         QjFeedBackView form = new QjFeedBackView(page);
+        page.setContentView(form);
         form.editReason.setText("太短了");
         form.btnSubmit.performClick();
+        ShadowLooper.idleMainLooper();
         assertEquals("no submit service started", null, submitStarted(page.getApplication()));
         assertEquals("the button stays usable", true, form.btnSubmit.isClickable());
     }

@@ -50,6 +50,10 @@ public final class RetrofitHolder {
         return retrofit;
     }
 
+    public Retrofit getServiceProvider() {
+        return getRetrofit();
+    }
+
     public Retrofit getUserService() {
         return getRetrofit();
     }

@@ -6,6 +6,9 @@
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
 
+import com.amap.api.services.core.PlaceBook;
+import com.amap.api.services.core.PoiItem;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
@@ -149,11 +152,37 @@ public final class WeatherServer {
                 if (area != null) {
                     answer = new JsonPrimitive(data.areaCodeResponse(area).toString());
                 }
+            } else if (names.equals(Set.of("areaCode", "days"))) {
+                // the hours of one day of an area (day detail page, WeatherDetailApiService: days is the day in
+                // milliseconds): QjHours72Bean.HoursEntity list
+                kind = "dayHours";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = data.hoursOfDay(area, params.get("days"));
+                }
             } else if (names.equals(Set.of("areaCode"))) {
                 // area info of the step-by-step city picker (QjCityService.getAreaInfo; WeatherApi10.getAttention asks
                 // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
                 kind = "areaInfo";
                 answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
+            } else if (names.equals(Set.of("maxlat", "maxlon", "minsize"))) {
+                // scenic spots (PoiApi.getPois: kind, page, page size): a page of the AMap stand-in's place list
+                // (setting tianqi.amap.places) as QjBaiduPoiPojo list JSON in a string
+                kind = "poi";
+                answer = new JsonPrimitive(scenicSpots(Integer.parseInt(params.get("maxlon")),
+                        Integer.parseInt(params.get("minsize"))).toString());
+            } else if (names.equals(Set.of("areaCode", "lat", "lon"))) {
+                // the life indexes of an area (LifeIndexApi.getLifeIndexListApi): LifeIndexRootBean
+                kind = "living";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = ContentData.living(area);
+                }
+            } else if (names.containsAll(Set.of("channelId", "startIndex", "pageSize"))) {
+                // a news channel's items (NewsApi.queryInformationList): QjHotInforItemBean list
+                kind = "news";
+                answer = ContentData.news(data, params.get("channelId"), Integer.parseInt(params.get("startIndex")),
+                        Integer.parseInt(params.get("pageSize")));
             } else if (names.equals(Set.of("pageSize", "pageNum"))) {
                 // the video tab's columns (VideoListApi): QjVideoData
                 kind = "videos";
@@ -212,5 +241,23 @@ public final class WeatherServer {
         }
         WeatherServer server = start(Integer.parseInt(args[0]), Paths.get(args[1]));
         System.out.println("weather server: " + server.url() + " (set -Dtianqi.server=" + server.url() + ")");
+    }
+
+    /** page (from 1) of the place list, each place as a scenic spot: name, province, city, district, id = its index */
+    static JsonArray scenicSpots(int page, int pageSize) {
+        List<PoiItem> places = PlaceBook.places();
+        JsonArray spots = new JsonArray();
+        long from = Math.max(0, (long) (page - 1) * pageSize);
+        for (long i = from; i < places.size() && i < from + pageSize; i++) {
+            PoiItem place = places.get((int) i);
+            JsonObject spot = new JsonObject();
+            spot.addProperty("scenicId", String.valueOf(i + 1));
+            spot.addProperty("scenicName", place.getTitle());
+            spot.addProperty("province", place.getProvinceName());
+            spot.addProperty("city", place.getCityName());
+            spot.addProperty("area", place.getAdName());
+            spots.add(spot);
+        }
+        return spots;
     }
 }

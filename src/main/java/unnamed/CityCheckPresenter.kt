@@ -17,7 +17,7 @@ internal class CityCheckPresenter(activity: FragmentActivity) : BaseDialogHelper
         if (getCityService()?.queryDefaultedCity() != null) {
             showNext()
         } else {
-            bindEventBusSubscriber(getActivity(), this)
+            getActivity().bindEventBusSubscriber(this)
         }
     }
 

@@ -208,7 +208,7 @@ object DateUtils3 {
 
     /** HH:mm */
     @JvmStatic
-    fun formatHour(date: Date): String = formatTime(date)
+    fun formatHour(date: Date?): String? = date?.let { formatTime(it) }
 
     /** HH:mm */
     @JvmStatic

@@ -11,13 +11,13 @@ public class DeviceIdProvider {
             StringDecoder.decode(new byte[]{},new byte[]{});
 
     public synchronized static String getDeviceId(Context context) {
-        String preUUid = AdRuntime.getPreferences().getString(StringDecoder.decode(new byte[]{},new byte[]{}), "");
+        String preUUid = AdRuntime.getInstance().getString(StringDecoder.decode(new byte[]{},new byte[]{}), "");
         if (TextUtils.isEmpty(preUUid)) {
             preUUid = DeviceUtils.getDeviceUniqueId(context);
             if (TextUtils.isEmpty(preUUid)) {
                 AppLogger.warn(ID_KEY, StringDecoder.decode(new byte[]{},new byte[]{}));
                 preUUid = StringDecoder.decode(new byte[]{},new byte[]{}) + AppInfoUtils.getVersion() + StringDecoder.decode(new byte[]{},new byte[]{}) + RandomUtils2.randomString(8);
-                AdRuntime.getPreferences().putString(StringDecoder.decode(new byte[]{},new byte[]{}), preUUid);
+                AdRuntime.getInstance().putString(StringDecoder.decode(new byte[]{},new byte[]{}), preUUid);
 
             }
         }

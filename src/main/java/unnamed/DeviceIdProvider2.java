@@ -15,7 +15,7 @@ public class DeviceIdProvider2 {
         String temp = "";
         Context context = AppContextHolder3.getInstance().getContext();
         if (context != null) {
-            temp = DeviceUtils2.getDeviceId(context);
+            temp = DeviceUtils.getDeviceUniqueId(context);
             if (TextUtils.isEmpty(temp)) {
                 PreferenceStore preferenceStore = PreferenceStore.getInstance();
                 temp = preferenceStore.getString(DEVICE_ID_KEY, "");
@@ -29,7 +29,7 @@ public class DeviceIdProvider2 {
                             + DateUtils3.getTimestamp()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{})
-                            + RandomStrings.randomString(8);
+                            + RandomUtils2.randomString(8);
                     PreferenceStore.getInstance().putString(DEVICE_ID_KEY, temp);
                 }
             }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Told when a requested image is ready to show. */
-public interface ImageDisplayCallback {
+/** Told when a requested image is ready to show: a bitmap callback. */
+public interface ImageDisplayCallback extends BitmapCallback {
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told the result of an HTTP task for its request. */
+public interface HttpCallback<Request, Result> {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The result of an HTTP task. */
+public interface HttpResult {
+}

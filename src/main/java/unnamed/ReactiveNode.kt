@@ -1,0 +1,4 @@
+package unnamed
+
+/** A node of the job state list. */
+open class ReactiveNode

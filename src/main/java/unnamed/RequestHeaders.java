@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The headers an HTTP task sends. */
+public class RequestHeaders {
+}

@@ -29,7 +29,7 @@ public class SelectedImages {
 
      public static int indexOfImage(QjImageInfoBean bean) {
          int index = 0;
-         if (CommonUtils.isEmpty(selectedImages)) {
+         if (CommonUtils.isEmptyList(selectedImages)) {
              return index;
          }
          for (int i = 0, len = selectedImages.size(); i < len; i++) {

@@ -37,8 +37,8 @@ class QjVoiceModel(application: Application) : AndroidViewModel(application) {
 					} else {
 						val plainData = rs.data
 						if (!TextUtils.isEmpty(plainData)) {
-							val base64 = PayloadCodec.decodeBase64(plainData)
-							val dataString = PayloadCodec.decodePayload(base64)
+							val base64 = PayloadCodec.decode(plainData)
+							val dataString = PayloadCodec.decrypt(base64)
 							LogUtil.print(dataString)
 							try {
 								val list =

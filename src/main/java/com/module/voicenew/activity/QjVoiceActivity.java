@@ -37,7 +37,7 @@ public class QjVoiceActivity extends BaseBusinessActivity<QjActivityVoiceBinding
 
     @Override
     public void initView() {
-        StatusBarHelper.initStatusBar(this);
+        StatusBarHelper.applyStatusBar(this);
         addFragment();
     }
 }

@@ -24,7 +24,7 @@ import me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber;
 import unnamed.ActivityStackManager;
 import unnamed.GzipStringDecoder;
 import unnamed.ImageLoader2;
-import unnamed.LifecycleBinder;
+import unnamed.LifecycleTransformers;
 import unnamed.NewsItem;
 import unnamed.RetrofitHolder;
 import unnamed.RxTransformers;
@@ -108,12 +108,12 @@ public class QjTyphoonDetailPresenter extends BasePresenter<TyphoonModel, Typhoo
         mModel.requestTyphoonInfo(StringDecoder.decode(new byte[]{}, new byte[]{}), params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(LifecycleBinder.bind(mRootView))
+                .compose(LifecycleTransformers.bindToLifecycle(mRootView))
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<QjTyphoonEntityNew>>(mErrorHandler) {
                     @Override
                     public void onNext(BaseResponse<QjTyphoonEntityNew> response) {
                         if (response.isSuccess()) {
-                            ArrayList<QjTyphoonSingleNew> groupList = WeatherListUtils.parseTyphoonList(GzipStringDecoder.decode(response.getData().typhoon_v3));
+                            ArrayList<QjTyphoonSingleNew> groupList = WeatherListUtils.parseTyphoonList(GzipStringDecoder.decodeBase64Gzip(response.getData().typhoon_v3));
                             mRootView.getTyphoonInfo(groupList);
                         }
                     }

@@ -1,4 +1,4 @@
-/** Stand-in for the Getui push SDK's receiving service: the app overrides the callbacks; none is called here. */
+/** Stand-in for the Getui push SDK's receiving service: the app overrides the callbacks; the PushManager stand-in calls onReceiveClientId and onNotificationMessageArrived. */
 package com.igexin.sdk;
 
 import android.app.Service;

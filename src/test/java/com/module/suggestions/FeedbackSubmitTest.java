@@ -33,6 +33,16 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSubmitTest {
 
+    /** the submit service the form started (the app's own start services come first) */
+    private static Intent submitStarted(Application app) {
+        for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            if (QjFeedBackSubmitService.class.getName().equals(started.getComponent().getClassName())) {
+                return started;
+            }
+        }
+        return null;
+    }
+
     @Test
     public void feedbackFromTheHelpPageReachesTheServer() throws Exception {
         WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
@@ -50,9 +60,8 @@ public class FeedbackSubmitTest {
             form.editReason.setText("定位城市不对，请修正");
             form.editInfo.setText("13800000000");
             form.btnSubmit.performClick();
-            Intent submit = Shadows.shadowOf(app).getNextStartedService();
+            Intent submit = submitStarted(app);
             assertNotNull("the form started its submit service", submit);
-            assertEquals(QjFeedBackSubmitService.class.getName(), submit.getComponent().getClassName());
             QjFeedBackSubmitService service = Robolectric.buildIntentService(QjFeedBackSubmitService.class, submit).create().get();
             service.onHandleIntent(submit);
 
@@ -70,5 +79,17 @@ public class FeedbackSubmitTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void feedbackShorterThanFiveCharactersIsNotSent() {
+        FragmentActivity page = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjFeedBackView form = new QjFeedBackView(page);
+        page.setContentView(form);
+        form.editReason.setText("太短了");
+        form.btnSubmit.performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("no submit service started", null, submitStarted(page.getApplication()));
+        assertEquals("the button stays usable", true, form.btnSubmit.isClickable());
     }
 }

@@ -16,7 +16,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.obbevex.main.modules.desktoptools.act.QjAppWidgetSettingActivity;
 import com.obbevex.main.modules.desktoptools.fragment.QjAppWidget4X1SetFragment;
+import com.obbevex.main.modules.desktoptools.fragment.QjAppWidget4X2SetFragment;
 import com.obbevex.main.modules.desktoptools.receiver.QjAppWidget4X1Receiver;
+import com.obbevex.main.modules.desktoptools.receiver.QjAppWidget4X2Receiver;
 import com.taldalin.tianqi.R;
 
 import org.junit.Test;
@@ -61,5 +63,27 @@ public class WidgetSettingsTest {
         ImageView background = widgets.getViewFor(id).findViewById(R.id.root_imageview_small_bg);
         assertEquals(View.VISIBLE, background.getVisibility());
         assertNotNull("the widget got its new background", background.getDrawable());
+    }
+
+    @Test
+    public void largeWidgetGetsItsFullBackgroundAndTheSmallOneStaysHidden() {
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowAppWidgetManager widgets = Shadows.shadowOf(AppWidgetManager.getInstance(app));
+        int id = widgets.createWidget(QjAppWidget4X2Receiver.class, R.layout.qj_appwidget_layout_4x2);
+        QjAppWidgetSettingActivity page = Robolectric.buildActivity(QjAppWidgetSettingActivity.class).setup().get();
+        ViewPager pager = page.findViewById(R.id.viewPager);
+        pager.setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        QjAppWidget4X2SetFragment second = (QjAppWidget4X2SetFragment) page.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QjAppWidget4X2SetFragment).findFirst().orElse(null);
+        assertNotNull("the 4x2 tab", second);
+
+        second.seekBar.setProgress(20);
+        Shadows.shadowOf(second.seekBar).getOnSeekBarChangeListener().onStopTrackingTouch(second.seekBar);
+        ShadowLooper.idleMainLooper();
+
+        View widget = widgets.getViewFor(id);
+        assertEquals(View.VISIBLE, widget.findViewById(R.id.root_imageview_bg).getVisibility());
+        assertEquals(View.GONE, widget.findViewById(R.id.root_imageview_small_bg).getVisibility());
     }
 }

@@ -53,4 +53,9 @@ public final class CommonUtils {
     public static void log(String message) {
         Log.d("CommonUtils", String.valueOf(message));
     }
+
+    /** whether the phone is online (the ranking share page asks before sharing) */
+    public static boolean isNetworkAvailable(android.content.Context context) {
+        return com.zalrilor.libary.utils.TsNetworkUtils.isNetworkAvailable(context);
+    }
 }

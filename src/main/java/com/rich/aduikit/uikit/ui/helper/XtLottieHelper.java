@@ -22,10 +22,10 @@ import java.io.IOException;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import unnamed.fs;
-import unnamed.hm;
-import unnamed.jy;
-import unnamed.kt;
+import com.airbnb.lottie.ImageAssetDelegate;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
 /**
  * Wraps one LottieAnimationView with an optional voice icon and label. Every method checks the
@@ -189,15 +189,15 @@ public class XtLottieHelper {
             }
             // Throws JSONException unless the whole file is a single JSON object.
             JSONObject jsonObject = new JSONObject(fileTotalStr.toString());
-            mLottieView.setImageAssetDelegate(new hm() {
+            mLottieView.setImageAssetDelegate(new ImageAssetDelegate() {
                 @Override
-                public Bitmap fetchBitmap(kt asset) {
+                public Bitmap fetchBitmap(LottieImageAsset asset) {
                     FileInputStream fileinput = null;
                     Bitmap am = null;
                     try {
                         // The path is folder plus the asset name string, with nothing added in
                         // between.
-                        fileinput = new FileInputStream(folder + asset.b());
+                        fileinput = new FileInputStream(folder + asset.getFileName());
                         am = BitmapFactory.decodeStream(fileinput);
                         // A missing or undecodable image becomes a 1x1 transparent bitmap, so the
                         // rest of the animation can still render.
@@ -220,10 +220,10 @@ public class XtLottieHelper {
                     return am;
                 }
             });
-            fs.b loader = null;
-            loader.b(String.valueOf(jsonObject), new jy() {
+            LottieComposition.Factory loader = null;
+            loader.fromJsonString(String.valueOf(jsonObject), new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable fs composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     // Ignores a failed load, or a view that was cleared before the callback
                     // arrived.
                     if (composition == null || mLottieView == null)
@@ -259,11 +259,11 @@ public class XtLottieHelper {
         if (mLottieView == null)
             return;
         try {
-            fs.b loader = null;
+            LottieComposition.Factory loader = null;
 
-            loader.a(context, filters, new jy() {
+            loader.fromAssetFileName(context, filters, new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable fs composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || mLottieView == null)
                         return;
 
@@ -293,11 +293,11 @@ public class XtLottieHelper {
         if (mLottieView == null)
             return;
         try {
-            fs.b loader = null;
+            LottieComposition.Factory loader = null;
 
-            loader.a(context, filters, new jy() {
+            loader.fromAssetFileName(context, filters, new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable fs composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || mLottieView == null)
                         return;
 

@@ -14,7 +14,7 @@ import com.taldalin.tianqi.R;
 import java.util.List;
 
 import unnamed.NewsManager;
-import unnamed.NewsTabListener;
+import unnamed.NewsCallback;
 import unnamed.FragmentCallback;
 import unnamed.StringDecoder;
 
@@ -54,7 +54,7 @@ public class QjWeatherComNewsItemHolder extends CommItemHolder<CommItemBean> {
         if (layoutContainer != null && layoutContainer.getChildCount() == 0) {
             FrameLayout layout = NewsManager.getInstance().createNewsLayout(fragment, StringDecoder.decode(new byte[]{},new byte[]{}), 999, newsType, true);
             layoutContainer.addView(layout);
-            NewsManager.getInstance().setTabListener(newsType, new NewsTabListener() {
+            NewsManager.getInstance().setTabListener(newsType, new NewsCallback() {
                 @Override
                 public void onClickTabForMore() {
                     if (mCallback != null) {

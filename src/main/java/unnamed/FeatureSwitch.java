@@ -666,7 +666,7 @@ public class FeatureSwitch {
     public static long mMasterTimeValue = 5000L;
 
     public static long getCountdownMillis() {
-        return mMasterTimeValue;
+        return getSwitchEntity().masterCountdownMillis;
     }
 
     /** 主闪页是否展示宜忌 */

@@ -62,6 +62,7 @@ public class SwitchEntity {
     // switches and values the app reads beyond the short-named ones (their defaults stand while the config lacks them)
     public int beforeAdDialog = 0;
     public int countdownSeconds = 3;
+    public int masterCountdownMillis = 5000;
     public int timerInterval = 0;
     public int pureTimerInterval = 300;
     public int location = 1;

@@ -58,7 +58,7 @@ public class QjFeedBackSubmitService extends IntentService {
     @Override
     public void onHandleIntent(Intent intent) {
         hasImages = intent.getBooleanExtra(StringDecoder.decode(new byte[] {}, new byte[] {}), false);
-        feedBack = intent.getParcelableExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
+        feedBack = (QjFeedBackBean) intent.getSerializableExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
         if (hasImages) {
             imageList = (ArrayList<QjImageInfoBean>) intent.getSerializableExtra(StringDecoder.decode(new byte[] {}, new byte[] {}));
             compressImages(imageList);

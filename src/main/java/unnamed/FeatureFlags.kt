@@ -10,6 +10,9 @@ object FeatureFlags {
     var enabled = false
 
     @JvmStatic
+    fun isEnabled(): Boolean = enabled
+
+    @JvmStatic
     var flashEnabled = false
 
     @JvmStatic
@@ -36,6 +39,9 @@ object FeatureFlags {
     /** Whether the video tab's floating ad sits at the common bottom margin (else above the bottom tabs). */
     @JvmStatic
     fun useCommonBottomMargin(): Boolean = false
+
+    /** shopping links: the commodity's page with its suffix, or the commodity id alone */
+    fun useFullShoppingUrl(): Boolean = false
 
     /** Days between two location requests of the home page, from the server config (0: every time). */
     @JvmStatic

@@ -793,4 +793,102 @@ public class FeatureSwitch {
     public static boolean isOpenRationaleOnClick() {
         return 1 == getSwitchEntity().openRationaleOnClick;
     }
+
+    /** 抽奖/购物页广告顺序：0 = 先权益广告，1 = 先插屏，其他 = 不出广告 */
+    public static int adMode() {
+        return getSwitchEntity().adMode;
+    }
+
+    /** 支付、登录、红包页开关 */
+    public static int getPay19PageType() {
+        return getSwitchEntity().pay19PageType;
+    }
+
+    public static boolean isWeChatLoginEnabled() {
+        return 1 == getSwitchEntity().weChatLogin;
+    }
+
+    public static boolean isLoginSwitchEnabled() {
+        return 1 == getSwitchEntity().loginSwitch;
+    }
+
+    public static int getValue() {
+        return getSwitchEntity().value;
+    }
+
+    public static boolean isRegulationEnabled() {
+        return 1 == getSwitchEntity().regulation;
+    }
+
+    public static boolean isShowMoney() {
+        return 1 == getSwitchEntity().showMoney;
+    }
+
+    public static boolean isAlipayEnabled() {
+        return 1 == getSwitchEntity().alipay;
+    }
+
+    public static boolean isWechatPayEnabled() {
+        return 1 == getSwitchEntity().wechatPay;
+    }
+
+    public static boolean isWeixinEnabled() {
+        return isWechatPayEnabled();
+    }
+
+    public static boolean isPayContinueEnabled() {
+        return 1 == getSwitchEntity().payContinue;
+    }
+
+    public static boolean isPayContinueForced() {
+        return 1 == getSwitchEntity().payContinueForced;
+    }
+
+    public static boolean isPhoneBindEnabled() {
+        return 1 == getSwitchEntity().phoneBind;
+    }
+
+    public static boolean isPhoneCheckEnabled() {
+        return 1 == getSwitchEntity().phoneCheck;
+    }
+
+    /** 默认支付方式：1 = 微信，2 = 支付宝 */
+    public static int getPayType() {
+        return getSwitchEntity().payType;
+    }
+
+    /** 优惠券页倒计时（毫秒） */
+    public static long getCountDownMillis() {
+        return getSwitchEntity().countDownMillis;
+    }
+
+    public static long getCountTime() {
+        return getCountDownMillis();
+    /** 首页天气视频提示 */
+    public static boolean isVideoTipEnabled() {
+        return 1 == getSwitchEntity().videoTip;
+    }
+
+    public static int getVideoTipMaxCount() {
+        return getSwitchEntity().videoTipMaxCount;
+    }
+
+    /** 语音入口：1 = 新语音页 */
+    public static int getVoiceEntryType() {
+        return getSwitchEntity().voiceEntryType;
+    }
+
+    /** 语音引导弹窗：最多展示次数、间隔（秒） */
+    public static int getVoiceGuideShowLimit() {
+        return getSwitchEntity().voiceGuideShowLimit;
+    }
+
+    public static int getVoiceGuideInterval() {
+        return getSwitchEntity().voiceGuideInterval;
+    }
+
+    /** 信息流广告刷新间隔（秒） */
+    public static int getAdRefreshInterval() {
+        return getSwitchEntity().adRefreshInterval;
+    }
 }

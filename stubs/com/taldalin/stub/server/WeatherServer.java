@@ -1,8 +1,9 @@
 // Stand-in for the app's weather server, on this machine: a small HTTP server (JDK com.sun.net.httpserver) that
 // answers the weather requests from the run's data file (WeatherData), in the app's envelope
-// {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header is dropped on the way,
+// {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header names only the domain,
 // so requests are told apart by their query parameters alone (see README "Servers and settings"); requests it cannot
-// tell apart, or whose parameters are all hidden, get 404 and stay unserved. Start it from a test with
+// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet domain is told apart by
+// its Domain-Name header, see RedPacketData). Start it from a test with
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
 
@@ -111,6 +112,12 @@ public final class WeatherServer {
                 out.write(file);
             }
             return;
+        } else if (RedPacketData.DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))) {
+            // the red packet server's requests (RedPacketApi), told apart by their domain: the packet
+            if ("GET".equals(method) && params.isEmpty()) {
+                kind = "redPacket";
+                answer = RedPacketData.packet(data);
+            }
         } else if ("POST".equals(method)) {
             answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
             kind = answer == null ? kind : services.kind;
@@ -162,9 +169,10 @@ public final class WeatherServer {
                 }
             } else if (names.equals(Set.of("areaCode"))) {
                 // area info of the step-by-step city picker (QjCityService.getAreaInfo; WeatherApi10.getAttention asks
-                // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as a string
+                // alike but nothing calls it): the areas below the code, QjAreaInfoResponseEntity list JSON as Base64
+                // text (the picker reads it through PayloadCodec.decode)
                 kind = "areaInfo";
-                answer = new JsonPrimitive(data.children(params.get("areaCode")).toString());
+                answer = new JsonPrimitive(WeatherData.base64(data.children(params.get("areaCode")).toString()));
             } else if (names.equals(Set.of("maxlat", "maxlon", "minsize"))) {
                 // scenic spots (PoiApi.getPois: kind, page, page size): a page of the AMap stand-in's place list
                 // (setting tianqi.amap.places) as QjBaiduPoiPojo list JSON in a string
@@ -189,9 +197,10 @@ public final class WeatherServer {
                 answer = ContentData.videos(data, Integer.parseInt(params.get("pageSize")),
                         Integer.parseInt(params.get("pageNum")), url());
             } else if (names.equals(Set.of("keywords"))) {
-                // city search: data is the SearchCityResponseEntity list JSON as a string
+                // city search: data is the SearchCityResponseEntity list JSON as Base64 text (read through
+                // PayloadCodec.decode)
                 kind = "search";
-                answer = new JsonPrimitive(data.search(params.get("keywords")).toString());
+                answer = new JsonPrimitive(WeatherData.base64(data.search(params.get("keywords")).toString()));
             }
         }
         if (answer == null && !"unserved".equals(kind)) {
@@ -206,6 +215,7 @@ public final class WeatherServer {
         envelope.addProperty("code", 0);
         envelope.addProperty("msg", "success");
         envelope.add("data", answer);
+        envelope.addProperty("timestamp", System.currentTimeMillis());
         send(exchange, 200, envelope.toString());
     }
 

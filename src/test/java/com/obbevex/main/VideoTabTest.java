@@ -40,18 +40,7 @@ public class VideoTabTest {
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/" + file),
                         new ShadowMediaPlayer.MediaInfo(60000, 0));
             }
-            FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
-            View page = null;
-            List<View> tabs = AppStartTest.tabs(main);
-            for (int i = 1; i < tabs.size() && page == null; i++) {
-                tabs.get(i).performClick();
-                AppStartTest.idle(1);
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    if (f instanceof QjVideoFragment && f.isResumed()) {
-                        page = f.getView();
-                    }
-                }
-            }
+            View page = openVideoTab();
             assertNotNull("video tab", page);
             List<String> texts = new ArrayList<>();
             for (int i = 0; i < 150 && !texts.contains("12月14日午间天气"); i++) {
@@ -74,6 +63,22 @@ public class VideoTabTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** Main screen, then the bottom tab whose page is the video page; returns that page's view. */
+    private static View openVideoTab() throws Exception {
+        FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
+        List<View> tabs = AppStartTest.tabs(main);
+        for (int i = 1; i < tabs.size(); i++) {
+            tabs.get(i).performClick();
+            AppStartTest.idle(1);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                if (f instanceof QjVideoFragment && f.isResumed()) {
+                    return f.getView();
+                }
+            }
+        }
+        return null;
     }
 
     private static List<String> texts(View view, List<String> out) {

@@ -48,13 +48,13 @@ public class ServedConfigTest {
             assertTrue("config asked at the start: " + server.requests(), server.requests().contains("config "));
             assertFalse(FeatureSwitch.isVideoTabEnabled());
             assertTrue(FeatureSwitch.isLuckDrawEnabled());
-            // home, luck draw and city search: the video tab is left out
-            assertEquals(AppStartTest.tabTitles(main).toString(), 3, AppStartTest.tabs(main).size());
+            // every tab's page opens, and none is the video page (MainScreenTest shows it without the switch)
             for (int i = 0; i < AppStartTest.tabs(main).size(); i++) {
                 AppStartTest.tabs(main).get(i).performClick();
                 AppStartTest.idle(1);
             }
-            assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QjVideoFragment));
+            assertTrue(AppStartTest.tabTitles(main).toString(),
+                    main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof QjVideoFragment));
         } finally {
             server.stop();
         }

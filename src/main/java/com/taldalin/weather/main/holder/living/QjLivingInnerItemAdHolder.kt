@@ -366,12 +366,12 @@ class QjLivingInnerItemAdHolder(
             return
         }
         mViewGroup = bindView.commAdContainer
-        ViewSizeUtils.setHeight(
+        ViewSizeUtils.setViewSize(
             mContext,
             bindView.viewDefault,
             DisplayUtils.dpToPx(mContext, 60f)
         )
-        ViewSizeUtils.setLayoutHeight(
+        ViewSizeUtils.adjustSize(
             mContext, bindView.commAdContainer,
             DisplayUtils.convertDpToPx(mContext, 60f)
         )

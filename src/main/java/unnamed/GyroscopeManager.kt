@@ -8,7 +8,7 @@ import android.hardware.SensorEventListener
 import android.hardware.SensorManager
 import android.util.Log
 import android.view.View
-import com.jalriria.weatheranim.view.XtGyroscopeLottieView
+import com.obbevex.main.main.view.gyroscope.QjGyroscopeLottieView as XtGyroscopeLottieView
 
 class GyroscopeManager : SensorEventListener {
     private var sensorManager: SensorManager? = null
@@ -50,6 +50,7 @@ class GyroscopeManager : SensorEventListener {
 
     companion object {
         private val TAG = GyroscopeManager::class.java.simpleName
+        @JvmStatic
         fun getInstance(): GyroscopeManager {
             return SingletonHolder.getInstance()
         }

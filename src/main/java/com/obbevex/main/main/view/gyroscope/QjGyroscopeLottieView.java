@@ -145,7 +145,7 @@ public class QjGyroscopeLottieView extends LottieAnimationView {
         if (mInstance != null) {
             if (isAddGy) {
                 isAddGy = false;
-                mInstance.unregister(this);
+                mInstance.unregisterView(this);
             }
         }
     }
@@ -181,7 +181,7 @@ public class QjGyroscopeLottieView extends LottieAnimationView {
         if (mInstance != null) {
             if (!isAddGy) {
                 isAddGy = true;
-                mInstance.register(this);
+                mInstance.registerView(this);
             }
         }
     }
@@ -192,7 +192,7 @@ public class QjGyroscopeLottieView extends LottieAnimationView {
         if (mInstance != null) {
             if (isAddGy) {
                 isAddGy = false;
-                mInstance.unregister(this);
+                mInstance.unregisterView(this);
             }
         }
     }

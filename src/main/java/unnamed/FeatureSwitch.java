@@ -864,6 +864,8 @@ public class FeatureSwitch {
 
     public static long getCountTime() {
         return getCountDownMillis();
+    }
+
     /** 首页天气视频提示 */
     public static boolean isVideoTipEnabled() {
         return 1 == getSwitchEntity().videoTip;

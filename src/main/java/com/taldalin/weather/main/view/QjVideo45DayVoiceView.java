@@ -47,7 +47,7 @@ public class QjVideo45DayVoiceView extends RelativeLayout {
 
     public final void initViews(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.qj_view_video_45day_voice, this, true);
-        ButterKnife.e(rootView, this);
+        ButterKnife.bind(this, rootView);
     }
 
     public void updateIcon(int visibility, int resId) {

@@ -7,7 +7,7 @@ import retrofit2.http.Query
 
 /** Words of the new voice page (QjVoiceModel.requestWord); the data is an encoded JSON list of QjVoiceWordEntity. */
 interface VoiceWordApi {
-    @GET("voice/words")
+    @GET(".")
     @Headers("Domain-Name: weather")
     suspend fun getVoiceWords(@Query("type") type: Int): BaseResponse<String>?
 }

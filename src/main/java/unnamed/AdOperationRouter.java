@@ -413,4 +413,12 @@ public class AdOperationRouter {
             e.printStackTrace();
         }
     }
+
+    public static void openPage(Context context, String title, String url) {
+        openPageWithTitle(context, title, url, true);
+    }
+
+    public static void openPage(Context context, String url, String statisticKey, String title, String extra) {
+        openPageWithTitle(context, title, url, true);
+    }
 }

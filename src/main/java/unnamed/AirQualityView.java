@@ -18,4 +18,7 @@ public interface AirQualityView {
      */
     void setAirQualityCollection(QjAirQualityCollection collection, int type, boolean success, boolean isAd,
                                  boolean isFromCache, boolean isRefresh);
+
+    default void showMessage(String message) {
+    }
 }

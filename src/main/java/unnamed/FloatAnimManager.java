@@ -17,4 +17,13 @@ public class FloatAnimManager extends HomeFloatAnimManager {
     public void hideView() {
         hideAd();
     }
+
+    /** The corner stands out while the list rests and draws aside while it scrolls. */
+    public void setIdle(boolean idle) {
+        if (idle) {
+            expand();
+        } else {
+            collapse();
+        }
+    }
 }

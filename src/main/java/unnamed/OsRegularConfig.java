@@ -17,4 +17,8 @@ public final class OsRegularConfig {
         Context context = QjMainApp.getContext();
         return context instanceof Application ? (Application) context : QjMainApp.mainApplication;
     }
+
+    public String getString(int resId) {
+        return getContext().getString(resId);
+    }
 }

@@ -112,4 +112,8 @@ public class TimeUtils {
         }
         return end == 0 ? 0 : Integer.parseInt(time.substring(0, end));
     }
+
+    public static long toSafeLong(double value) {
+        return Math.round(value);
+    }
 }

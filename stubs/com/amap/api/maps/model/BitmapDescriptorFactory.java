@@ -24,4 +24,15 @@ public final class BitmapDescriptorFactory {
         view.draw(new Canvas(bitmap));
         return new BitmapDescriptor(bitmap);
     }
+
+    /** The icon of an app drawable, read through the running application's resources. */
+    public static BitmapDescriptor fromResource(int resId) {
+        try {
+            android.content.Context context = (android.content.Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            return fromBitmap(android.graphics.BitmapFactory.decodeResource(context.getResources(), resId));
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
 }

@@ -60,7 +60,7 @@ public class QjAirQualityActivity extends BaseSettingActivity {
 
     @Override
     public void setStatusBar() {
-        StatusBarHelper.applyTransparent(this);
+        StatusBarHelper.setTransparent(this);
     }
 
     @Override

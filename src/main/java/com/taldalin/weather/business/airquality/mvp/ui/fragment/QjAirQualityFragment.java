@@ -196,7 +196,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
         mClassicsHeader.setIsNeedSuccessLogo(false);
 
         mHomeFloatAnimManager = new FloatAnimManager(mFloatLlyt);
-        mHomeFloatAnimManager.setEnabled(true);
+        mHomeFloatAnimManager.setFloatEnabled(true);
         //错误页刷新
         mStatusView.setConfig(new StatusViewConfig.StatusViewConfigBuilder()
                 .setErrorClick(v -> {
@@ -479,7 +479,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
             isSameArea = false;
             mRecyclerView.scrollToPosition(0);
         }
-        StatusBarHelper.resetStatusBar(getActivity());
+        StatusBarHelper.applyStatusBar(getActivity());
         setTitle();
         updateLocationIcon(AppContextProvider.getInstance().isPositionEnabled());
         requestAirData(false);
@@ -489,12 +489,12 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
     public void initListener() {
         mRecyclerView.setChangeListener(new StateChangeListener() {
             @Override
-            public void onStateChanged(State state) {
+            public void onStateChanged(ListState state) {
                 super.onStateChanged(state);
-                if (state == State.TOP) {
+                if (state == ListState.TOP) {
                     Logger3.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     setEnableRefresh(true);
-                } else if (state == State.SCROLLED) {
+                } else if (state == ListState.SCROLLED) {
                     Logger3.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                     setEnableRefresh(false);
                 }
@@ -585,7 +585,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
     private void showAirQuality(QjRealAqiBean realtimeBean, boolean refreshed) {
         setTitle();
         mHaveQualityValue = true;
-        mCurrentAirQuality = TimeUtils.parseLong(mRealTimeWeatherBean.getAirAqi());
+        mCurrentAirQuality = TimeUtils.toSafeLong(mRealTimeWeatherBean.getAirAqi());
         if (isSameArea && mList.size() > 0) {
             CommItemBean commItemBean = mList.get(0);
             if (commItemBean instanceof QjAirQualityRealTimeBean) {

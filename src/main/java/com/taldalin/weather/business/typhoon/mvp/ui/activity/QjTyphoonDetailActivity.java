@@ -678,8 +678,8 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
             } else {
                 mMineLatng = new LatLng(Double.parseDouble(mCurLatitude), Double.parseDouble(mCurLongitude));
             }
-            mLocationLat = TimeUtils.parseCoordinate(mCurLatitude);
-            mLocationLon = TimeUtils.parseCoordinate(mCurLongitude);
+            mLocationLat = TimeUtils.parseRounded(mCurLatitude);
+            mLocationLon = TimeUtils.parseRounded(mCurLongitude);
             if (!TextUtils.isEmpty(mCurLatitude) && !TextUtils.isEmpty(mCurLongitude)) {
                 aMap.animateCamera(CameraUpdateFactory.changeLatLng(new LatLng(Double.parseDouble(mCurLatitude),
                         Double.parseDouble(mCurLongitude))));
@@ -745,10 +745,10 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
      * 定位是否更新
      */
     public boolean isRefreshLocation(double latitude, double longitude, double latitudeNew, double longitudeNew) {
-        if (TimeUtils.roundCoordinate(latitude) != TimeUtils.roundCoordinate(latitudeNew)) {
+        if (TimeUtils.normalize(latitude) != TimeUtils.normalize(latitudeNew)) {
             return true;
         }
-        if (TimeUtils.roundCoordinate(longitude) != TimeUtils.roundCoordinate(longitudeNew)) {
+        if (TimeUtils.normalize(longitude) != TimeUtils.normalize(longitudeNew)) {
             return true;
         }
         return false;
@@ -803,7 +803,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
     }
 
     private void startLocationWithPermission(final boolean showLoading) {
-        PermissionDialogHelper2.getInstance().requestLocationPermission(this, new DialogCallback2() {
+        PermissionDialogHelper2.getInstance().showLocationPermissionDialog(this, new DialogCallback2() {
             @Override
             public void onPermissionGranted() {
                 if (showLoading) {
@@ -813,7 +813,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
             }
 
             @Override
-            public void onDialogViewClick(View view) {
+            public void onViewClick(View view) {
             }
         });
     }

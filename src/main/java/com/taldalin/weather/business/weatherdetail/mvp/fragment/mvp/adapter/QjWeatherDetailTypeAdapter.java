@@ -62,7 +62,7 @@ public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHol
         this.mCallback = callback;
     }
 
-    public RecyclerView getCurrentChildRecyclerView() {
+    public com.comm.widget.recyclerview.ChildRecyclerView getCurrentChildRecyclerView() {
         return null;
     }
 

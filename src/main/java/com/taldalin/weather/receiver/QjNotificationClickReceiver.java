@@ -32,7 +32,7 @@ public class QjNotificationClickReceiver extends BroadcastReceiver {
             }
         } else {
             try {
-                AdOperationRouter.navigateFallback();
+                AdOperationRouter.navigateWithAction();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -168,7 +168,7 @@ public class AppJsActionServiceImpl implements OsAppJsActionService {
 
     @Override
     public void openLink(String url) {
-        AdOperationRouter.openUrl(ActivityStackManager.getInstance().getCurrentActivity(), url);
+        AdOperationRouter.openPageByUrl(ActivityStackManager.getInstance().getCurrentActivity(), url);
     }
 
     @Override

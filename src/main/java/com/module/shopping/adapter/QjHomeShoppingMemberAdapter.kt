@@ -10,13 +10,17 @@ import com.taldalin.tianqi.R
 import unnamed.ImageLoader
 import unnamed.PriceFormatter
 
-/** Commodities of the home goods dialog for members: picture, name, price; a click hands on the item's position. */
-class QjHomeShoppingMemberAdapter(var listener: View.OnClickListener? = null) :
+/**
+ * Commodities of the home goods dialog for members (the VIP price; with [vipPrice] false, the plain price):
+ * picture, name, price; a click hands on the item's position.
+ */
+open class QjHomeShoppingMemberAdapter(var listener: View.OnClickListener? = null, private val vipPrice: Boolean = true) :
     SelectAdapter<QjCommodityBean, BaseViewHolder>(R.layout.qj_item_shopping) {
     override fun convert(helper: BaseViewHolder, item: QjCommodityBean, isSelect: Boolean) {
         helper.getView<TextView>(R.id.tvCommodityName).text = item.commodityName
         helper.getView<TextView>(R.id.tvPrice).text =
-            if (item.commodityPriceList.isEmpty()) "" else PriceFormatter.format(item.commodityPriceList[0].vipPrice)
+            if (item.commodityPriceList.isEmpty()) "" else PriceFormatter.format(
+                item.commodityPriceList[0].let { if (vipPrice) it.vipPrice else it.price })
         ImageLoader.loadImage(mContext, helper.getView<ImageView>(R.id.ivProduct), item.commodityCoverUrl)
         helper.getView<View>(R.id.vParent).apply {
             setTag(R.id.position, helper.layoutPosition)

@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -24,6 +25,9 @@ object ImageLoader {
             e.printStackTrace()
         }
     }
+
+    @JvmStatic
+    fun loadDrawable(context: Context?, imageView: ImageView?, drawable: Drawable?) = load(context, imageView, drawable)
 
     @JvmStatic
     fun load(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) {

@@ -2,17 +2,17 @@ package unnamed
 
 import android.app.Application
 
-/** Parameters of the share SDK (keys are hidden strings). */
+/** Parameters of the share SDK (keys are hidden strings), under the names the share service reads. */
 data class ShareConfig(
-    val application: Application,
-    val debug: Boolean,
-    val umengAppKey: String,
-    val umengMessageSecret: String,
+    val context: Application,
+    val isDebug: Boolean,
+    val appKey: String,
+    val pushSecret: String,
     val channel: String,
-    val wechatAppId: String,
-    val wechatSecret: String,
-    val fileProvider: String,
+    val weixinAppId: String,
+    val weixinAppSecret: String,
+    val weixinFileProvider: String,
     val qqAppId: String,
     val qqAppKey: String,
-    val packageName: String,
+    val qqFileProvider: String?,
 )

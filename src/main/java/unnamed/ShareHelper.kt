@@ -11,6 +11,9 @@ import com.zalrilor.share.service.QjShareServerDelegate
  * 通过 ServiceLocator2 获取分享组件的实现
  */
 class ShareHelper {
+    /** Shares the request's image through Umeng (the share service's own helper). */
+    fun share(model: ShareParamModel?) = UmengShareHelper().share(model)
+
     companion object {
 
         // 缓存分享服务接口，避免重复获取

@@ -1,12 +1,15 @@
 /**
  * Stand-in for Umeng share's share action. No WeChat/QQ client exists here, so share() reports onStart and
- * then onError (client not installed) on the main thread.
+ * then onError (client not installed) on the main thread. Each share asked for is recorded (shared()).
  */
 package com.umeng.socialize;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import com.umeng.socialize.bean.SHARE_MEDIA;
 import com.umeng.socialize.media.UMImage;
@@ -17,6 +20,13 @@ public class ShareAction {
     private SHARE_MEDIA platform = SHARE_MEDIA.WEIXIN;
     private UMShareListener callback;
     private Object media;
+
+    private static final List<ShareAction> SHARED = new CopyOnWriteArrayList<>();
+
+    /** the shares asked for in this process, oldest first */
+    public static List<ShareAction> shared() {
+        return SHARED;
+    }
 
     public ShareAction(Activity activity) {
         this.activity = activity;
@@ -46,7 +56,12 @@ public class ShareAction {
         return media;
     }
 
+    public SHARE_MEDIA getPlatform() {
+        return platform;
+    }
+
     public void share() {
+        SHARED.add(this);
         final UMShareListener listener = callback;
         final SHARE_MEDIA target = platform;
         if (listener == null) {

@@ -132,6 +132,10 @@ public class CommonTitleLayout extends FrameLayout {
         return this;
     }
 
+    public CommonTitleLayout setTitleColorRes(int colorRes) {
+        return setTitleColor(colorRes);
+    }
+
     public CommonTitleLayout setTitleSize(float sp) {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
@@ -152,6 +156,10 @@ public class CommonTitleLayout extends FrameLayout {
     public CommonTitleLayout setBgColor(int colorRes) {
         setBackgroundColor(color(colorRes));
         return this;
+    }
+
+    public CommonTitleLayout setBackgroundColorRes(int colorRes) {
+        return setBgColor(colorRes);
     }
 
     public CommonTitleLayout setMainBgColor(int colorRes) {

@@ -12,16 +12,20 @@ interface QjShareServerDelegate : IProvider {
 
     fun initShare(osShareInitParamModel: ShareConfig)
 
-    fun registerShare(activity: Context)
+    fun registerShare(activity: Context?)
 
-    fun unregisterShare(activity: Context)
+    fun unregisterShare(activity: Context?)
 
-    fun share(context: Context, entity: QjShareEntity)
+    fun share(context: Context, entity: QjShareEntity?)
 
-    fun shareWithParams(shareParamModel: ShareParamModel)
+    fun shareWithParams(shareParamModel: ShareParamModel?)
 
     fun onActivityResult(activity: Activity, reqCode: Int, resultCode: Int, data: Intent?)
 
-    fun initUmeng(context: Context, umengAppKey: String, channel: String)
+    fun initUmeng(context: Context?, umengAppKey: String, channel: String)
+
+    fun onActivityResume(activity: Activity) = registerShare(activity)
+
+    fun onActivityPause(activity: Activity) = unregisterShare(activity)
 
 }

@@ -9,8 +9,8 @@ import com.comm.common_sdk.base.response.BaseResponse
 import com.jalriria.component.share.entity.QjShareResponse
 import retrofit2.Retrofit
 import unnamed.DataDecoder
-import unnamed.JsonHelper
-import unnamed.RetrofitClient
+import unnamed.JsonConverter as JsonHelper
+import unnamed.RetrofitHolder as RetrofitClient
 import unnamed.ShareApi
 import unnamed.StringDecoder
 import unnamed.b

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Why a download ended. */
+public enum EndCause {
+    COMPLETED,
+    ERROR,
+    CANCELED,
+    SAME_TASK_BUSY
+}

@@ -1,0 +1,98 @@
+package unnamed;
+
+import java.io.File;
+
+/**
+ * One download: the address, the file it goes to and how it is fetched. setListener hands it with its listener to
+ * the dispatcher (AdSdk), which runs it.
+ */
+public class StreamOptions {
+    public final String url;
+    public final File parentFile;
+    public final String filename;
+    public final int threadCount;
+    public final boolean preAllocate;
+    public final boolean allowResume;
+    public volatile TaskListener listener;
+
+    public StreamOptions(Builder builder) {
+        url = builder.url;
+        parentFile = builder.parentFile;
+        filename = builder.fileName;
+        threadCount = builder.threadCount;
+        preAllocate = builder.preAllocate;
+        allowResume = builder.allowResume;
+    }
+
+    /** The same address to the same file is the same task. */
+    public int getId() {
+        return (url + File.pathSeparator + getFile()).hashCode();
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getFilename() {
+        return filename;
+    }
+
+    public File getParentFile() {
+        return parentFile;
+    }
+
+    public File getFile() {
+        return filename == null ? null : new File(parentFile, filename);
+    }
+
+    public File getOutputFile() {
+        return getFile();
+    }
+
+    public TaskListener getListener() {
+        return listener;
+    }
+
+    public void setListener(TaskListener listener) {
+        this.listener = listener;
+        AdSdk.getInstance().getDispatcher().enqueue(this);
+    }
+
+    public static class Builder {
+        public final String url;
+        public final File parentFile;
+        public String fileName;
+        public int threadCount = 1;
+        public boolean preAllocate;
+        public boolean allowResume;
+
+        public Builder(String url, File parentFile) {
+            this.url = url;
+            this.parentFile = parentFile;
+        }
+
+        public Builder setFileName(String fileName) {
+            this.fileName = fileName;
+            return this;
+        }
+
+        public Builder setThreadCount(int threadCount) {
+            this.threadCount = threadCount;
+            return this;
+        }
+
+        public Builder setPreAllocate(boolean preAllocate) {
+            this.preAllocate = preAllocate;
+            return this;
+        }
+
+        public Builder setAllowResume(boolean allowResume) {
+            this.allowResume = allowResume;
+            return this;
+        }
+
+        public StreamOptions build() {
+            return new StreamOptions(this);
+        }
+    }
+}

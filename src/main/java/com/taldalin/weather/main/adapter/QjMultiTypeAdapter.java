@@ -15,10 +15,20 @@ import com.comm.widget.recyclerview.ChildRecyclerView;
 import com.taldalin.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.taldalin.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.taldalin.weather.databinding.QjItemHomeWeatherListBinding;
+import com.taldalin.weather.databinding.QjItemThreeDaysWeatherBinding;
 import com.taldalin.weather.databinding.QjItemWeatherVideoBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHome15DayBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHome24HourBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHome3DayBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.taldalin.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
+import com.taldalin.weather.main.holder.QjHomeThreeDaysHolder;
+import com.taldalin.weather.main.holder.item.QjHome15DayHolder;
+import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
+import com.taldalin.weather.main.holder.item.QjHome3DayHolder;
+import com.taldalin.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.taldalin.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherVideoHolder;
@@ -220,8 +230,17 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
-            // The realtime (TYPE_HOME), 24-hour, 3-day, air-quality, 15-day, three-days, 45-day and chart cards
-            // get their holders back here when those holders compile (they open the detail pages of part C).
+            case TYPE_HOUR_24:
+                return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(inflater, parent, false), mFragment, mCallback);
+            case TYPE_DAY_3:
+                return new QjHome3DayHolder(QjLayoutItemHome3DayBinding.inflate(inflater, parent, false), mFragment, mCallback);
+            case TYPE_AIR_QUALITY:
+                return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(inflater, parent, false), mFragment, mCallback);
+            case TYPE_DAY_15:
+                return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(inflater, parent, false), mFragment, mCallback);
+            case TYPE_DAYS_THREE:
+                return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
+            // The realtime (TYPE_HOME), 45-day and chart cards get their holders back here when those holders compile.
             case TYPE_DAY_45_NEW:
                 return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_WEATHER_VIDEO:

@@ -114,7 +114,7 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
             var tomorrowMinTemper: Int = tomorrowDay45!!.minTemp
             var tomorrowMaxTemper: Int = tomorrowDay45!!.maxTemp
 
-            val temperatureList24 = mutableListOf<QjHours72Bean.HoursEntity>()
+            val temperatureList24 = arrayListOf<QjHours72Bean.HoursEntity>()
             val hourIter = hour24.listIterator()
             for (index in hourIter.withIndex()) {
 
@@ -299,7 +299,7 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
                     binding.homeItemViewFlipper,
                     true
                 )
-                ImageLoader.loadImageRes(mContext, typhoonBinding.ivIcon, R.mipmap.icon_home_24_hour_typhoon)
+                ImageLoader.loadImage(mContext, typhoonBinding.ivIcon, R.mipmap.icon_home_24_hour_typhoon)
                 typhoonBinding.ivIcon.setOnClickListenerDebounced { view ->
                     mContext.startActivity(Intent(mContext, QjTyphoonDetailActivity::class.java))
                     QjStatisticHelper.homeClick(null, StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -356,7 +356,7 @@ class QjHome24HourHolder2(val binding: QjLayoutItemHome24HourBinding, val fragme
      */
     fun dealTimeArea(currentTime: String): String {
         var currentTimeStr = currentTime
-        var currentTimeNum = TimeUtils.hourOf(currentTimeStr)
+        var currentTimeNum = TimeUtils.getHour(currentTimeStr)
         if (currentTimeNum + 1 < 24) {
             currentTimeNum += 1
         } else {

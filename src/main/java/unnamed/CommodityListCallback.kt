@@ -190,6 +190,6 @@ class CommodityListCallback(
             }
         )
 
-        jobListener.onJobFinished(jobRef.get())
+        jobListener.onJob(jobRef.get())
     }
 }

@@ -27,6 +27,7 @@ import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.functions.Consumer;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.TreeMap;
 
@@ -95,11 +96,11 @@ public class DialogManager {
         queue.put(200, createItem(200));
         queue.put(100, createItem(100));
         if (TaskStackManager.Companion.isEnabled()) {
-            String[] tasks = FeatureSwitch.getStackTasks();
+            String[] tasks = FeatureSwitch.getAhppp2Array();
             if (tasks != null) {
                 for (int i = 0; i < tasks.length; i++) {
                     String task = tasks[i];
-                    if (FirstDefaultTask.taskKey.equals(task)) {
+                    if (StartupPresenter.TAG.equals(task)) {
                         DialogIds.firstDefaultId = 6000 + i;
                     } else if (QjHuaFeiShowTask.shownFlagKey.equals(task)) {
                         DialogIds.huaFeiId = 6000 + i;
@@ -117,27 +118,27 @@ public class DialogManager {
                         DialogIds.yyw2Id = 6000 + i;
                     } else if (QjTsYyw3Task.DIALOG_KEY.equals(task)) {
                         DialogIds.yyw3Id = 6000 + i;
-                    } else if (LastDefaultTask.taskKey.equals(task)) {
+                    } else if (AdPopupPresenter.adTag.equals(task)) {
                         DialogIds.lastDefaultId = 6000 + i;
                     } else if (QjWeatherReminderTask.DIALOG_KEY.equals(task)) {
                         DialogIds.weatherReminderId = 6000 + i;
                     }
                 }
-                TaskStackManager.Companion.updateDialogShowKey(FeatureSwitch.getDialogShowKey());
+                TaskStackManager.Companion.refreshTasks(FeatureSwitch.getAhppp2c2());
 
                 loadStep = 0;
                 Logger3.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 addAvailableItems();
             }
         } else {
-            String[] orgTasks = FeatureSwitch.getDefaultTasks();
-            String[] tasks = FeatureSwitch.getSubTasks();
+            String[] orgTasks = FeatureSwitch.getAhppArray();
+            String[] tasks = FeatureSwitch.getAcp28pArray();
 
             if (orgTasks != null) {
                 for (int i = 0; i < orgTasks.length; i++) {
                     String task = orgTasks[i];
-                    int offset = StringArrays.indexOf(orgTasks, StringDecoder.decode(new byte[]{}, new byte[]{}));
-                    int temp = StringArrays.indexOf(orgTasks, task);
+                    int offset = Arrays.asList(orgTasks).indexOf(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    int temp = Arrays.asList(orgTasks).indexOf(task);
                     int deltaIndex = 5005;
                     if (temp > offset) {
                         if (tasks != null) {
@@ -190,9 +191,9 @@ public class DialogManager {
             return;
         }
 
-        String[] orgTasks = FeatureSwitch.getStackTasks();
+        String[] orgTasks = FeatureSwitch.getAhppp2Array();
 
-        addItemIfPresent(orgTasks, FirstDefaultTask.taskKey, DialogIds.firstDefaultId);
+        addItemIfPresent(orgTasks, StartupPresenter.TAG, DialogIds.firstDefaultId);
         addItemIfPresent(orgTasks, QjHuaFeiShowTask.shownFlagKey, DialogIds.huaFeiId);
         addItemIfPresent(orgTasks, ThirdDefaultTask.taskKey, DialogIds.thirdDefaultId);
         addItemIfPresent(orgTasks, QjLuckDraw5Task.taskKey, DialogIds.luckDraw5Id);
@@ -245,7 +246,7 @@ public class DialogManager {
         }
         boolean result = false;
         try {
-            result = !TextUtils.isEmpty((String) ListIndexUtils.findFirst(orgTasks, new Function1<String, Boolean>() {
+            result = !TextUtils.isEmpty((String) ListIndexUtils.findFirst(Arrays.asList(orgTasks), new Function1<String, Boolean>() {
                 @Override
                 public Boolean invoke(String s) {
                     return tag.equals(s);
@@ -324,13 +325,13 @@ public class DialogManager {
                 task = new LaunchDialogTask(activity);
                 break;
             case 2:
-                task = new PriorityDialogTask(activity);
+                task = new AdPresenter(activity);
                 break;
             case 3:
-                task = new FragmentDialogTask(activity);
+                task = new ShowPrivacyAction(activity);
                 break;
             case 4:
-                task = new ContentDialogTask(activity);
+                task = new PagedLoader(activity);
                 break;
             case 5:
                 task = new CallbackDialogTask(activity);
@@ -347,7 +348,7 @@ public class DialogManager {
         }
 
         if (item.id == DialogIds.firstDefaultId) {
-            task = new FirstDefaultTask(activity);
+            task = new StartupPresenter(activity);
         } else if (item.id == DialogIds.huaFeiId) {
             task = new QjHuaFeiShowTask(activity);
         } else if (item.id == DialogIds.thirdDefaultId) {
@@ -359,13 +360,13 @@ public class DialogManager {
         } else if (item.id == DialogIds.shoppingId) {
             task = new QjShoppingTask(activity);
         } else if (item.id == 200) {
-            task = new InitDialogTask(activity);
+            task = new TyphoonDialogHelper(activity);
         } else if (item.id == 100) {
-            task = new GuideDialogTask(activity);
+            task = new CityCheckPresenter(activity);
         } else if (item.id == 6) {
-            task = new NoticeDialogTask(activity);
+            task = new UpgradeDialogHelper(activity);
         } else if (item.id == DialogIds.lastDefaultId) {
-            task = new LastDefaultTask(activity);
+            task = new AdPopupPresenter(activity);
         } else if (item.id == 13001) {
             task = new VersionDialogTask(activity);
         } else if (item.id == DialogIds.yyw1Id) {
@@ -384,8 +385,8 @@ public class DialogManager {
      * 当前版本是否不低于配置的最低版本
      */
     public final boolean hasVersionOk() {
-        int curVersion = VersionHelper.getVersionCode();
-        int lower = FeatureSwitch.getMinVersion();
+        int curVersion = VersionInfo.getVersionCode();
+        int lower = FeatureSwitch.getAhpp22();
         Logger3.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + curVersion + StringDecoder.decode(new byte[]{}, new byte[]{}) + lower);
         return curVersion >= lower;
     }
@@ -585,7 +586,7 @@ public class DialogManager {
     public void checkAndStart(Activity activity) {
         WeatherMainService service = ServiceLocator2.getInstance().navigation(WeatherMainService.class);
         pendingId = getCurrentId();
-        initWithPackages(FeatureSwitch.getSubTasks());
+        initWithPackages(FeatureSwitch.getAcp28pArray());
         if (pendingId == -1) {
             if (!service.isUpgradeShowing()) {
                 getInstance().showNext();
@@ -686,7 +687,7 @@ public class DialogManager {
 
     public final void initWithPackages(String[] tasks) {
         TaskStackManager.Companion companion = TaskStackManager.Companion;
-        companion.updateDialogShowKey(FeatureSwitch.getDialogShowKey());
+        companion.refreshTasks(FeatureSwitch.getAhppp2c2());
         loadStep = 0; // 重置
         initialized = true;
         Logger3.i(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));

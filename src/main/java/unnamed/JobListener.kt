@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * job回调接口
  */
@@ -7,11 +9,11 @@ interface JobListener {
     /**
      * job开始回调方法
      */
-    fun onJobStarted(job: Job)
+    fun onJobStarted(job: Job?)
 
     /**
      * job结束回调方法
      */
-    fun onJobFinished(job: Job)
+    fun onJob(job: Job?)
 
 }

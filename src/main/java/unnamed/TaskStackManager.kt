@@ -20,13 +20,13 @@ class TaskStackManager {
           ),
           "",
         )
-        return if (id.isNullOrEmpty()) mutableListOf() else id.split().toMutableList()
+        return if (id.isNullOrEmpty()) mutableListOf() else id.split(StringDecoder.decode(byteArrayOf(), byteArrayOf())).toMutableList()
       }
 
       fun refreshTasks(size: Int) {
         if (!isEnabled()) return
 
-        val activations = FeatureSwitch.getActivationIds() ?: return
+        val activations = FeatureSwitch.getAhppp2Array() ?: return
         val history = loadTasks()
 
         val result = mutableListOf<String>()
@@ -57,7 +57,7 @@ class TaskStackManager {
       }
 
       fun isEnabled(): Boolean {
-        return FeatureSwitch.getTaskSwitch() == 0
+        return FeatureSwitch.isAstanZero()
       }
 
 
@@ -69,7 +69,7 @@ class TaskStackManager {
           ALL_REMOVED_TASKS.add(oldTaskId)
         }
 
-        val activations = FeatureSwitch.getActivationIds()
+        val activations = FeatureSwitch.getAhppp2Array()
         val history = loadTasks()
         val result = mutableListOf<String>()
         result.addAll(CURRENT_STACKS)

@@ -171,12 +171,12 @@ class WeatherReminderHelper(
                             ReminderRepository.fetchCalendar { calendarResult ->
                                 if (calendarResult != null) {
                                     text2.text =
-                                        DateTextFormatter.format(Date(calendarResult.startTime)) +
+                                        CalendarFormatter.lunarOf(Date(calendarResult.startTime)) +
                                                 StringDecoder.decode(
                                                     byteArrayOf(),
                                                     byteArrayOf()
                                                 ) +
-                                                CalendarTimeFormatter.format(calendarResult.startTime)
+                                                DateFormatter.formatDate(calendarResult.startTime)
                                     if (calendarResult.nextHolidayDay == 0)
                                         ivFestival.setImageResource(
                                             WeatherResources.getSolarTermIcon(
@@ -206,7 +206,7 @@ class WeatherReminderHelper(
                             ImageLoader.loadImage(activity, ivRain, rainBean.keyWordUrl)
                             tvRain.text = rainBean.desc
 
-                            ivDianZan.clickDebounce {
+                            setOnClickListenerDebounced(ivDianZan) {
                                 if (!it.isSelected) {
                                     it.isSelected = true
                                     ivDianZan.visibility = View.GONE
@@ -218,7 +218,7 @@ class WeatherReminderHelper(
                                     )
                                 }
                             }
-                            vClose.clickDebounce {
+                            setOnClickListenerDebounced(vClose) {
                                 QjStatisticHelper.weatherWarnPopupClick(
                                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                 )

@@ -55,6 +55,9 @@ interface WeatherMainService : IProvider {
 
     fun isLocationEnabled(): Boolean
 
+    /** the home popups may not show now (the user is on another page) */
+    fun isPopupBlocked(): Boolean
+
     fun isNotificationEnabled(): Boolean
 
     fun createLaunchIntent(context: Context): Intent

@@ -130,6 +130,8 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
         return QjMainActivity.supportShowDialogInFragment()
     }
 
+    override fun isPopupBlocked(): Boolean = !QjMainActivity.supportShowDialogInFragment()
+
 
     override fun createLaunchIntent(context: Context): Intent {
         val intent = Intent(context, QjMainActivity::class.java)

@@ -15,7 +15,7 @@ import unnamed.AdDialogController
 import unnamed.BaseDialogHelper
 import unnamed.DialogEntity
 import unnamed.DialogPriority
-import unnamed.Job
+import kotlinx.coroutines.Job
 import unnamed.JobListener
 import unnamed.ListCallback
 import unnamed.ServiceLocator2

@@ -14,7 +14,7 @@ import unnamed.BaseDialogHelper
 import unnamed.DialogEntity
 import unnamed.DialogType
 import unnamed.DrawCommodityHelper
-import unnamed.DrawJob
+import kotlinx.coroutines.Job as DrawJob
 import unnamed.ListCallback
 import unnamed.ServiceLocator2
 import unnamed.StringDecoder

@@ -13,7 +13,7 @@ import org.simple.eventbus.ThreadMode
 import unnamed.BaseDialogHelper
 import unnamed.DialogEntity
 import unnamed.DialogType
-import unnamed.DrawJob
+import kotlinx.coroutines.Job as DrawJob
 import unnamed.ListCallback
 import unnamed.ServiceLocator2
 import unnamed.ShoppingHelper

@@ -10,7 +10,7 @@ import com.taldalin.weather.app.QjMainApp
 import org.simple.eventbus.EventBus
 import org.simple.eventbus.Subscriber
 import org.simple.eventbus.ThreadMode
-import unnamed.AdResultCallback
+import unnamed.ListCallback
 import unnamed.BaseDialogHelper
 import unnamed.DialogEntity
 import unnamed.DialogPriority
@@ -36,7 +36,7 @@ class QjYyw2Task(activity: FragmentActivity) : BaseDialogHelper(activity) {
             dismissDialog()
             return
         }
-        val ad= unnamed.FullInteractionAdLoader(mActivity, object : unnamed.AdResultCallback {
+        val ad= unnamed.FullInteractionAdLoader(mActivity, object : unnamed.ListCallback {
             override fun onResult(success: Boolean) {
                 if (success){
                     unnamed.TaskStackManager.restoreTask(shownFlagKey)

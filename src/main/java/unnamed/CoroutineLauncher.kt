@@ -12,10 +12,10 @@ import kotlin.coroutines.EmptyCoroutineContext
 object CoroutineLauncher {
     fun launch(
         scope: CoroutineScope,
-        context: CoroutineContext = EmptyCoroutineContext,
+        context: CoroutineContext? = EmptyCoroutineContext,
         start: CoroutineStart? = null,
         block: suspend CoroutineScope.() -> Unit
-    ): Job = scope.launch(context, start ?: CoroutineStart.DEFAULT, block)
+    ): Job = scope.launch(context ?: EmptyCoroutineContext, start ?: CoroutineStart.DEFAULT, block)
 
     /** Same as launch with the defaults mask of a compiled call (unused here). */
     fun launch(
@@ -31,6 +31,9 @@ object CoroutineLauncher {
         kotlinx.coroutines.withContext(context, block)
 
     suspend fun <T> runOn(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
+        kotlinx.coroutines.withContext(context, block)
+
+    suspend fun <T> run(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         kotlinx.coroutines.withContext(context, block)
 
     /** Runs block in context and returns its result (withContext). */

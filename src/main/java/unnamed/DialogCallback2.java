@@ -91,4 +91,10 @@ public interface DialogCallback2 {
 
     default void onRationale(List<String> permissions) {
     }
+
+    default void onPermissionFailure(List<String> permissions) {
+    }
+
+    default void onPermissionNeverAsk(List<String> permissions) {
+    }
 }

@@ -9,6 +9,11 @@ data class MonthModel(val areaCode: String) {
     var startValue: Int? = 0
     var endValue: Int? = 0
     var selectedIndex: Int = 0
+    var dayNum: Int = 0
+    var firstDaySkycon: String? = null
+    var firstNightSkycon: String? = null
+    var heatUpDays: Int? = null
+    var coolDownDays: Int = 0
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

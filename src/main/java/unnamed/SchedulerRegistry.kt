@@ -9,6 +9,8 @@ object SchedulerRegistry {
     @JvmStatic
     fun getBridge(): kotlinx.coroutines.CoroutineDispatcher = bridge
     @JvmStatic
+    fun getIoScheduler(): kotlinx.coroutines.CoroutineDispatcher = ioScheduler
+    @get:JvmName("ioDispatcher")
     val ioScheduler: kotlinx.coroutines.CoroutineDispatcher = kotlinx.coroutines.Dispatchers.IO
 
     @JvmStatic

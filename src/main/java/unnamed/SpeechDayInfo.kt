@@ -12,6 +12,13 @@ class SpeechDayInfo constructor(private val areaCode: String) {
     var windText: String? = null
     var enabled: Boolean = false
     var dayModel: OsSpeechDayModel? = null
+    var cityName: String? = null
+    var skycon: String? = null
+    var isNight: Boolean = false
+    var daySkycon: String? = null
+    var nightSkycon: String? = null
+    var tomorrowDaySkycon: String? = null
+    var tomorrowNightSkycon: String? = null
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

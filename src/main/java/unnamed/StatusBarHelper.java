@@ -58,6 +58,10 @@ public final class StatusBarHelper {
         setIconsDark(activity, true);
     }
 
+    public static void setStatusBar(Activity activity) {
+        setTransparent(activity);
+    }
+
     public static void applyImmersive(Activity activity) {
         setTransparent(activity);
     }

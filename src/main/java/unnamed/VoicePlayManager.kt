@@ -1,12 +1,18 @@
 package unnamed
 
 import com.service.voiceplay.QjVoicePlayDayService
+import com.service.voiceplay.QjVoicePlayDetailService
 import com.taldalin.weather.main.bean.QjSpeechAudioEntity
 
 class VoicePlayManager {
     companion object {
         @JvmField
         var instance = SingletonHolder.instance
+
+        @Synchronized
+        fun get(): VoicePlayManager {
+            return instance!!
+        }
     }
 
     private object SingletonHolder {
@@ -16,6 +22,14 @@ class VoicePlayManager {
         ServiceLocator2.getInstance().getService(QjVoicePlayDayService::class.java)
     }
     val service: QjVoicePlayDayService? by serviceLazy
+
+    val playDetailService: QjVoicePlayDetailService? by lazy {
+        ServiceLocator.getInstance().getService(QjVoicePlayDetailService::class.java)
+    }
+
+    fun notifyBackground(isBackground: Boolean) {
+        playDetailService?.setBackground(isBackground)
+    }
 
 
   fun playSpeech(areaCode: String, voiceEntity: QjSpeechAudioEntity) {

@@ -12,7 +12,7 @@ class FetchWeatherAction(
     private val model: QjVoiceViewModel,
     private val activity: Activity,
     private val index: Int,
-    private val cityCode: String
+    private val cityCode: String?
 ) : suspend (LaunchScope) -> Unit {
 
     override suspend fun invoke(scope: LaunchScope) {

@@ -11,11 +11,11 @@ class Hours72FillCallback(
     private val bean: QjVideoTodayItemBean?
 ) : HourlyWeatherListener {
 
-    override fun onHour24DataLoaded(hour24Data: ArrayList<QjHours72Bean.HoursEntity>?) {
+    override fun onHour24DataLoaded(hour24Data: ArrayList<QjHours72Bean.HoursEntity>) {
         bean?.tsHours72ItemBean?.hour24Data = hour24Data
     }
 
-    override fun onHour72DataLoaded(hour72Data: ArrayList<QjHours72Bean.HoursEntity>?) {
+    override fun onHour72DataLoaded(hour72Data: ArrayList<QjHours72Bean.HoursEntity>) {
 
     }
 

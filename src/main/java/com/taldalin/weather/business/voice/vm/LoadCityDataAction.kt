@@ -48,13 +48,13 @@ class LoadCityDataAction(
         val video45DayItemBean = QjVideo45DayItemBean()
         model.do45DaysCache(activity, areaCode, Days45FillCallback(video45DayItemBean, videoT))
 
-        val ali15dayTemp = CacheFileReader.readTempTrend(areaCode)
+        val ali15dayTemp = CacheFileReader.readDay15TempJson(areaCode)
         if (!TextUtils.isEmpty(ali15dayTemp)) {
             video45DayItemBean.day15TempTrend =
                 JsonParser2.jsonConverter.fromJson(ali15dayTemp, D45RainTrend::class.java) as D45RainTrend
         }
 
-        val ali15dayRain = CacheFileReader.readRainTrend(areaCode)
+        val ali15dayRain = CacheFileReader.readDay15RainJson(areaCode)
         if (!TextUtils.isEmpty(ali15dayRain)) {
             video45DayItemBean.day15RainTrend =
                 JsonParser2.jsonConverter.fromJson(ali15dayRain, D45RainTrend::class.java) as D45RainTrend

@@ -17,15 +17,15 @@ import unnamed.LaunchScope
 import unnamed.RealTimeLoader
 import unnamed.RealTimeWeatherCache
 import unnamed.SchedulerRegistry
-import unnamed.WeatherCallback
+import unnamed.HourlyWeatherListener
 import unnamed.WeatherDataCallback
 
 class LoadWeatherDataAction(
-    private val activity: Activity,
+    private val activity: Activity?,
     private val weather: QjWeatherBean,
     private val model: QjVoiceViewModel,
     private val position: Int,
-    private val source: String
+    private val source: String?
 ) : suspend (LaunchScope) -> Unit {
 
     override suspend fun invoke(scope: LaunchScope) {
@@ -58,7 +58,7 @@ class LoadWeatherDataAction(
         videoT.hourRainTrendBean = weather.hourRainTrend
 
         videoT.tsHours72ItemBean = QjHours72ItemBean()
-        model.do72Hours(activity, weather, realTimeWeatherEntity, areaCode, object : WeatherCallback {
+        model.do72Hours(activity, weather, realTimeWeatherEntity, areaCode, object : HourlyWeatherListener {
             override fun onHour24DataLoaded(hour24Data: ArrayList<QjHours72Bean.HoursEntity>) {
                 val tsHours72ItemBean = videoT.tsHours72ItemBean
                 tsHours72ItemBean?.hour24Data = hour24Data
@@ -70,7 +70,7 @@ class LoadWeatherDataAction(
 
         val video45DayItemBean = QjVideo45DayItemBean()
         model.do45Days(activity, weather, areaCode, realTimeTempStr, object : WeatherDataCallback {
-            override fun onDay2Loaded(day2List: ArrayList<D45WeatherX>, days16Bean: QjDays16Bean) {
+            override fun onDay2ListLoaded(day2List: ArrayList<D45WeatherX>, days16Bean: QjDays16Bean) {
                 videoT?.day2List = day2List
             }
 

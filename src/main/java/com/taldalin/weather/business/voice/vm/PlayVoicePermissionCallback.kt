@@ -3,7 +3,7 @@ package com.taldalin.weather.business.voice.vm
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 
-import unnamed.PermissionDialogHelper
+import unnamed.PermissionDialogHelper2
 import unnamed.VoicePlayManager
 import unnamed.VoicePlayManager2
 
@@ -13,7 +13,7 @@ class PlayVoicePermissionCallback (
         private val cityCode: String,
         private val viewModel: QjVoiceViewModel,
         private val activity: FragmentActivity
-): PermissionDialogHelper.DialogCallbackAdapter() {
+): PermissionDialogHelper2.DialogCallbackAdapter() {
 
     override fun onPermissionFailure(permissions: List<String>) {
         super.onPermissionFailure(permissions)
@@ -26,13 +26,13 @@ class PlayVoicePermissionCallback (
             if (VoicePlayManager.instance!!.isPlaying(cityCode)) {
                 viewModel.voiceDayPlay?.postValue(cityCode)
             } else {
-                viewModel.assembleDayInfo(activity, viewModel.todayItemBean, cityCode, true, true)
+                viewModel.assembleDayInfo(activity, viewModel.getTodayItemBean(), cityCode, true, true)
             }
         } else if (QjVoiceViewModel.TYPE_MONTH == type) {
             if (VoicePlayManager2.instance!!.isPlaying(cityCode)) {
                 viewModel.voiceMonthPlay?.postValue(cityCode)
             } else {
-                viewModel.assembleMonthInfo(activity, viewModel.monthItemBean, cityCode, true, true)
+                viewModel.assembleMonthInfo(activity, viewModel.getMonthItemBean(), cityCode, true, true)
             }
         }
     }
@@ -50,6 +50,6 @@ class PlayVoicePermissionCallback (
     }
 
     override fun onAction() {
-        PermissionDialogHelper.sVoiceRequested = false
+        PermissionDialogHelper2.voiceRequested = false
     }
 }

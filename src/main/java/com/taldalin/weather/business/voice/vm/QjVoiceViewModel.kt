@@ -78,13 +78,13 @@ class QjVoiceViewModel(application: Application) :
                     byteArrayOf()
                 ), CommItemADBean.TYPE_YYW_FIRST
             )
-        commItemADAdjacentBean.setAdPositionDouble1(
+        commItemADAdjacentBean.adPositionDouble1 = (
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
             )
         )
-        commItemADAdjacentBean.setAdPositionDouble2(
+        commItemADAdjacentBean.adPositionDouble2 = (
             StringDecoder.decode(
                 byteArrayOf(),
                 byteArrayOf()
@@ -103,10 +103,10 @@ class QjVoiceViewModel(application: Application) :
             mData.add(videoMonthBean)
         }
         responseData.list = (mData)
-        responseData.setPlayType(type)
+        responseData.playType = type
         responseData.source = (source)
 
-        responseData.cacheData = isCacheData
+        responseData.isCacheData = isCacheData
         this.responseData.value = responseData
     }
 
@@ -384,6 +384,7 @@ class QjVoiceViewModel(application: Application) :
         type: Int,
         source: String?,
     ) {
+        bean ?: return
         CoroutineLauncher.launch(
             viewModelScope,
             SchedulerRegistry.getIoScheduler(),

@@ -43,7 +43,7 @@ import unnamed.WeatherResources
 import unnamed.WeatherSpeechInfo
 import unnamed.StringDecoder
 import unnamed.AlertCache
-import unnamed.LocalWeatherFallback
+import unnamed.RealTimeLoader
 
 class QjVoiceModel constructor(application: Application) : AndroidViewModel(application) {
     companion object {
@@ -130,35 +130,35 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
         val speechDayInfo = SpeechDayInfo(cityAreaCode)
         osSpeechDayModel.setDesc(activity?.resources?.getString(R.string.app_name))
         osSpeechDayModel.setName(dayBean.cityName)
-        speechDayInfo.setCityName(dayBean.cityName)
+        speechDayInfo.cityName = dayBean.cityName
 
-        speechDayInfo.setSkycon(weatherNow.skycon)
-        speechDayInfo.setNight(weatherNow.isNight)
+        speechDayInfo.skycon = weatherNow.skycon
+        speechDayInfo.isNight = weatherNow.isNight
         osSpeechDayModel.setAqi(weatherNow.getApiDesc()) //api空气质量
         osSpeechDayModel.setCurrentSkycon(WeatherResources.getWeatherText(weatherNow.skycon))
         osSpeechDayModel.setCurrentTemper(Math.round(weatherNow.getTemperature()).toInt())
-        val todayDirection = today45WeatherX.getWindDirection()
-        val todayWindValue = today45WeatherX.getWindValue()
+        val todayDirection = today45WeatherX.windDirection
+        val todayWindValue = today45WeatherX.windValue
         val windDirectionDesc = weatherNow.getWindDirectionDesc()
         val windSpeedDesc = weatherNow.getWindSpeedDesc()
         osSpeechDayModel.setWindDirection(windDirectionDesc)
         osSpeechDayModel.setWindLevel(windSpeedDesc)
-        if (today45WeatherX.getSkycon() != null) {
-            val daySkycon = today45WeatherX.getSkycon().getDay()
+        if (today45WeatherX.skycon != null) {
+            val daySkycon = today45WeatherX.skycon!!.day
             if (daySkycon != null) {
-                speechDayInfo.setDaySkycon(daySkycon)
+                speechDayInfo.daySkycon = daySkycon
                 osSpeechDayModel.setDaySkycon(WeatherResources.getWeatherText(daySkycon))
             }
         }
-        if (today45WeatherX.getSkycon() != null) {
-            val nightSkycon = today45WeatherX.getSkycon().getNight()
+        if (today45WeatherX.skycon != null) {
+            val nightSkycon = today45WeatherX.skycon!!.night
             if (nightSkycon != null) {
-                speechDayInfo.setNightSkycon(nightSkycon)
+                speechDayInfo.nightSkycon = nightSkycon
                 osSpeechDayModel.setNightSkycon(WeatherResources.getWeatherText(nightSkycon))
             }
         }
-        val tMax = today45WeatherX.getMaxTemp()
-        val tMin = today45WeatherX.getMinTemp()
+        val tMax = today45WeatherX.maxTemp
+        val tMin = today45WeatherX.minTemp
         osSpeechDayModel.setMaxTemper(tMax)
         osSpeechDayModel.setMinTemper(tMin)
         osSpeechDayModel.setDiffTemper(tMax - tMin)
@@ -173,28 +173,28 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
         }
 
         //明日数据
-        if (tomo45WeatherX.getSkycon() != null) {
-            val tomorrowDaySkycon = tomo45WeatherX.getSkycon().day
+        if (tomo45WeatherX.skycon != null) {
+            val tomorrowDaySkycon = tomo45WeatherX.skycon!!.day
             if (tomorrowDaySkycon != null) {
-                speechDayInfo.setTomorrowDaySkycon(tomorrowDaySkycon)
+                speechDayInfo.tomorrowDaySkycon = tomorrowDaySkycon
                 osSpeechDayModel.setDaySkyconTmr(WeatherResources.getWeatherText(tomorrowDaySkycon))
             }
         }
-        if (tomo45WeatherX.getSkycon() != null) {
-            val tomorrowNightSkycon = tomo45WeatherX.getSkycon().night
+        if (tomo45WeatherX.skycon != null) {
+            val tomorrowNightSkycon = tomo45WeatherX.skycon!!.night
             if (tomorrowNightSkycon != null) {
-                speechDayInfo.setTomorrowNightSkycon(tomorrowNightSkycon)
+                speechDayInfo.tomorrowNightSkycon = tomorrowNightSkycon
                 osSpeechDayModel.setNightSkyconTmr(WeatherResources.getWeatherText(tomorrowNightSkycon))
             }
         }
-        val tTmrMax = tomo45WeatherX.getMaxTemp()
-        val tTmrMin = tomo45WeatherX.getMinTemp()
+        val tTmrMax = tomo45WeatherX.maxTemp
+        val tTmrMin = tomo45WeatherX.minTemp
         osSpeechDayModel.setMaxTmrTemper(tTmrMax)
         osSpeechDayModel.setMinTmrTemper(tTmrMin)
         osSpeechDayModel.setDiffTmrTemper(tTmrMax - tTmrMin)
 
         osSpeechDayModel.setLocationCity(attentionCityEntity.isPositionCity()) //是否为定位城市标志
-        speechDayInfo.setSpeechDayModel(osSpeechDayModel)
+        speechDayInfo.dayModel = osSpeechDayModel
 
         return speechDayInfo
     }
@@ -228,7 +228,7 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
         }
         //开始合成模型结构
         val r15DaysRainData  = dayBean.day15RainTrend
-        val daysRainList = r15DaysRainData?.getDayInfos()
+        val daysRainList = r15DaysRainData?.dayInfos
         val monthModel = MonthModel(cityAreaCode)
         val osSpeechMonthModel = OsSpeechMonthModel(cityAreaCode)
         osSpeechMonthModel.setDesc(activity?.resources?.getString(R.string.app_name))
@@ -237,49 +237,49 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
 
         if (daysRainList != null && !daysRainList.isEmpty()) {
             osSpeechMonthModel.setDayNum(daysRainList.size.toString() + "")
-            monthModel.setDayNum(daysRainList.size)
+            monthModel.dayNum = daysRainList.size
             val dayEntities: MutableList<OsDayEntity> = ArrayList<OsDayEntity>()
             val firstDay: D45RainDayInfo? = daysRainList[0] as D45RainDayInfo?
             if (firstDay != null) {
                 val dayEntity = OsDayEntity("")
-                dayEntity.setMonth(formatMM.format(firstDay.getDate()))
-                dayEntity.setDay(formatDD.format(firstDay.getDate()))
+                dayEntity.setMonth(formatMM.format(firstDay.date))
+                dayEntity.setDay(formatDD.format(firstDay.date))
 
-                dayEntity.setDaySkycon(AirQualityUtils2.mapWeatherType(firstDay.getSkycon()?.getDay()))
-                dayEntity.setNightSkycon(AirQualityUtils2.mapWeatherType(firstDay.getSkycon()?.getNight()))
+                dayEntity.setDaySkycon(AirQualityUtils2.mapWeatherType(firstDay.skycon?.day))
+                dayEntity.setNightSkycon(AirQualityUtils2.mapWeatherType(firstDay.skycon?.night))
 
                 dayEntities.add(dayEntity)
 
-                monthModel.setFirstDaySkycon(AirQualityUtils2.mapWeatherType(firstDay.getSkycon()?.getDay())) //第一天天气
-                monthModel.setFirstNightSkycon(AirQualityUtils2.mapWeatherType(firstDay.getSkycon()?.getNight())) //第一天天气
+                monthModel.firstDaySkycon = (AirQualityUtils2.mapWeatherType(firstDay.skycon?.day)) //第一天天气
+                monthModel.firstNightSkycon = (AirQualityUtils2.mapWeatherType(firstDay.skycon?.night)) //第一天天气
                 osSpeechMonthModel.setDayList(dayEntities)
             }
         }
 
         //15天气温趋势
         if (dayBean.day15TempTrend != null) {
-            val heatUpdays: Int? = if (dayBean.day15TempTrend == null) null else dayBean.day15TempTrend.getHeatDays()
+            val heatUpdays: Int? = if (dayBean.day15TempTrend == null) null else dayBean.day15TempTrend.heatDays
             if (heatUpdays == null || heatUpdays != 0) {
-                monthModel.setHeatUpDays(heatUpdays)
+                monthModel.heatUpDays = heatUpdays
                 osSpeechMonthModel.setHeatUpTime(heatUpdays.toString() + "")
-                osSpeechMonthModel.setHeatUpMonth(formatMM.format(dayBean.day15TempTrend?.getHeatDate()))
-                osSpeechMonthModel.setHeatUpDay(formatDD.format(dayBean.day15TempTrend?.getHeatDate()))
-                osSpeechMonthModel.setMaxTemper(dayBean.day15TempTrend.getHeadTemp())
+                osSpeechMonthModel.setHeatUpMonth(formatMM.format(dayBean.day15TempTrend?.heatDate))
+                osSpeechMonthModel.setHeatUpDay(formatDD.format(dayBean.day15TempTrend?.heatDate))
+                osSpeechMonthModel.setMaxTemper(dayBean.day15TempTrend.headTemp)
             }
-            val coolDays = dayBean.day15TempTrend.getCoolDays()
+            val coolDays = dayBean.day15TempTrend.coolDays
             if (coolDays != 0) {
-                monthModel.setCoolDownDays(coolDays)
+                monthModel.coolDownDays = coolDays
                 osSpeechMonthModel.setHeatDownTime(coolDays.toString() + "")
-                osSpeechMonthModel.setHeatDownMonth(formatMM.format(dayBean.day15TempTrend?.getCoolDate()))
-                osSpeechMonthModel.setHeatDownDay(formatDD.format(dayBean.day15TempTrend?.getCoolDate()))
-                osSpeechMonthModel.setMinTemper(dayBean.day15TempTrend.getCoolTemp())
+                osSpeechMonthModel.setHeatDownMonth(formatMM.format(dayBean.day15TempTrend?.coolDate))
+                osSpeechMonthModel.setHeatDownDay(formatDD.format(dayBean.day15TempTrend?.coolDate))
+                osSpeechMonthModel.setMinTemper(dayBean.day15TempTrend.coolTemp)
             }
-            osSpeechMonthModel.setDiffMonth(formatMM.format(dayBean.day15TempTrend.getDiffDay()))
-            osSpeechMonthModel.setDiffDay(formatDD.format(dayBean.day15TempTrend.getDiffDay()))
-            osSpeechMonthModel.setDiffTemper(dayBean.day15TempTrend.getDiffTemp())
+            osSpeechMonthModel.setDiffMonth(formatMM.format(dayBean.day15TempTrend.diffDay))
+            osSpeechMonthModel.setDiffDay(formatDD.format(dayBean.day15TempTrend.diffDay))
+            osSpeechMonthModel.setDiffTemper(dayBean.day15TempTrend.diffTemp)
         }
 
-        monthModel.setSpeechMonthModel(osSpeechMonthModel)
+        monthModel.monthModel = osSpeechMonthModel
         return monthModel
     }
 
@@ -319,7 +319,7 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
         if (activity == null){
             return
         }
-        val d45WeatherX45List = dayBean?.getD45Weather()
+        val d45WeatherX45List = dayBean?.d45Weather
         if (d45WeatherX45List != null){
             val qjWeatherDay45Bean = QjDays16Bean()
             qjWeatherDay45Bean.days = d45WeatherX45List
@@ -366,7 +366,7 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
     private fun parseRealTimeData(activity: Activity?,dayBean: QjWeatherBean?, areaCode: String?, cityName: String?): QjRealTimeWeatherBean? {
         val realWeatherBeanAes = dayBean?.realTime
         if (realWeatherBeanAes != null) {
-            val rTWeatherBean: QjRealTimeWeatherBean? = WeatherListUtils.parseRealTimeWeather(
+            val rTWeatherBean: QjRealTimeWeatherBean? = WeatherListUtils.updateNightFlag(
                 activity,
                 realWeatherBeanAes
             )
@@ -382,7 +382,7 @@ class QjVoiceModel constructor(application: Application) : AndroidViewModel(appl
             return rTWeatherBean
         } else {
             //如果数据为空，就取本地
-            return LocalWeatherFallback.load(
+            return RealTimeLoader.load(
                 activity,
                 areaCode,
                 cityName

@@ -8,7 +8,6 @@ import com.taldalin.weather.main.bean.QjWeatherBean
 import com.taldalin.weather.main.bean.item.QjHours72ItemBean
 import com.taldalin.weather.main.bean.item.QjVideo45DayItemBean
 import com.taldalin.weather.main.bean.item.QjVideoTodayItemBean
-import unnamed.AlertDetailStore
 import unnamed.AppContextProvider
 import unnamed.CityDbManager
 import unnamed.CoroutineLauncher
@@ -16,12 +15,13 @@ import unnamed.CoroutineScopeHandle
 import unnamed.DateSelectListener
 import unnamed.JsonParser2
 import unnamed.RealTimeWeatherCache
-import unnamed.RealTimeWeatherHelper
+import unnamed.RealTimeLoader
+import unnamed.AlertCache
 import unnamed.SchedulerRegistry
 import unnamed.WeatherDataCallback
 
 class QjVoiceModelRefreshLambda(
-    val activity: Activity,
+    val activity: Activity?,
     val weatherBean: QjWeatherBean,
     val model: QjVoiceModel,
     val listener: DateSelectListener?
@@ -41,7 +41,7 @@ class QjVoiceModelRefreshLambda(
         qjVideoTodayItemBean.areaCode = areaCode
 
         /*实况天气*/
-        val realTimeWeatherBean = RealTimeWeatherHelper.getRealTimeWeather(
+        val realTimeWeatherBean = RealTimeLoader.load(
             activity,
             areaCode,
             cityName
@@ -50,7 +50,7 @@ class QjVoiceModelRefreshLambda(
         var currentTemp = ""
         if (realTimeWeatherBean != null) {
             attentionCity?.let {
-                realTimeWeatherBean.setIsLoactionCity(it.isPositionCity)
+                realTimeWeatherBean.isLoactionCity = it.isPositionCity
             }
             qjVideoTodayItemBean.realTime = realTimeWeatherBean
             currentTemp = "" + realTimeWeatherBean.getTemperature()
@@ -62,7 +62,7 @@ class QjVoiceModelRefreshLambda(
 
         /*预警*/
         if (weatherBean?.alertInfo != null) {
-            val lastAlerDetail = AlertDetailStore.getLastAlertDetail(areaCode)
+            val lastAlerDetail = AlertCache.get(areaCode)
             //判断是否是最新的
             val isAlertValid = lastAlerDetail == JsonParser2.Companion.toJson(weatherBean?.alertInfo)
             qjVideoTodayItemBean.warnList = model.doAlertWarning(weatherBean, areaCode)
@@ -72,7 +72,7 @@ class QjVoiceModelRefreshLambda(
         }
 
         /*雨量趋势*/
-        qjVideoTodayItemBean.hourRainTrendBean = weatherBean.getHourRainTrend()
+        qjVideoTodayItemBean.hourRainTrendBean = weatherBean.hourRainTrend
 
         /*72小时预报*/
         val hours72ItemBean = QjHours72ItemBean()
@@ -101,16 +101,16 @@ class QjVoiceModelRefreshLambda(
         })
 
         //15天来趋势
-        qjVideo45DayItemBean.day15TempTrend = weatherBean.getDays15TempTrendInfo()
-        if (weatherBean.getDays15TempTrendInfo() != null) {
-            model.do15DaysTemp(areaCode, weatherBean.getDays15TempTrendInfo()!!)
+        qjVideo45DayItemBean.day15TempTrend = weatherBean.days15TempTrendInfo
+        if (weatherBean.days15TempTrendInfo != null) {
+            model.do15DaysTemp(areaCode, weatherBean.days15TempTrendInfo!!)
         }
 
 
         /*降雨趋势图*/
-        qjVideo45DayItemBean.day15RainTrend = weatherBean.getDays15RainTrendInfo()
-        if (weatherBean.getDays15RainTrendInfo() != null) {
-            model.do15DaysRain(areaCode, weatherBean.getDays15RainTrendInfo()!!)
+        qjVideo45DayItemBean.day15RainTrend = weatherBean.days15RainTrendInfo
+        if (weatherBean.days15RainTrendInfo != null) {
+            model.do15DaysRain(areaCode, weatherBean.days15RainTrendInfo!!)
         }
 
         //组装今日与45天信息

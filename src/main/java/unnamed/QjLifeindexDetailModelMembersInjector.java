@@ -7,7 +7,18 @@ import com.module.livinindex.model.QjLifeindexDetailModel;
 
 public final class QjLifeindexDetailModelMembersInjector implements
         MembersInjector<QjLifeindexDetailModel> {
-  public QjLifeindexDetailModelMembersInjector() {
+  private final Provider<Gson> mGsonProvider;
+  private final Provider<Application> mApplicationProvider;
+
+  public QjLifeindexDetailModelMembersInjector(Provider<Gson> mGsonProvider, Provider<Application> mApplicationProvider) {
+    this.mGsonProvider = mGsonProvider;
+    this.mApplicationProvider = mApplicationProvider;
+  }
+
+  @Override
+  public void injectMembers(QjLifeindexDetailModel instance) {
+    injectMGson(instance, mGsonProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
   }
 
   public static void injectMGson(QjLifeindexDetailModel instance, Gson mGson) {

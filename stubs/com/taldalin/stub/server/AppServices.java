@@ -103,6 +103,15 @@ public final class AppServices {
         return null;
     }
 
+    /** the share page's content: the data file's "share" (imgUrls, reminders) as Base64 text of its JSON, or null */
+    public JsonElement share() {
+        if (!root.has("share")) {
+            return null;
+        }
+        String share = root.get("share").toString();
+        return new JsonPrimitive(Base64.getEncoder().encodeToString(share.getBytes(StandardCharsets.UTF_8)));
+    }
+
     /** the bytes of a file asked for by path (files/<name>), or null */
     byte[] file(String path) throws IOException {
         if (!path.startsWith("/files/")) {

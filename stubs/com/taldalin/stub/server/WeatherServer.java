@@ -2,8 +2,8 @@
 // answers the weather requests from the run's data file (WeatherData), in the app's envelope
 // {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header names only the domain,
 // so requests are told apart by their query parameters alone (see README "Servers and settings"); requests it cannot
-// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet domain is told apart by
-// its Domain-Name header, see RedPacketData). Start it from a test with
+// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet and share domains are told
+// apart by their Domain-Name header, see RedPacketData and AppServices.share). Start it from a test with
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
 
@@ -117,6 +117,12 @@ public final class WeatherServer {
             if ("GET".equals(method) && params.isEmpty()) {
                 kind = "redPacket";
                 answer = RedPacketData.packet(data);
+            }
+        } else if ("share".equals(exchange.getRequestHeaders().getFirst("Domain-Name"))) {
+            // the share page's slogans and pictures (ShareApi), told apart by their domain
+            if ("GET".equals(method) && params.isEmpty()) {
+                kind = "share";
+                answer = services.share();
             }
         } else if ("POST".equals(method)) {
             answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());

@@ -12,7 +12,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.jalriria.component.share.activity.QjShareActivity;
+import com.taldalin.stub.server.WeatherData;
+import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -28,12 +32,33 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Share (job 27): the share service opens the share page with the weather card, which is drawn and shared. */
+import java.io.StringReader;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+/**
+ * Share (job 27): the share service opens the share page with the weather card and the served slogans; the card is
+ * drawn and handed to the share stand-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ShareCardTest {
 
     @Test
-    public void theWeatherCardIsDrawnAndHandedToTheShareService() {
+    public void theWeatherCardIsDrawnAndHandedToTheShareService() throws Exception {
+        JsonObject root = JsonParser.parseString(new String(Files.readAllBytes(
+                Paths.get("src/test/resources/weather-data.json")), StandardCharsets.UTF_8)).getAsJsonObject();
+        root.add("share", JsonParser.parseString("{\"reminders\":[\"晴天出门走走\",\"来自天气的分享\"]}"));
+        WeatherServer server = WeatherServer.start(0, new WeatherData(new StringReader(root.toString())));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            shareTheCard();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void shareTheCard() throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         QjShareEntity weather = new QjShareEntity();
         weather.cityName = "北京";
@@ -53,6 +78,13 @@ public class ShareCardTest {
         assertEquals("北京", ((TextView) page.findViewById(R.id.share_weather_cityname)).getText().toString());
         assertEquals("23", ((TextView) page.findViewById(R.id.share_weather_temp)).getText().toString());
         assertEquals(View.VISIBLE, page.findViewById(R.id.share_weather_location_tips).getVisibility());
+        TextView slogan = page.findViewById(R.id.share_app_content);
+        for (int i = 0; i < 50 && slogan.getText().length() == 0; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper();
+        }
+        assertEquals("晴天出门走走", slogan.getText().toString());
+        assertEquals("来自天气的分享", ((TextView) page.findViewById(R.id.share_app_desc)).getText().toString());
 
         // the QQ client, under its hidden (here empty) package name
         PackageInfo qq = new PackageInfo();

@@ -4,7 +4,17 @@ import android.annotation.SuppressLint
 import android.content.Context
 
 class AppContextHolder {
+    /** Keeps the application context as the global one. */
+    fun initialize(context: Context) {
+        appContext = context.applicationContext
+    }
+
     companion object {
+        private val instance = AppContextHolder()
+
+        @JvmStatic
+        fun getInstance(): AppContextHolder = instance
+
         /**
          * 全局 Context 访问点
          */

@@ -16,4 +16,8 @@ public class ClickGuard {
         return false;
     }
 
+    /** A second click within 800 ms (isDoubleClick) is too fast. */
+    public static boolean isFastClick() {
+        return isDoubleClick();
+    }
 }

@@ -8,19 +8,23 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.jalriria.component.share.databinding.QjActivityShareBindingImpl;
+import com.jalriria.component.share.databinding.QjActivityShareTestBindingImpl;
 import com.taldalin.tianqi.R;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Data binding mapper of the share module: its share page layout (the app mapper lists it). */
+/** Data binding mapper of the share module: its share page and its test page (the app mapper lists it). */
 public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_QJACTIVITYSHARE = 1;
 
-  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+  private static final int LAYOUT_QJACTIVITYSHARETEST = 2;
+
+  private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qj_activity_share, LAYOUT_QJACTIVITYSHARE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.qj_activity_share_test, LAYOUT_QJACTIVITYSHARETEST);
   }
 
   @Override
@@ -32,10 +36,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
-    if (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId) == LAYOUT_QJACTIVITYSHARE) {
-      return new QjActivityShareBindingImpl(component, view);
+    switch (INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId)) {
+      case LAYOUT_QJACTIVITYSHARE:
+        return new QjActivityShareBindingImpl(component, view);
+      case LAYOUT_QJACTIVITYSHARETEST:
+        return new QjActivityShareTestBindingImpl(component, view);
+      default:
+        return null;
     }
-    return null;
   }
 
   @Override

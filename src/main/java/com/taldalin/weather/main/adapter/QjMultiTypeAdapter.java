@@ -21,6 +21,7 @@ import com.taldalin.weather.databinding.QjLayoutItemHome15DayBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome24HourBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome3DayBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHomeAirQualityBinding;
+import com.taldalin.weather.databinding.QjLayoutItemLivingBinding;
 import com.taldalin.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
@@ -31,6 +32,7 @@ import com.taldalin.weather.main.holder.item.QjHome3DayHolder;
 import com.taldalin.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.taldalin.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherListHolder;
+import com.taldalin.weather.main.holder.item.QjLivingItemHolder;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
 import com.taldalin.weather.main.holder.item.QjSurroundingCityItemHolder;
@@ -91,6 +93,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public static final int TYPE_HOME = 1;
     public static final int TYPE_DAYS_45 = 2;
     public static final int TYPE_WEATHER_VIDEO = 4;
+    public static final int TYPE_LIVING = 5;
     public static final int TYPE_NEWS = 7;
     public static final int TYPE_HOUR_24 = 8;
     public static final int TYPE_DAY_3 = 9;
@@ -238,6 +241,8 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(inflater, parent, false), mFragment, mCallback);
             case TYPE_DAY_15:
                 return new QjHome15DayHolder(QjLayoutItemHome15DayBinding.inflate(inflater, parent, false), mFragment, mCallback);
+            case TYPE_LIVING:
+                return new QjLivingItemHolder(QjLayoutItemLivingBinding.inflate(inflater, parent, false).getRoot(), mLifecycle, false, false);
             case TYPE_DAYS_THREE:
                 return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
             // The realtime (TYPE_HOME), 45-day and chart cards get their holders back here when those holders compile.

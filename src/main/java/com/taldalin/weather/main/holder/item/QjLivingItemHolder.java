@@ -80,7 +80,7 @@ public class QjLivingItemHolder extends CommItemHolder<QjLivingItemBean> {
         textChainAdCommonHelper = new AdViewHolder2();
         tvModelTitle.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         isFastLoad = true;
-        if (AdSwitchConfig.Companion.getInstance().isLargeTextMode()) {
+        if (AdSwitchConfig.Companion.getInstance().isBigFontEnabled()) {
             tvModelTitle.setTextSize(TypedValue.COMPLEX_UNIT_DIP, 24);
         }
     }

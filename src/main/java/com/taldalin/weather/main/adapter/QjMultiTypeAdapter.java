@@ -21,10 +21,12 @@ import com.taldalin.weather.databinding.QjLayoutItemHome15DayBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome24HourBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome3DayBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHomeAirQualityBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHomeBinding;
 import com.taldalin.weather.databinding.QjLayoutItemLivingBinding;
 import com.taldalin.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
+import com.taldalin.weather.main.holder.QjHomeItemHolder;
 import com.taldalin.weather.main.holder.QjHomeThreeDaysHolder;
 import com.taldalin.weather.main.holder.item.QjHome15DayHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
@@ -114,6 +116,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private boolean mIsCacheData;
     private FragmentCallback mCallback;
     private StatisticCallback mStatisticCallback;
+    private QjHomeItemHolder mHomeItemHolder;
 
     public QjMultiTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, String currentFlag) {
         this.mActivity = activity;
@@ -172,6 +175,11 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public QjHomeItemBean getHomeItemBean() {
         int position = getPosition(TYPE_HOME);
         return position < 0 ? null : (QjHomeItemBean) mList.get(position);
+    }
+
+    /** The realtime card's holder, once the list has made it. */
+    public QjHomeItemHolder getHomeItemHolder() {
+        return mHomeItemHolder;
     }
 
     /** Puts a freshly read item in place of the item of the same view type and redraws it. */
@@ -233,6 +241,9 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public CommItemHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         switch (viewType) {
+            case TYPE_HOME:
+                mHomeItemHolder = new QjHomeItemHolder(QjLayoutItemHomeBinding.inflate(inflater, parent, false), mFragment, mCallback);
+                return mHomeItemHolder;
             case TYPE_HOUR_24:
                 return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(inflater, parent, false), mFragment, mCallback);
             case TYPE_DAY_3:
@@ -245,7 +256,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjLivingItemHolder(QjLayoutItemLivingBinding.inflate(inflater, parent, false).getRoot(), mLifecycle, false, false);
             case TYPE_DAYS_THREE:
                 return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
-            // The realtime (TYPE_HOME), 45-day and chart cards get their holders back here when those holders compile.
+            // The 45-day and chart cards get their holders back here when those holders compile.
             case TYPE_DAY_45_NEW:
                 return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_WEATHER_VIDEO:

@@ -1,6 +1,7 @@
 // Stand-in for MVPArms' BaseFragment: on create it hands the app component to setupFragmentComponent() (which
 // injects mPresenter) and registers with the EventBus; its view comes from initView() with ButterKnife views
-// bound; initData() runs once the view exists; on destroy it unbinds, unregisters and destroys the presenter.
+// bound; initData() runs once the view exists; on destroy it unbinds, unregisters and destroys the presenter. Its
+// lifecycle events go to a subject (as MVPArms' FragmentLifecycleable), to which requests bind.
 package com.jess.arms.base;
 
 import android.content.Context;
@@ -17,15 +18,23 @@ import com.jess.arms.utils.ThirdViewUtil;
 
 import butterknife.Unbinder;
 import unnamed.AppComponent;
+import unnamed.ContentSource;
 import unnamed.Destroyable;
+import unnamed.LifecycleEvent;
 import unnamed.StateHolder;
 
-public abstract class BaseFragment<P extends Destroyable> extends Fragment {
+public abstract class BaseFragment<P extends Destroyable> extends Fragment implements ContentSource {
     public static final String TAG = "BaseFragment";
 
     public P mPresenter;
     protected Context mContext;
     private Unbinder mUnbinder;
+    private final io.reactivex.subjects.Subject<LifecycleEvent> lifecycleSubject = io.reactivex.subjects.BehaviorSubject.create();
+
+    @Override
+    public io.reactivex.subjects.Subject<LifecycleEvent> provideLifecycleSubject() {
+        return lifecycleSubject;
+    }
 
     public abstract void setupFragmentComponent(AppComponent appComponent);
 
@@ -45,6 +54,7 @@ public abstract class BaseFragment<P extends Destroyable> extends Fragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        lifecycleSubject.onNext(LifecycleEvent.CREATE);
         if (requireActivity().getApplication() instanceof StateHolder) {
             setupFragmentComponent(((StateHolder) requireActivity().getApplication()).getState());
         }
@@ -77,6 +87,7 @@ public abstract class BaseFragment<P extends Destroyable> extends Fragment {
 
     @Override
     public void onDestroy() {
+        lifecycleSubject.onNext(LifecycleEvent.DESTROY);
         super.onDestroy();
         EventBus.getDefault().unregister(this);
         if (mPresenter != null) {

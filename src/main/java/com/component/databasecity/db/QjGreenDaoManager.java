@@ -48,9 +48,14 @@ public class QjGreenDaoManager {
             if (QjDBServerDelegateService.getInstance().getContext() == null)
                 return;
             SQLiteOpenHelper helper = new QjUpgradeSQLiteOpenHelper(QjDBServerDelegateService.getInstance().getContext(), StringDecoder.decode(new byte[]{}, new byte[]{}), null);
-            database = helper.getWritableDatabase();
-            mAttentionCityDaoMaster = new CityDaoMaster(helper.getWritableDatabase());
-            mAttentionCityDaoSession = mAttentionCityDaoMaster.newSession();
+            try {
+                database = helper.getWritableDatabase();
+                mAttentionCityDaoMaster = new CityDaoMaster(helper.getWritableDatabase());
+                mAttentionCityDaoSession = mAttentionCityDaoMaster.newSession();
+            } catch (RuntimeException e) {
+                // the database name is a hidden string (empty here) and cannot be opened: each call below takes its error branch
+                Logger3.log(TAG, e.toString());
+            }
         }
     }
 

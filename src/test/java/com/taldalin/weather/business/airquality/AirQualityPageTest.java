@@ -1,0 +1,62 @@
+package com.taldalin.weather.business.airquality;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.tianqi.R;
+import com.taldalin.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.nio.file.Paths;
+import java.util.concurrent.TimeUnit;
+
+import unnamed.AdOperationRouter;
+import unnamed.AppContextProvider;
+
+/** Air quality (job 8): the home page's air card opens the air quality page, which builds its cards from the served air quality. */
+@RunWith(RobolectricTestRunner.class)
+public class AirQualityPageTest {
+
+    @Test
+    public void airCardOpensPageWithServedAirQuality() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            Activity home = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+            // the home page keeps the shown city here when a city page is selected
+            AppContextProvider.getInstance().setAreaCode("110101");
+            AppContextProvider.getInstance().setCityName("东城区");
+            AdOperationRouter.launchAirQuality(home, "", "");
+            Intent intent = Shadows.shadowOf(home).getNextStartedActivity();
+            assertEquals(QjAirQualityActivity.class.getName(), intent.getComponent().getClassName());
+            Activity page = Robolectric.buildActivity(QjAirQualityActivity.class, intent).setup().get();
+            RecyclerView cards = page.findViewById(R.id.air_quality_recycler_view);
+            for (int i = 0; i < 100 && cards.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+            }
+            System.out.println("air quality cards: " + cards.getAdapter().getItemCount() + " requests " + server.requests());
+            assertTrue(server.requests().contains("weatherGroup areaCode=110101&lat=&lon=&isGps=0&mod="));
+            // the cards are assembled once the served realtime AQI arrives (the AQI dial itself cannot be drawn: its
+            // colours are hidden strings)
+            assertTrue(cards.getAdapter().getItemCount() > 0);
+            assertEquals(View.GONE, page.findViewById(R.id.view_status).getVisibility());
+        } finally {
+            server.stop();
+        }
+    }
+}

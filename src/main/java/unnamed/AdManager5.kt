@@ -18,6 +18,9 @@ class AdManager5 {
             return instance
         }
 
+        @JvmStatic
+        fun getShared(): AdManager5 = instance
+
     }
 
     interface Callback2 {

@@ -47,6 +47,10 @@ public class AirQualityUtils2 {
         return (val<=0)? StringDecoder.a(new byte[]{}, new byte[]{}): String.valueOf(val);
     }
 
+    public static String getSkyconDesc(String skycon) {
+        return WeatherResources.getWeatherText(skycon);
+    }
+
     //天气类型（天气图标对应）
     public static String mapWeatherType(String weatherType) {
 

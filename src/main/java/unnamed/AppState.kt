@@ -31,4 +31,8 @@ object AppState {
 
     @JvmField
     var dialogShowing = false
+
+    /** Reset when a sign-in result arrives. */
+    @JvmField
+    var loginChecked = false
 }

@@ -20,6 +20,11 @@ public final class CodecUtil {
         }
     }
 
+    /** Whole minutes from now until the time (milliseconds), 0 when it has passed. */
+    public static int parseTime(long time) {
+        return (int) Math.max(0L, (time - System.currentTimeMillis()) / 60000L);
+    }
+
     public static String toText(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }

@@ -54,6 +54,9 @@ public interface FragmentCallback {
         onVideoBound(videoWeatherBean, showGuide);
     }
 
+    default void onItemPlay(View v, int index) {
+    }
+
     default void playVoice(View playIcon, int type) {
     }
 

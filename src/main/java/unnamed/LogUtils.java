@@ -11,6 +11,18 @@ public final class LogUtils {
         Log.d(tag, String.valueOf(message));
     }
 
+    public static void i(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
+    public static void e(String tag, String message) {
+        Log.e(tag, String.valueOf(message));
+    }
+
+    public static void print(String tag, String message) {
+        Log.d(tag, String.valueOf(message));
+    }
+
     public static void error(String tag, String message) {
         Log.e(tag, String.valueOf(message));
     }

@@ -37,6 +37,10 @@ public final class PopupCallbacks {
 
     }
 
+    public static void onScrollStateChanged(FragmentCallback callback, int state) {
+
+    }
+
     public static void onDataLoaded(FragmentCallback callback, String extra, @Nullable String extra2) {
 
     }

@@ -29,12 +29,12 @@ import org.simple.eventbus.ThreadMode;
 import unnamed.AdEventDefaults;
 import unnamed.AdListener;
 import unnamed.AdLoader;
-import unnamed.AdStatisticCallback;
 import unnamed.AdViewStatusListener;
 import unnamed.CountdownTimerHelper;
 import unnamed.FeatureSwitch;
 import unnamed.LogUtils;
 import unnamed.ServiceLocator2;
+import unnamed.StatisticCallback;
 
 public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
 
@@ -54,7 +54,7 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
 
 
     private CommItemBean mCommItemBean = null;
-    private AdStatisticCallback mStatisticCallback = null;
+    private StatisticCallback mStatisticCallback = null;
 
     private AdRelativeLayoutContainer mViewGroup = null;
     private AdConstraintLayoutContainer mYywGroup = null;
@@ -214,7 +214,7 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
                 container.addView(adView);
                 if (mStatisticCallback != null) {
 
-                    mStatisticCallback.onAdShown(adPosition);
+                    mStatisticCallback.onShow(adPosition);
                 }
             }
 
@@ -256,7 +256,7 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
             public void onAdClicked(OsAdCommModel adCommModel) {
 
                 if (mStatisticCallback != null) {
-                    mStatisticCallback.onAdAction(adPosition, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    mStatisticCallback.onClick(adPosition, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
             }
 
@@ -269,11 +269,11 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
                     return;
                 }
                 if (mStatisticCallback != null) {
-                    mStatisticCallback.onAdAction(adPosition, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    mStatisticCallback.onClick(adPosition, unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
                 if (mTimerHelper != null) {
 
-                    mTimerHelper.reset();
+                    mTimerHelper.resume();
                 }
                 if (doubleContainer != null) {
                     settYywViewGone(doubleContainer);
@@ -351,13 +351,13 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
 
         try {
             if (mTimerHelper != null) {
-                int time = FeatureSwitch.getRefreshInterval();
+                int time = FeatureSwitch.getAdRefreshInterval();
                 if (time <= 0) {
                     time = 15;
                 }
                 mTimerHelper.cancel();
                 LogUtils.i(unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}), unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + mAdPosition + unnamed.StringDecoder.decode(new byte[]{}, new byte[]{}) + time);
-                mTimerHelper.start(time, time, new CountdownTimerHelper.CompleteCallback() {
+                mTimerHelper.start(time, time, new CountdownTimerHelper.OnCompleteListener() {
                     @Override
                     public void onComplete(String tag) {
 
@@ -449,7 +449,7 @@ public class CommItemYywHolder extends CommItemHolder<CommItemBean> {
         this.isNeedBackRefresh = isNeedBackRefresh;
     }
 
-    public CommItemYywHolder(@NonNull View itemView, Lifecycle lifecycle, AdStatisticCallback statisticCallback) {
+    public CommItemYywHolder(@NonNull View itemView, Lifecycle lifecycle, StatisticCallback statisticCallback) {
         this(itemView);
         this.mLifecycle = lifecycle;
         this.mStatisticCallback = statisticCallback;

@@ -63,15 +63,15 @@ public class QjVideoTodayVoiceView extends RelativeLayout {
             ActivityTextOverlay overlay = new ActivityTextOverlay((Activity) context);
             skyconFlyt.removeAllViews();
             skyconFlyt.addView(overlay.getView());
-            overlay.setEnabled(true);
-            overlay.setSize(24.0F);
+            overlay.setVisible(true);
+            overlay.setIconSize(24.0F);
             overlay.setSkycon(weatherSkycon, isDay);
         }
     }
 
     public final void initViews(Context context) {
         View rootView = LayoutInflater.from(context).inflate(R.layout.qj_view_video_today_voice, this, true);
-        ButterKnife.e(rootView, this);
+        ButterKnife.bind(this, rootView);
     }
 
     public void updateIcon(int visibility, int resId) {

@@ -48,7 +48,7 @@ import org.simple.eventbus.Subscriber;
 
 import unnamed.ClickGuard2;
 import unnamed.DisplayUtils;
-import unnamed.VoiceState;
+import unnamed.PlayState;
 import unnamed.AdManager4;
 import unnamed.AdEventDefaults;
 import unnamed.Logger3;
@@ -339,12 +339,12 @@ public class QjVideo45DayItemHolder extends CommItemHolder<QjVideo45DayItemBean>
         playIcon.setOnClickListener(view -> {
             Tracker.onClick(view);
             if (ClickGuard2.isFastClick()) return;
-            if (VoiceState.dayPlaying && mCallback != null) {
+            if (PlayState.dayPlaying && mCallback != null) {
                 mCallback.pause(playIcon,QjVoiceViewModel.TYPE_DAY);
             }
 
             if (mCallback != null) {
-                if (VoiceState.isMonthPlaying()) {
+                if (PlayState.isMonthPlaying()) {
                     QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     mCallback.pause(playIcon,QjVoiceViewModel.TYPE_MONTH);
                 } else {

@@ -48,7 +48,7 @@ import unnamed.FloatFormatter;
 import unnamed.FragmentCallback;
 import unnamed.Logger3;
 import unnamed.StringDecoder;
-import unnamed.VoicePlayHelper;
+import unnamed.PlayState;
 import unnamed.WeatherResources;
 
 public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean> {
@@ -111,7 +111,7 @@ public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean>
                     QjStatisticHelper.hour24Click(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), "");
                     EventTracker.track(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}), new EventTracker.EventCallback() {
                         @Override
-                        public void onTrack(String day, String lastDate) {
+                        public void onEvent(String day, String lastDate) {
                             QjStatisticHelper.hour24Slide(day, "" + lastDate, "");
                         }
                     });
@@ -160,13 +160,13 @@ public class QjVideoTodayItemHolder extends CommItemHolder<QjVideoTodayItemBean>
                 if (ClickGuard2.isFastClick()) {
                     return;
                 }
-                if (!VoicePlayHelper.dayMode){
+                if (!PlayState.dayPlaying){
                     if (mCallback != null) {
                         mCallback.pauseVoice(playIcon, QjVoiceViewModel.TYPE_MONTH);
                     }
                 }
                 if (mCallback != null) {
-                    if (VoicePlayHelper.isPlaying()) {
+                    if (PlayState.isDayPlaying()) {
                         QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
                         mCallback.pauseVoice(playIcon, QjVoiceViewModel.TYPE_DAY);
                     } else {

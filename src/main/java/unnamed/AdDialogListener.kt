@@ -30,7 +30,7 @@ class AdDialogListener(
     }
 
     override fun onAdError(adCommModel: OsAdCommModel<*>?, errorCode: Int, errorMessage: String?) {
-        manager.dismiss()
+        manager.dismissDialog()
         callback?.onDialogFinished()
     }
 
@@ -38,12 +38,12 @@ class AdDialogListener(
     }
 
     override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
-        manager.dismiss()
+        manager.dismissDialog()
         callback?.onDialogFinished()
     }
 
     override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
-        manager.dismiss()
+        manager.dismissDialog()
         callback?.onDialogFinished()
     }
 }

@@ -38,7 +38,6 @@ class AdPopupManager {
     }
 
     interface RetainCallback {
-        @JvmDefault
         fun onGiftClick(giftName: String?) {}
         fun onCouponsLoaded(couponId: List<String>)
         fun onAdError()
@@ -255,10 +254,10 @@ class AdPopupManager {
     internal fun extractCouponIds(yywList: List<CommBean?>?): List<String> {
         val couponIds = mutableListOf<String>()
         if (!yywList.isNullOrEmpty()) {
-            yywList[0]?.getAds()?.let { adList ->
+            yywList[0]?.ads?.let { adList ->
                 for (ad in adList) {
-                    if (ad.getType()?.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == true) {
-                        ad.getCouponId()?.let { couponIds.add(it) }
+                    if (ad.first?.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == true) {
+                        ad.second?.let { couponIds.add(it) }
                     }
                 }
             }

@@ -10,9 +10,8 @@ class AdRewardListener(
 ) : AdListener {
 
     override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
-        PreferenceStore.store.getEditor().setBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-        PreferenceStore.store.getEditor()
-            .setLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
+        PreferenceStore.store.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
+        PreferenceStore.store.putLong(StringDecoder.decode(byteArrayOf(), byteArrayOf()), System.currentTimeMillis())
         manager.loadSplashAd(activity, callback)
     }
 

@@ -4,10 +4,10 @@ import com.service.user.bean.QjCouponBean
 import java.util.concurrent.atomic.AtomicReference
 
 class CouponCallbackDeliver(
-    private val callback: CouponCallback,
+    private val callback: CouponCallback2,
     private val result: AtomicReference<List<QjCouponBean>?>
-) : suspend (CoroutineContextHolder) -> Unit {
-    override suspend fun invoke(scope: CoroutineContextHolder) {
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
         callback.onResult(result.get())
     }
 }

@@ -1,9 +1,9 @@
 package unnamed
 
 class CouponCallbackNullA(
-    private val callback: CouponCallback
-) : suspend (CoroutineContextHolder) -> Unit {
-    override suspend fun invoke(scope: CoroutineContextHolder) {
+    private val callback: CouponCallback2
+) : suspend (TaskScope) -> Unit {
+    override suspend fun invoke(scope: TaskScope) {
         callback.onResult(null)
     }
 }

@@ -800,6 +800,14 @@ public class FeatureSwitch {
     }
 
     /** 支付、登录、红包页开关 */
+    public static int getPayFailFrequency() {
+        return getSwitchEntity().payFailFrequency;
+    }
+
+    public static int getPayPageFrequency() {
+        return getSwitchEntity().payPageFrequency;
+    }
+
     public static int getPay19PageType() {
         return getSwitchEntity().pay19PageType;
     }

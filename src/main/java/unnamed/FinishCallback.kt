@@ -3,6 +3,6 @@ package unnamed
 /**
  * 回调结果处理
  */
-interface FinishCallback {
+fun interface FinishCallback {
     fun onFinish(isSuccess: Boolean)
 }

@@ -8,7 +8,7 @@ import com.taldalin.tianqi.R
 class HfRetainAdListener(
     private val activity: Activity?,
     private val manager: AdPopupManager,
-    private val callback: AdCallback2?
+    private val callback: GiftCallback?
 ) : AdListener {
 
     override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
@@ -16,9 +16,9 @@ class HfRetainAdListener(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        manager.dismissFrom()
+        manager.dismissDialog()
         ToastHelper.getInstance().show(activity, R.mipmap.icon_toast_huafei_double)
-        manager.loadExitAd(activity, callback)
+        manager.loadExitAd(activity!!, callback)
     }
 
     override fun onAdClose(adCommModel: OsAdCommModel<*>?) {
@@ -26,12 +26,12 @@ class HfRetainAdListener(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())
         )
-        manager.dismissFrom()
+        manager.dismissDialog()
         callback?.onHide()
     }
 
     override fun onAdError(adCommModel: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
-        manager.dismissFrom()
+        manager.dismissDialog()
         callback?.onHide()
     }
 

@@ -17,7 +17,7 @@ class HuafeiFullInteractionAdListener(
 
     override fun onAdClicked(adCommModel: OsAdCommModel<*>?) {
         dialogHolder.get()?.dismiss()
-        manager.loadAdForActivity(activity, callback)
+        manager.loadPopupAd(activity, callback)
         ToastHelper.getInstance().show(activity, R.mipmap.icon_toast_huafei_get)
         QjStatisticHelper.huafeiPopupClick(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),

@@ -18,18 +18,18 @@ class LoginHelper {
                         val url = RetrofitHolder.get().url()!!
                         val upgradeService = url.create(UpgradeApi::class.java)
 
-                        val execute = upgradeService.userProfile()
+                        val execute = upgradeService.getUserProfile()
                         if (execute == null) {
-                            withContext(SchedulerRegistry.bridge()) {
+                            withContext(SchedulerRegistry.getBridge()) {
                                 loginCallback.onFinish(false)
                             }
                             return@coroutineScope
                         }
                         if (execute.isSuccess) {
-                            val data: String = execute.data
+                            val data: String? = execute.data
                             if (!TextUtils.isEmpty(data)) {
-                                val dataJson = Base64TextCodec.decode(data)
-                                val userJson = Base64TextCodec.asText(dataJson)
+                                val dataJson = PayloadCodec.decode(data)
+                                val userJson = PayloadCodec.unwrap(dataJson)
                                 MmkvStore.putString2(MmkvStore.userJsonKey, userJson)
                                 val userBean: QjUserBean? =
                                     JsonParser2.converter.fromJson(userJson, QjUserBean::class.java)
@@ -41,17 +41,17 @@ class LoginHelper {
                                     )
                                 }
                                 AdManager2.getInstance().refresh()
-                                PreferenceStore.get()
+                                PreferenceStore.getInstance()
                                     .putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), userBean?.token)
-                                PreferenceStore.get().putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), userBean?.id)
+                                PreferenceStore.getInstance().putString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), userBean?.id)
                                 MmkvStore.putString2(MmkvStore.tokenKey, userBean?.token)
                                 QjUserCenter.getInstance().userBean = userBean
-                                withContext(SchedulerRegistry.bridge()) {
+                                withContext(SchedulerRegistry.getBridge()) {
                                     loginCallback.onFinish(true)
                                 }
                             }
                             else {
-                                withContext(SchedulerRegistry.bridge()) {
+                                withContext(SchedulerRegistry.getBridge()) {
                                     loginCallback.onFinish(false)
                                 }
                             }
@@ -60,7 +60,7 @@ class LoginHelper {
                         }
                     }
                 } catch (e: Exception) {
-                    withContext(SchedulerRegistry.bridge()) {
+                    withContext(SchedulerRegistry.getBridge()) {
                         loginCallback.onFinish(false)
                     }
                     e.printStackTrace()

@@ -29,7 +29,7 @@ class NineteenRetainAdListener(
             val adContainer = dialogView.findViewById<ViewGroup>(R.id.adContainer)
             adContainer.removeAllViews()
             adContainer.addView(view)
-            callback?.onCouponsLoaded(manager.parseCoupons(model.yywList))
+            callback?.onCouponsLoaded(manager.extractCouponIds(model.yywList))
             QjUserPayStatisticHelper.nineteenRetainPopupShow(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

@@ -30,10 +30,10 @@ class PayAdCallback(
     private var alipayView: View? = null
 
     override fun onAdClicked(model: OsAdCommModel<*>?) {
-        if (FastClickUtils.isFastClick()) return
+        if (ClickFilter.isFastClick()) return
         val priceBean = commodity.commodityPriceList.firstOrNull { it.sellOut == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
             ?: return
-        VipRightsRefresher.loader.refreshFirstRight {
+        VipRightsRefresher.fetchWithCallback {
             handleCoupons(dialog, this@PayAdCallback, priceBean, paymentType, listener, ref, it)
         }
     }
@@ -63,7 +63,7 @@ class PayAdCallback(
                 QjUserPayStatisticHelper.feedbackPopupClick(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             }
         } else {
-            ToastHelper.showShortCentered(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+            ToastUtils.showShortCentered(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }
 
@@ -115,7 +115,7 @@ class PayAdCallback(
     override fun onAdSuccess(model: OsAdCommModel<*>?) {
         if (model == null) return
         val adView = model.adView ?: return
-        VipRightsRefresher.loader.refreshAdSuccess({
+        VipRightsRefresher.refreshFirstRight({
             showPaymentDialog(ref, dialog, adView, this@PayAdCallback, paymentType, listener, it)
         }, dialog.collectTitles(model.yywList))
     }

@@ -28,4 +28,13 @@ public final class PayResultDialogs {
         AppState.paying = false;
         Log.i(TAG, "Alipay not started: order stays unpaid");
     }
+
+    /** the same, from a page that names its pay mode (the coupon and ticket pages) */
+    public static void startWechatPay(Activity activity, String orderInfo, Callback callback, int payMode) {
+        startWechatPay(activity, orderInfo, callback);
+    }
+
+    public static void startAlipay(Activity activity, String orderInfo, Callback callback, int payMode) {
+        startAlipay(activity, orderInfo, callback);
+    }
 }

@@ -21,7 +21,7 @@ class PhoneBindPayDialog(
     private val userServiceLazy = lazy { ARouter.getInstance().navigation(QjUserService::class.java) }
     val userService: QjUserService? get() = userServiceLazy.value
     fun collectTitles(yywList: List<CommBean?>?): List<String> = yywList.orEmpty().firstOrNull()?.ads.orEmpty().mapNotNull {
-        if (it.key?.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == true) it.value else null
+        if (it.first?.startsWith(StringDecoder.decode(byteArrayOf(), byteArrayOf())) == true) it.second else null
     }
 
     /**

@@ -14,7 +14,7 @@ class PhoneTextWatcher(
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         val input = s.toString().replace(" ", "")
-        val isMobile = PhoneUtil.isValidPhone(input)
+        val isMobile = PhoneUtil.isPhoneNumber(input)
         if (isMobile) {
             view.isSelected = true
             view.setOnClickListener(ConfirmClickListener(mDialog))

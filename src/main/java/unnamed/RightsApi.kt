@@ -14,6 +14,11 @@ interface RightsApi {
     @POST(".")
     suspend fun postUserUpdate(@Body body: RequestBody?): BaseResponse<String?>?
 
+    // 用户权益
+    @Headers(value = ["Domain-Name: user"])
+    @GET(".")
+    suspend fun getRights(): BaseResponse<String?>?
+
     @Headers(value = ["Domain-Name: user"])
     @GET(".")
     suspend fun getUserProfile(): BaseResponse<String?>?

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.service.user.bean.QjCouponBean
 import java.util.concurrent.atomic.AtomicReference
 
 class SafeRequestCoroutine(val callback: CouponCallback2) : suspend (TaskScope) -> Unit {
@@ -17,30 +18,30 @@ class SafeRequestCoroutine(val callback: CouponCallback2) : suspend (TaskScope) 
                     if (!TextUtils.isEmpty(value)) {
                         val decoded = PayloadCodec.decode(value)
                         val encoded = PayloadCodec.encode(decoded)
-                        val listRef = AtomicReference<Any?>()
+                        val listRef = AtomicReference<List<QjCouponBean>?>()
                         val type = CouponListTypeToken().type
-                        listRef.set(JsonParser2.converter.fromJson(encoded, type))
-                        Schedulers.runOn(
-                            DispatcherProvider.callbackDispatcher(),
+                        listRef.set(JsonParser2.converter.fromJson(encoded, type) as List<QjCouponBean>?)
+                        CoroutineLauncher.runOn(
+                            DispatcherProvider.bridge,
                             CouponCallbackDeliver(callback, listRef)
                         )
                     } else {
                         // Successful response without payload
-                        Schedulers.runOn(
-                            DispatcherProvider.callbackDispatcher(),
+                        CoroutineLauncher.runOn(
+                            DispatcherProvider.bridge,
                             CouponCallbackNullB(callback)
                         )
                     }
                 } else {
-                    Schedulers.runOn(
-                        DispatcherProvider.callbackDispatcher(),
+                    CoroutineLauncher.runOn(
+                        DispatcherProvider.bridge,
                         CouponCallbackNullA(callback)
                     )
                 }
             }
         } catch (exception: Exception) {
             exception.printStackTrace()
-            Schedulers.runOn(DispatcherProvider.callbackDispatcher()) {
+            CoroutineLauncher.runOn(DispatcherProvider.bridge) {
                 callback.onResult(null)
             }
         }

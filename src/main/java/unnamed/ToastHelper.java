@@ -23,6 +23,10 @@ public class ToastHelper {
         return INSTANCE;
     }
 
+    public void show(Context context, int drawableRes) {
+        showToast(context, drawableRes);
+    }
+
     public void showIconToast(Context context, int drawableRes) {
         showToast(context, drawableRes);
     }

@@ -99,12 +99,12 @@ class VipRightsRefresher {
         }
 
         @JvmStatic
-        fun refreshVipStatus(callback: Callback2) {
-            ioScope.launch(block = TokenCheckLauncher(callback))
+        fun refreshVipStatus(callback: TokenCheckListener) {
+            UserManager.getInstance().checkToken(callback)
         }
 
         @JvmStatic
-        fun refreshAdStatus(callback: AdStatusCallback) {
+        fun refreshAdStatus(callback: CouponCallback2) {
             ioScope.launch(block = SafeRequestCoroutine(callback))
         }
 

@@ -118,6 +118,14 @@ public final class WeatherServer {
                 kind = "redPacket";
                 answer = RedPacketData.packet(data);
             }
+        } else if (RedPacketData.CONFIG_DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && "GET".equals(method) && params.isEmpty()) {
+            kind = "redPacketConfig";
+            answer = RedPacketData.config(data);
+        } else if (PayData.USER_DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && ("POST".equals(method) ? data.root.has("commodities") : params.keySet().equals(Set.of("type")))) {
+            kind = "POST".equals(method) ? "commodities" : "coupons";
+            answer = PayData.list(data, kind);
         } else if ("POST".equals(method)) {
             answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
             kind = answer == null ? kind : services.kind;
@@ -190,6 +198,13 @@ public final class WeatherServer {
                 // a news channel's items (NewsApi.queryInformationList): QjHotInforItemBean list
                 kind = "news";
                 answer = ContentData.news(data, params.get("channelId"), Integer.parseInt(params.get("startIndex")),
+                        Integer.parseInt(params.get("pageSize")));
+            } else if (names.containsAll(Set.of("pageNum", "pageSize")) && (names.contains("orderType")
+                    || params.keySet().iterator().next().equals("pageNum"))) {
+                // the order list (RightsApi.getCouponList: pageNum, pageSize, and orderType unless the page has none,
+                // then told from the video columns by the order of its names): QjOrderBean list as Base64 text
+                kind = "orders";
+                answer = PayData.orders(data, params.get("orderType"), Integer.parseInt(params.get("pageNum")),
                         Integer.parseInt(params.get("pageSize")));
             } else if (names.equals(Set.of("pageSize", "pageNum"))) {
                 // the video tab's columns (VideoListApi): QjVideoData

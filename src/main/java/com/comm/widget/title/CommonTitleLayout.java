@@ -154,6 +154,18 @@ public class CommonTitleLayout extends FrameLayout {
         return this;
     }
 
+    public CommonTitleLayout setBackgroundColorRes(int colorRes) {
+        return setBgColor(colorRes);
+    }
+
+    public CommonTitleLayout setTitleColorRes(int colorRes) {
+        return setTitleColor(colorRes);
+    }
+
+    public CommonTitleLayout setRightTextColorRes(int colorRes) {
+        return setRightColor(colorRes);
+    }
+
     public CommonTitleLayout setMainBgColor(int colorRes) {
         return setBgColor(colorRes);
     }
@@ -245,6 +257,11 @@ public class CommonTitleLayout extends FrameLayout {
     public TextView getRightTv() {
         rightView.setVisibility(VISIBLE);
         return rightView;
+    }
+
+    /** the right side of the bar (its text button) */
+    public View getRightLayout() {
+        return getRightTv();
     }
 
     public TextView getTitleTv() {

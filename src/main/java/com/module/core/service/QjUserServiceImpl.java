@@ -466,6 +466,6 @@ public class QjUserServiceImpl implements QjUserService {
 
     @Override
     public void setAccountListener(LoginCallback loginCallback) {
-        LoginHelper.companion.login(loginCallback);
+        LoginHelper.Companion.login(loginCallback);
     }
 }

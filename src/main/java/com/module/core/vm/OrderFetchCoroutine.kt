@@ -6,7 +6,7 @@ import unnamed.TaskScope
 class OrderFetchCoroutine(
     private val pageIndex: Int,
     private val pageSize: Int,
-    private val couponId: String,
+    private val couponId: String?,
     private val model: QjUserViewModel
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {

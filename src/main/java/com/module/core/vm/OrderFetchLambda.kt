@@ -11,7 +11,7 @@ import unnamed.TaskScope
 class OrderFetchLambda(
     private val pageIndex: Int,
     private val pageSize: Int,
-    private val couponId: String,
+    private val couponId: String?,
     private val model: QjUserViewModel
 ) : suspend (TaskScope) -> Unit {
     override suspend fun invoke(scope: TaskScope) {

@@ -138,7 +138,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
     /**
      * 获取订单列表数据
      */
-    fun getOrderList(pageNum: Int, pageSize: Int, orderType: String) {
+    fun getOrderList(pageNum: Int, pageSize: Int, orderType: String?) {
         viewModelScope.launch(block = OrderFetchCoroutine(pageNum, pageSize, orderType, this@QjUserViewModel))
     }
 

@@ -128,6 +128,9 @@ public class SwitchEntity {
     public int phoneBind = 0;
     public int phoneCheck = 0;
     public int payType = 1;
+    // every n-th visit of the pay fail / pay page shows its ad (0: never)
+    public int payFailFrequency = 0;
+    public int payPageFrequency = 0;
     public long countDownMillis = 15 * 60 * 1000L;
 
     public int getAo3da() {

@@ -141,13 +141,13 @@ public class Qj29PayFailActivity extends BaseBusinessActivity<QjActivity29PayFai
         }
         if (AdManager2.getInstance().isAdEnabled(StringDecoder.decode(new byte[]{}, new byte[]{}))) {
             ViewGroup.LayoutParams layoutParams = binding.vAdClyt.getLayoutParams();
-            int width = ScreenUtils.getScreenWidth(this) - DimenUtil.getDimension(this, R.dimen.dp_24);
+            int width = (int) (ScreenUtils.getScreenWidth(this) - DimenUtil.getDimension(this, R.dimen.dp_24));
             layoutParams.width = width;
             int height = width * 90 / 351;
             layoutParams.height = height;
             binding.vAdClyt.setLayoutParams(layoutParams);
 
-            AdPopupManager.getInstance().showAd(this, new GiftCallback() {
+            AdPopupManager.getInstance().showGiftAd(this, new GiftCallback() {
                 @Override
                 public void onGiftName(String giftName) {
                     if (mPayExtraBean != null) {

@@ -41,6 +41,8 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.CouponCallback;
 import unnamed.CountDownHelper;
 import unnamed.CommodityCallback;
@@ -50,9 +52,7 @@ import unnamed.AppState;
 import unnamed.ImmersiveUtils;
 import unnamed.Navigator;
 import unnamed.PayCallback;
-import unnamed.PayChannels;
 import unnamed.CommodityLoader2;
-import unnamed.PaymentDialogs;
 import unnamed.ServiceLocator2;
 import unnamed.StatusBarHelper;
 import unnamed.StringDecoder;
@@ -212,13 +212,13 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
     private void initPay() {
         mTimerHelper = new CountDownHelper("");
         startTime = System.currentTimeMillis() + FeatureSwitch.getCountDownMillis();
-        if (!PayChannels.getInstance().isWechatEnabled()) {
+        if (!PayManager.getInstance().isWechatPayEnabled()) {
             binding.paycouponWechatRlyt.setVisibility(View.GONE);
             binding.paycouponAlipayRlyt.setSelected(true);
         } else {
             binding.paycouponWechatRlyt.setSelected(true);
         }
-        if (!PayChannels.getInstance().isAlipayEnabled()) {
+        if (!PayManager.getInstance().isAlipayEnabled()) {
             binding.paycouponAlipayRlyt.setVisibility(View.GONE);
         }
         binding.paycouponWechatRlyt.setOnClickListener(this);
@@ -476,16 +476,16 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
                 requestData();
             } else {
                 if (resultBean.isAlipay()) {
-                    PaymentDialogs.showAlipayDialog(mActivity, resultBean.msg, new PaymentDialogs.Callback() {
+                    PayResultDialogs.startAlipay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                         @Override
-                        public void onSelected(String payType) {
+                        public void onOrderCreated(String payType) {
 
                         }
                     }, 4);
                 } else {
-                    PaymentDialogs.showWechatDialog(mActivity, resultBean.msg, new PaymentDialogs.Callback() {
+                    PayResultDialogs.startWechatPay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                         @Override
-                        public void onSelected(String payType) {
+                        public void onOrderCreated(String payType) {
 
                         }
                     }, 4);

@@ -40,11 +40,11 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
-import unnamed.PayLauncher;
+import unnamed.PayResultDialogs;
 import unnamed.ToastUtils;
 import unnamed.StatusBarHelper;
 import unnamed.ServiceLocator2;
-import unnamed.UserRouter;
+import unnamed.Navigator;
 import unnamed.ImmersiveUtils;
 import unnamed.AppState;
 import unnamed.PayCallback;
@@ -170,7 +170,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
             optionPay();
         } else {
             //未登录，去登录
-            UserRouter.toLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.navigateToLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -187,7 +187,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
     /*反馈*/
     @Override
     public void onClickFeedback(Context mContext) {
-        UserRouter.toFeedback(mContext);
+        Navigator.openFeedback(mContext);
     }
 
     /*点击微信*/
@@ -203,7 +203,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
             optionPay();
         } else {
             //未登录，去登录
-            UserRouter.toLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
+            Navigator.navigateToLogin(mActivity, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
     }
 
@@ -344,23 +344,23 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
             }
             if (result.isAlipay()) {
                 //使用支付宝支付
-                PayLauncher.payByAlipay(
+                PayResultDialogs.startAlipay(
                         mActivity,
                         result.msg,
-                        new PayLauncher.PayResultListener() {
+                        new PayResultDialogs.Callback() {
                             @Override
-                            public void onResult(String alipayCode) {
+                            public void onOrderCreated(String alipayCode) {
                             }
                         },
                         4);
 
             } else {
-                PayLauncher.payByWechat(
+                PayResultDialogs.startWechatPay(
                         mActivity,
                         result.msg,
-                        new PayLauncher.PayResultListener() {
+                        new PayResultDialogs.Callback() {
                             @Override
-                            public void onResult(String wechatCode) {
+                            public void onOrderCreated(String wechatCode) {
                             }
                         },
                         4);

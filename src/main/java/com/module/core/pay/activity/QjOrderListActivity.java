@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.applog.tracker.Tracker;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.comm.common_sdk.mvvm.activity.BaseBusinessActivity;
 import com.component.statistic.helper.QjUserPayStatisticHelper;
 import com.module.core.pay.adapter.QjOrderAdapter;
@@ -27,7 +28,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.PanoramaType;
-import unnamed.RefreshLayout;
 import unnamed.MembershipHelper;
 import unnamed.AppInfo2;
 import unnamed.LoadMoreListener;
@@ -84,7 +84,7 @@ public class QjOrderListActivity extends BaseBusinessActivity<QjActivityOrderBin
             public void onClick(View v) {
                 Tracker.onClick(v);
 
-                if (ClickFilter.isFiltered()) {
+                if (ClickFilter.isFastClick()) {
                     return;
                 }
 

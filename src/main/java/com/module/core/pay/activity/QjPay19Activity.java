@@ -28,7 +28,7 @@ import unnamed.ConfigCallback;
 import unnamed.ConfigLoader;
 import unnamed.InstanceProvider;
 import unnamed.CommodityLoader2;
-import unnamed.RegulationHelper;
+import unnamed.PayManager;
 import unnamed.RequestCallback;
 import unnamed.StringDecoder;
 import unnamed.VipRightsRefresher;
@@ -84,7 +84,7 @@ public class QjPay19Activity extends QjBaseCouponActivity {
     public void onClickRegulation(Context context) {
         super.onClickRegulation(context);
 
-        RegulationHelper.getInstance().showRegulation(QjPay19Activity.this);
+        PayManager.getInstance().showNineteenRegulation(QjPay19Activity.this);
     }
 
     @Override

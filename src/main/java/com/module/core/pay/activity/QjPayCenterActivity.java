@@ -27,7 +27,7 @@ import com.comm.common_sdk.utils.RecyclerViewUtilKt;
 import com.component.statistic.QjPageId;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
-import com.module.core.QjGridSpaceItemDecoration;
+import com.module.video.QjGridSpaceItemDecoration;
 import com.module.core.pay.adapter.QjPayCenterAdapter;
 import com.module.core.pay.adapter.QjTicketAdapter;
 import com.module.core.pay.bean.QjPhoneCouponBean;
@@ -62,7 +62,7 @@ import unnamed.ClickGuard2;
 import unnamed.ConfigCallback;
 import unnamed.ConfigLoader;
 import unnamed.CouponDialogs;
-import unnamed.DpUtils;
+import unnamed.DisplayUtils;
 import unnamed.FeatureSwitch;
 import unnamed.GiftCallback;
 import unnamed.GiftHelper;
@@ -383,8 +383,8 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
         RecyclerViewUtilKt.gridLayout(binding.paycenterPriceRecyclerview, 3, RecyclerView.VERTICAL, false, true, true);
         binding.paycenterPriceRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        int dp6 = DpUtils.toPx(this, 6);
-        int dp7 = DpUtils.toPx(this, 7);
+        int dp6 = DisplayUtils.toPx(this, 6);
+        int dp7 = DisplayUtils.toPx(this, 7);
         binding.paycenterPriceRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, dp7, dp6));
 
         adapter = new QjPayCenterAdapter(this);
@@ -398,7 +398,7 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
         RecyclerViewUtilKt.gridLayout(binding.paycenterTicketRecyclerview, 3, RecyclerView.VERTICAL, false, true, true);
         binding.paycenterTicketRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        int dp6 = DpUtils.toPx(this, 2);
+        int dp6 = DisplayUtils.toPx(this, 2);
         binding.paycenterTicketRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, 0, dp6));
 
         mTicketAdapter = new QjTicketAdapter(mTicketList);

@@ -1,8 +1,10 @@
 package com.module.core.pay.bean;
 
+import com.comm.common_res.entity.CommItemBean;
+
 /**
  * One row of the order list.
  */
-public class QjOrderItemBean {
+public class QjOrderItemBean extends CommItemBean {
     public QjOrderBean orderBean;
 }

@@ -16,7 +16,7 @@ import com.comm.ads.lib.bean.OsAdCommModel;
 import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.comm.common_res.entity.EndTimeBean;
 import com.comm.common_res.holder.CommItemHolder;
-import com.module.core.QjGridSpaceItemDecoration;
+import com.module.video.QjGridSpaceItemDecoration;
 import com.module.core.pay.adapter.QjConponPriceItemAdapter;
 import com.module.core.pay.bean.QjCouponTopBean;
 import com.module.core.user.databinding.QjItemPayCouponTopLayoutOldBinding;
@@ -37,8 +37,8 @@ import unnamed.CountDownFormatter;
 import unnamed.CountDownHelper;
 import unnamed.CouponCallback;
 import unnamed.DialogAnimator;
-import unnamed.DimenUtils;
-import unnamed.PayChannelHelper;
+import unnamed.DisplayUtils;
+import unnamed.PayManager;
 import unnamed.PriceSelectCallback;
 import unnamed.PriceSelectDefaults;
 import unnamed.StringDecoder;
@@ -132,14 +132,14 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
             startTime = System.currentTimeMillis() + bean.countTime;
         }
         initRecyclerView();
-        if (!PayChannelHelper.instance().isWechatAvailable()) {
+        if (!PayManager.getInstance().isWechatPayEnabled()) {
             mBinding.paycouponWechatRlyt.setVisibility(View.GONE);
             mBinding.paycouponAlipayRlyt.setSelected(true);
         } else {
             mBinding.paycouponWechatRlyt.setSelected(true);
         }
 
-        if (!PayChannelHelper.instance().isAlipayAvailable()) {
+        if (!PayManager.getInstance().isAlipayEnabled()) {
             mBinding.paycouponAlipayRlyt.setVisibility(View.GONE);
         }
         mBinding.paycouponWechatRlyt.setOnClickListener(this);
@@ -244,8 +244,8 @@ public class QjCouponTopItemHolderOld extends CommItemHolder<QjCouponTopBean> im
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getContext(), 3);
         mBinding.paycouponRecyclerview.setLayoutManager(gridLayoutManager);
         mBinding.paycouponRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
-        int horizontalSpacing = DimenUtils.dpToPx(getContext(), 4);
-        int verticalSpacing = DimenUtils.dpToPx(getContext(), 5);
+        int horizontalSpacing = DisplayUtils.dpToPx(getContext(), 4);
+        int verticalSpacing = DisplayUtils.dpToPx(getContext(), 5);
         mBinding.paycouponRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, verticalSpacing, horizontalSpacing));
 
         mPriceAdapter = new QjConponPriceItemAdapter(mList);

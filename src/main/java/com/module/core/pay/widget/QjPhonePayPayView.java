@@ -29,9 +29,9 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.ClickGuard2;
-import unnamed.PayDialogs;
-import unnamed.PayConfig;
 import unnamed.ServiceLocator2;
 import unnamed.PayCallback;
 import unnamed.PriceFormatter;
@@ -58,11 +58,11 @@ public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserv
         activity.getLifecycle().addObserver(this);
         initListener();
 
-        if (!PayConfig.getInstance().isWxPayEnabled()) {
+        if (!PayManager.getInstance().isWechatPayEnabled()) {
             binding.payWxpayRlyt.setVisibility(GONE);
         }
 
-        if (!PayConfig.getInstance().isAlipayEnabled()) {
+        if (!PayManager.getInstance().isAlipayEnabled()) {
             binding.payAlipayRlyt.setVisibility(GONE);
         }
     }
@@ -183,17 +183,17 @@ public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserv
                 return;
             }
             if (data.isAlipay()) {
-                PayDialogs.showAlipay(mActivity, data.msg, new PayDialogs.OnSubmitListener() {
+                PayResultDialogs.startAlipay(mActivity, data.msg, new PayResultDialogs.Callback() {
                     @Override
-                    public void onSubmit(String orderNo) {
+                    public void onOrderCreated(String orderNo) {
                         QjStatisticHelper.hfgoodsOrderSubmit(orderNo, goods_id, mPriceBean.price, StringDecoder.decode(new byte[]{}, new byte[]{})
                         );
                     }
                 });
             } else {
-                PayDialogs.showWxPay(mActivity, data.msg, new PayDialogs.OnSubmitListener() {
+                PayResultDialogs.startWechatPay(mActivity, data.msg, new PayResultDialogs.Callback() {
                     @Override
-                    public void onSubmit(String orderNo) {
+                    public void onOrderCreated(String orderNo) {
                         //提交时候发送统计事件
                         QjStatisticHelper.hfgoodsOrderSubmit(orderNo, goods_id, mPriceBean.price, StringDecoder.decode(new byte[]{}, new byte[]{})
                         );

@@ -29,10 +29,10 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.ImageLoader;
 import unnamed.ClickGuard;
-import unnamed.PayDialogUtil;
-import unnamed.PayChannelManager;
 import unnamed.PayViewCallback;
 import unnamed.TimeFormatter;
 import unnamed.PayCallback;
@@ -74,11 +74,11 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         initListener();
 
         // 若微信开关关闭，则隐藏布局
-        if (!PayChannelManager.getInstance().isWxPayEnabled()) {
+        if (!PayManager.getInstance().isWechatPayEnabled()) {
             binding.payWxpayRlyt.setVisibility(View.GONE);
         }
         // 若支付宝开关关闭，则隐藏布局
-        if (!PayChannelManager.getInstance().isAlipayEnabled()) {
+        if (!PayManager.getInstance().isAlipayEnabled()) {
             binding.payAlipayRlyt.setVisibility(View.GONE);
         }
         mTimerHelper = new CountDownHelper("");
@@ -108,18 +108,18 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
             }
             if (qjPayResultBean.isAlipay()) { // 支付宝
                 String finalPayType = payType;
-                PayDialogUtil.payByAlipay(mActivity, qjPayResultBean.msg, new PayDialogUtil.Callback() {
+                PayResultDialogs.startAlipay(mActivity, qjPayResultBean.msg, new PayResultDialogs.Callback() {
                     @Override
-                    public void onConfirm(String orderNo) {
+                    public void onOrderCreated(String orderNo) {
                         QjStatisticHelper.hfTicketOrderSubmit(orderNo, goods_id, finalPayType, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     }
                 }, 5);
             } else { // 微信
                 String finalPayType1 = payType;
-                PayDialogUtil.payByWechat(mActivity, qjPayResultBean.msg, new PayDialogUtil.Callback() {
+                PayResultDialogs.startWechatPay(mActivity, qjPayResultBean.msg, new PayResultDialogs.Callback() {
                     @Override
-                    public void onConfirm(String orderNo) {
+                    public void onOrderCreated(String orderNo) {
                         QjStatisticHelper.hfTicketOrderSubmit(orderNo, goods_id, finalPayType1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }, 5);

@@ -36,10 +36,10 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.ImageLoader;
 import unnamed.ClickGuard2;
-import unnamed.PayResultHelper;
-import unnamed.PayConfigManager;
 import unnamed.ServiceLocator2;
 import unnamed.PayCallback;
 import unnamed.ActivityRouter;
@@ -70,7 +70,7 @@ public class QjRankingPayView extends RelativeLayout implements LifecycleObserve
                 ToastUtil.showToast(getResources().getString(R.string.paycenter_invalid_phone_tips));
                 setVisibility(GONE);
             } else if (resultBean.isAlipay()) {
-                PayResultHelper.showAlipayDialog(mActivity, resultBean.msg, new PayResultHelper.OrderListener() {
+                PayResultDialogs.startAlipay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                     @Override
                     public void onOrderCreated(String currentOrderNo) {
                         QjRankingPayView.this.currentOrderNo = currentOrderNo;
@@ -78,7 +78,7 @@ public class QjRankingPayView extends RelativeLayout implements LifecycleObserve
                     }
                 });
             } else {
-                PayResultHelper.showPayDialog(mActivity, resultBean.msg, new PayResultHelper.OrderListener() {
+                PayResultDialogs.startWechatPay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                     @Override
                     public void onOrderCreated(String currentOrderNo) {
                         QjRankingPayView.this.currentOrderNo = currentOrderNo;
@@ -97,10 +97,10 @@ public class QjRankingPayView extends RelativeLayout implements LifecycleObserve
         binding = QjLayoutPayViewBinding.inflate(LayoutInflater.from(activity), this, true);
         activity.getLifecycle().addObserver(this);
         initListener();
-        if (!PayConfigManager.getInstance().isWxPayEnabled()) {
+        if (!PayManager.getInstance().isWechatPayEnabled()) {
             binding.payWxpayRlyt.setVisibility(GONE);
         }
-        if (!PayConfigManager.getInstance().isAlipayEnabled()) {
+        if (!PayManager.getInstance().isAlipayEnabled()) {
             binding.payAlipayRlyt.setVisibility(GONE);
         }
         payViewModel = new ViewModelProvider(mActivity).get(QjPayViewModel.class);

@@ -34,7 +34,7 @@ public abstract class QjActivity29PayFailBinding extends ViewDataBinding {
   public final android.view.View vRepay;
 
   @NonNull
-  public final android.widget.TextView vTitle;
+  public final com.comm.widget.title.CommonTitleLayout vTitle;
 
   @NonNull
   public final android.view.View vToFeedback;
@@ -50,7 +50,7 @@ public abstract class QjActivity29PayFailBinding extends ViewDataBinding {
       android.view.View rlWeixin,
       androidx.constraintlayout.widget.ConstraintLayout vAdClyt,
       android.view.View vRepay,
-      android.widget.TextView vTitle,
+      com.comm.widget.title.CommonTitleLayout vTitle,
       android.view.View vToFeedback,
       android.view.View vToOrder) {
     super(_bindingComponent, _root, _localFieldCount);

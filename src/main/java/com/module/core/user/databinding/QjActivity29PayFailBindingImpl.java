@@ -44,7 +44,7 @@ public class QjActivity29PayFailBindingImpl extends QjActivity29PayFailBinding {
             , (android.view.View) bindings[5]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[8]
             , (android.view.View) bindings[9]
             , (android.view.View) bindings[10]
             );

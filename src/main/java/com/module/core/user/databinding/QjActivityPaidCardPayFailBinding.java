@@ -34,7 +34,7 @@ public abstract class QjActivityPaidCardPayFailBinding extends ViewDataBinding {
   public final android.view.View vRepay;
 
   @NonNull
-  public final android.widget.TextView vTitle;
+  public final com.comm.widget.title.CommonTitleLayout vTitle;
 
   @NonNull
   public final android.view.View vToOrder;
@@ -47,7 +47,7 @@ public abstract class QjActivityPaidCardPayFailBinding extends ViewDataBinding {
       android.view.View rlWeixin,
       android.widget.TextView tvHint,
       android.view.View vRepay,
-      android.widget.TextView vTitle,
+      com.comm.widget.title.CommonTitleLayout vTitle,
       android.view.View vToOrder) {
     super(_bindingComponent, _root, _localFieldCount);
     this.ivAlipay = ivAlipay;

@@ -43,7 +43,7 @@ public class QjActivityPaidCardPayFailBindingImpl extends QjActivityPaidCardPayF
             , (android.view.View) bindings[5]
             , (android.widget.TextView) bindings[6]
             , (android.view.View) bindings[7]
-            , (android.widget.TextView) bindings[8]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[8]
             , (android.view.View) bindings[9]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];

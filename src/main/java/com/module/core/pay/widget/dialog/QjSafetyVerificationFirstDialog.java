@@ -25,10 +25,10 @@ import com.taldalin.tianqi.R;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.ClickGuard2;
-import unnamed.PayDialogHelper;
 import unnamed.SafetyCallback;
-import unnamed.PayConfig;
 import unnamed.ServiceLocator2;
 import unnamed.PayCallback;
 import unnamed.PriceFormatter;
@@ -76,11 +76,11 @@ public class QjSafetyVerificationFirstDialog extends BaseBottomDialogLife implem
         initListener();
 
         // 显示/隐藏 微信支付
-        if (!PayConfig.getInstance().isWxPayEnabled())
+        if (!PayManager.getInstance().isWechatPayEnabled())
             payWxpayRlyt.setVisibility(View.GONE);
 
         // 显示/隐藏 支付宝支付
-        if (!PayConfig.getInstance().isAlipayEnabled())
+        if (!PayManager.getInstance().isAlipayEnabled())
             payAlipayRlyt.setVisibility(View.GONE);
 
         // 设置数据监听
@@ -158,7 +158,7 @@ public class QjSafetyVerificationFirstDialog extends BaseBottomDialogLife implem
             if (resultBean == null)
                 return;
             if (resultBean.isAlipay()) {
-                PayDialogHelper.showAlipayPay(mActivity, resultBean.msg, new PayDialogHelper.OrderListener() {
+                PayResultDialogs.startAlipay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                     @Override
                     public void onOrderCreated(String orderNo) {
                         currentOrderNo = orderNo;
@@ -167,7 +167,7 @@ public class QjSafetyVerificationFirstDialog extends BaseBottomDialogLife implem
                     }
                 });
             } else {
-                PayDialogHelper.showWechatPay(mActivity, resultBean.msg, new PayDialogHelper.OrderListener() {
+                PayResultDialogs.startWechatPay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                     @Override
                     public void onOrderCreated(String orderNo) {
                         currentOrderNo = orderNo;

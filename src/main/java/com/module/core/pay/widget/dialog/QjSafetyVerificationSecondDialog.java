@@ -25,10 +25,10 @@ import com.taldalin.tianqi.R;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.ClickGuard2;
-import unnamed.PayDialogHelper;
 import unnamed.SafetyCallback;
-import unnamed.PayConfig;
 import unnamed.ServiceLocator2;
 import unnamed.PayCallback;
 import unnamed.StringDecoder;
@@ -74,11 +74,11 @@ public class QjSafetyVerificationSecondDialog extends BaseCenterDialogLife imple
         initListener();
 
         // 显示/隐藏 微信支付
-        if (!PayConfig.getInstance().isWxPayEnabled())
+        if (!PayManager.getInstance().isWechatPayEnabled())
             payWxpayRlyt.setVisibility(View.GONE);
 
         // 显示/隐藏 支付宝支付
-        if (!PayConfig.getInstance().isAlipayEnabled())
+        if (!PayManager.getInstance().isAlipayEnabled())
             payAlipayRlyt.setVisibility(View.GONE);
 
         // 设置数据监听
@@ -154,7 +154,7 @@ public class QjSafetyVerificationSecondDialog extends BaseCenterDialogLife imple
             if (resultBean == null)
                 return;
             if (resultBean.isAlipay()) {
-                PayDialogHelper.showAlipayPay(mActivity, resultBean.msg, new PayDialogHelper.OrderListener() {
+                PayResultDialogs.startAlipay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                     @Override
                     public void onOrderCreated(String orderNo) {
                         currentOrderNo = orderNo;
@@ -163,7 +163,7 @@ public class QjSafetyVerificationSecondDialog extends BaseCenterDialogLife imple
                     }
                 });
             } else {
-                PayDialogHelper.showWechatPay(mActivity, resultBean.msg, new PayDialogHelper.OrderListener() {
+                PayResultDialogs.startWechatPay(mActivity, resultBean.msg, new PayResultDialogs.Callback() {
                     @Override
                     public void onOrderCreated(String orderNo) {
                         currentOrderNo = orderNo;

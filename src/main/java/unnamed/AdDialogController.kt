@@ -21,6 +21,7 @@ import com.taldalin.weather.app.QjMainApp
 import java.util.concurrent.atomic.AtomicReference
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 /**
@@ -32,6 +33,8 @@ class AdDialogController(
     val mActivity: FragmentActivity,
     val mCallback: ListCallback
 ) {
+    val activity get() = mActivity
+    val callback get() = mCallback
 
     companion object {
         /** 全局共享的开关标记 */
@@ -39,11 +42,11 @@ class AdDialogController(
     }
 
     val userService: QjUserService? by lazy {
-        QjServiceFactory.loadService(QjUserService::class.java)
+        ServiceLocator2.getInstance().getService(QjUserService::class.java)
     }
 
     val userCallbackService: QjUserCallbackService? by lazy {
-        QjServiceFactory.loadService(QjUserCallbackService::class.java)
+        ServiceLocator2.getInstance().getService(QjUserCallbackService::class.java)
     }
 
     internal fun delayMillisOf(position: String): Long {
@@ -143,7 +146,7 @@ class AdDialogController(
     /** 加载商品列表，结果回调给 [jobCallback] */
     fun loadJobAd(jobCallback: JobListener) {
         val installJob = AtomicReference<Job?>()
-        CommodityRepository.requestCommodityList(CommodityListCallback(installJob, jobCallback, this@AdDialogController))
+        ZoneRepository.loadCommodities(CommodityListCallback(installJob, jobCallback, this@AdDialogController))
     }
 
     /** 恢复执行 */
@@ -183,8 +186,8 @@ class AdDialogController(
     }
 
     /** 空价格回调 */
-    class EmptyPriceListener : PriceCallback {
-        override fun onPrice(priceBean: QjPriceBean) {}
+    class EmptyPriceListener : PriceSelectCallback {
+        override fun onPriceSelected(priceBean: QjPriceBean) {}
     }
 
     /** phoneNo 根据当前已输入字符过滤空格用于支付 */

@@ -96,6 +96,10 @@ public abstract class BaseDialogHelper {
         showNextDialog();
     }
 
+    public void complete() {
+        showNextDialog();
+    }
+
     public void skip() {
         showNextDialog();
     }

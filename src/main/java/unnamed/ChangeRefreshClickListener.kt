@@ -18,7 +18,7 @@ internal class ChangeRefreshClickListener(
 
     override fun onClick(view: View?) {
         Tracker.onClick(view)
-        if (ClickGuard.isFastClick()) return
+        if (ClickFilter.isFastClick()) return
         val eid = entryId
         val entry = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         val cAdapter = callback.adapter
@@ -28,6 +28,6 @@ internal class ChangeRefreshClickListener(
             ids = helper.joinCommodityNames(list)
         }
         QjLuckDrawStatisticHelper.choujiangEntryClick(eid, entry, ids)
-        helper.refreshEntries(commodities, callback.adapter, entryId, index, true)
+        helper.refreshAdapter(commodities, callback.adapter, entryId, index, true)
     }
 }

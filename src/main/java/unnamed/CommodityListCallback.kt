@@ -3,16 +3,56 @@ package unnamed
 import android.util.Log
 import com.service.user.bean.QjCommodityBean
 import java.util.concurrent.atomic.AtomicReference
+import kotlinx.coroutines.CancellableContinuation
 import kotlinx.coroutines.Job
+import kotlin.coroutines.resume
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class CommodityListCallback(
-    private val jobRef: AtomicReference<Job?>,
-    private val jobListener: JobListener,
-    private val controller: AdDialogController
+class CommodityListCallback private constructor(
+    private val jobRefOrNull: AtomicReference<Job?>?,
+    private val jobListenerOrNull: JobListener?,
+    private val controllerOrNull: AdDialogController?,
+    private val cont: CancellableContinuation<Boolean>? = null,
+    private val helper: DrawCommodityHelper? = null,
+    private val statKey: String = "",
+    private val scene: String = "",
 ) : (List<QjCommodityBean>?) -> Unit {
+    constructor(jobRef: AtomicReference<Job?>, jobListener: JobListener, controller: AdDialogController) :
+        this(jobRef, jobListener, controller, null)
+
+    /** the luck-draw form (DrawCommodityHelper.loadEntranceSuspend): the zones decide the entrance */
+    constructor(cont: CancellableContinuation<Boolean>, helper: DrawCommodityHelper, statKey: String, scene: String) :
+        this(null, null, null, cont, helper, statKey, scene)
+
+    private val jobRef get() = jobRefOrNull!!
+    private val jobListener get() = jobListenerOrNull!!
+    private val controller get() = controllerOrNull!!
+
+    private fun invokeForDraw(list: List<QjCommodityBean>?, cont: CancellableContinuation<Boolean>, helper: DrawCommodityHelper) {
+        if (list.isNullOrEmpty()) {
+            if (cont.isActive) {
+                cont.resume(false)
+            }
+            return
+        }
+
+        ZoneRepository.loadZones(
+            ZoneListAdRequest(
+                helper,
+                statKey,
+                cont,
+                list,
+                scene,
+            )
+        )
+    }
+
     override fun invoke(list: List<QjCommodityBean>?) {
+        if (helper != null) {
+            invokeForDraw(list, cont!!, helper)
+            return
+        }
         if (list == null) {
             controller.callback.onResult(false)
             return
@@ -115,7 +155,7 @@ class CommodityListCallback(
                             return@launch
                         }
                         delay(controller.delayMillisOf(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
-                        if (controller.awaitFullAtPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
+                        if (controller.awaitFullAdAtPosition(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) {
                             controller.callback.onResult(true)
                             return@launch
                         }

@@ -1,8 +1,9 @@
 package unnamed
 
 import android.text.TextUtils
+import kotlinx.coroutines.withContext
 import com.service.user.bean.QjCommodityBean
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 
 /**
@@ -18,25 +19,23 @@ class CommodityListLoader(
                 val paramMap = HashMap<String, String>()
                 paramMap[StringDecoder.decode(byteArrayOf(), byteArrayOf())] =
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                val body = ZoneRepository.sharedKey().toMediaTypeOrNull().let {
-                    RequestBody.create(it, ZoneRepository.gson().toJson(paramMap))
-                }
+                val body = RequestBody.create(MediaType.parse(ZoneRepository.sharedValue), ZoneRepository.gson.toJson(paramMap))
                 val shopApi =
-                    RetrofitHolder.Holder.getInstance().getRetrofit()!!.create(ShopApi::class.java)
+                    RetrofitHolder.getInstance().getRetrofit()!!.create(ShopApi::class.java)
                 val baseResponse = shopApi.getCommodityList(body)
                 if (baseResponse != null) {
                     if (baseResponse.isSuccess()) {
                         val data = baseResponse.getData()
                         if (!TextUtils.isEmpty(data)) {
-                            val decompressionStr = PayloadCodec.decompressionStr(
-                                PayloadCodec.compressStr(
+                            val decompressionStr = PayloadCodec.unwrap(
+                                PayloadCodec.decode(
                                     data
                                 )
                             )
-                            val list = JsonHelper.parseList(decompressionStr, QjCommodityBean::class.java)
-                            withContext(SchedulerRegistry.bridge(), DeliverCommoditiesCallback(callback, list))
+                            val list = JsonParser2.Converter2.parseList(decompressionStr, QjCommodityBean::class.java)
+                            withContext(SchedulerRegistry.getBridge(), DeliverCommoditiesCallback(callback, list))
                         } else {
-                            withContext(SchedulerRegistry.bridge(), DeliverNullCommoditiesCallback(callback))
+                            withContext(SchedulerRegistry.getBridge(), DeliverNullCommoditiesCallback(callback))
                         }
                     } else {
                         throw RuntimeException(
@@ -47,7 +46,7 @@ class CommodityListLoader(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            withContext(SchedulerRegistry.bridge()) { callback(null) }
+            withContext(SchedulerRegistry.getBridge()) { callback(null) }
         }
     }
 }

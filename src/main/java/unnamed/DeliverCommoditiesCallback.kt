@@ -8,9 +8,9 @@ import com.service.user.bean.QjCommodityBean
 class DeliverCommoditiesCallback(
     private val block: (List<QjCommodityBean>?) -> Unit,
     private val list: List<QjCommodityBean>?
-) : suspend (AsyncScope) -> Unit {
+) : suspend (TaskScope) -> Unit {
 
-    override suspend fun invoke(scope: AsyncScope) {
+    override suspend fun invoke(scope: TaskScope) {
         block(list)
     }
 }

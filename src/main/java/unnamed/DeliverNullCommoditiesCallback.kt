@@ -7,9 +7,9 @@ import com.service.user.bean.QjCommodityBean
  */
 class DeliverNullCommoditiesCallback(
     private val block: (List<QjCommodityBean>?) -> Unit
-) : suspend (AsyncScope) -> Unit {
+) : suspend (TaskScope) -> Unit {
 
-    override suspend fun invoke(scope: AsyncScope) {
+    override suspend fun invoke(scope: TaskScope) {
         block(null)
     }
 }

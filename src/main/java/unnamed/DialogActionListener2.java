@@ -45,4 +45,22 @@ public interface DialogActionListener2 {
 
     default void onGranted() {
     }
+
+    default void onSuccess(String text) {
+    }
+
+    default void onFailure(String text) {
+    }
+
+    default void onClose() {
+    }
+
+    default void onError(String text) {
+    }
+
+    default void onUnavailable() {
+    }
+
+    default void onDeniedPermanently(List<String> permissions) {
+    }
 }

@@ -33,6 +33,9 @@ public class DialogEntity {
     public boolean forceShow;
     public DownloadCallback2 downloadCallback;
     public Object dialogProvider;
+    /** the ad popup entry: only the lock-screen slot, and the activity it shows on */
+    public boolean adOnlyLockScreen;
+    public android.app.Activity activity;
 
     @Override
     public String toString() {

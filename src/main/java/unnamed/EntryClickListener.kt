@@ -15,7 +15,7 @@ internal class EntryClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View?){ Tracker.onClick(view)
-        if (ClickGuard.isFastClick()) return
+        if (ClickFilter.isFastClick()) return
         val service: OsAppJsActionService? = ServiceLocator2.instance.getService(OsAppJsActionService::class.java)
         if (service != null) {
             service.openLink(JsActionType.ENTRY_CLICK)

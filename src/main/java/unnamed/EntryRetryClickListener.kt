@@ -16,7 +16,7 @@ class EntryRetryClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         Tracker.onClick(view)
-        if (ClickGuard.isFastClick()) return
+        if (ClickFilter.isFastClick()) return
         val content: String = elementContent
         val clickLabel: String = ByteArrayDecoder.decode(byteArrayOf(), byteArrayOf())
         val adapter: BaseQuickAdapter<QjCommodityBean, BaseViewHolder>? = callback.adapter

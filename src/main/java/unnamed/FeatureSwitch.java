@@ -741,6 +741,26 @@ public class FeatureSwitch {
         return 1 == getSwitchEntity().newsList;
     }
 
+    public static boolean isPaySkipped() {
+        return 1 == getSwitchEntity().paySkip;
+    }
+
+    public static boolean isContentSkipped() {
+        return 1 == getSwitchEntity().contentSkip;
+    }
+
+    public static boolean isSecondSkipped() {
+        return 1 == getSwitchEntity().secondSkip;
+    }
+
+    public static boolean isThirdSkipped() {
+        return 1 == getSwitchEntity().thirdSkip;
+    }
+
+    public static boolean isUpgradeEnabled() {
+        return 1 == getSwitchEntity().upgrade;
+    }
+
     public static boolean isLuckDrawEnabled() {
         return 1 == getSwitchEntity().luckDrawTab;
     }

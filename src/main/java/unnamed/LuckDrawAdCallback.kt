@@ -25,7 +25,7 @@ import org.simple.eventbus.EventBus
 /**
  * 首页-抽奖广告回调与弹窗展示处理
  */
-internal class LuckDrawAdCallback(
+class LuckDrawAdCallback(
     private val continuation: ResumableContinuation<Boolean>,
     private val dialogRef: AtomicReference<BaseCenterDialogLife?>,
     private val helper: DrawCommodityHelper,
@@ -119,7 +119,7 @@ internal class LuckDrawAdCallback(
         )
         this@LuckDrawAdCallback.adapter = adapter
         recyclerView.adapter = adapter
-        this@LuckDrawAdCallback.helper.refreshEntries(
+        this@LuckDrawAdCallback.helper.refreshAdapter(
             this@LuckDrawAdCallback.commodities,
             this@LuckDrawAdCallback.adapter,
             this@LuckDrawAdCallback.entryId,
@@ -171,7 +171,7 @@ internal class LuckDrawAdCallback(
         )
         this@LuckDrawAdCallback.adapter = adapter
         recyclerView.adapter = adapter
-        this@LuckDrawAdCallback.helper.refreshEntries(
+        this@LuckDrawAdCallback.helper.refreshAdapter(
             this@LuckDrawAdCallback.commodities,
             this@LuckDrawAdCallback.adapter,
             this@LuckDrawAdCallback.entryId,
@@ -221,7 +221,7 @@ internal class LuckDrawAdCallback(
         )
         this@LuckDrawAdCallback.adapter = adapter
         recyclerView.adapter = adapter
-        this@LuckDrawAdCallback.helper.refreshEntries(
+        this@LuckDrawAdCallback.helper.refreshAdapter(
             this@LuckDrawAdCallback.commodities,
             this@LuckDrawAdCallback.adapter,
             this@LuckDrawAdCallback.entryId,
@@ -252,19 +252,19 @@ internal class LuckDrawAdCallback(
         }
     }
     override fun onAdNext(p0: OsAdCommModel<*>?) {
-        AdListenerDefaults.onAdExpose(this, p0)
+        super.onAdNext(p0)
     }
     override fun onAdVideoComplete(p0: OsAdCommModel<*>?) {
-        AdListenerDefaults.onAdSkip(this, p0)
+        super.onAdVideoComplete(p0)
     }
     override fun onAdAnimShowNext(p0: OsAdCommModel<*>?) {
-        AdListenerDefaults.onAdShow(this, p0)
+        super.onAdAnimShowNext(p0)
     }
     override fun onImageLoadEnd(p0: OsAdCommModel<*>?) {
-        AdListenerDefaults.onAdFinish(this, p0)
+        super.onImageLoadEnd(p0)
     }
     override fun onStartActivity(p0: OsAdCommModel<*>?, p1: String?, p2: String?, p3: String?) {
-        AdListenerDefaults.onAdError(this, p0, p1, p2, p3)
+        super.onStartActivity(p0, p1, p2, p3)
     }
     override fun onAdClose(info: OsAdCommModel<*>?) {
         if (info != null && info.closeShowAgain) {
@@ -276,7 +276,7 @@ internal class LuckDrawAdCallback(
             this.continuation.resume(true)
         }
         if (info != null) {
-            val positionCode = AdManager4.instance().getPositionCode(info.adPosition)
+            val positionCode = AdManager4.instance().resolveCloseType(info.adPosition)
             AdCloseHandler.handleClose(this@LuckDrawAdCallback.dialogRef.get(), this@LuckDrawAdCallback.helper.activity, positionCode)
         } else {
             this@LuckDrawAdCallback.dialogRef.get()?.dismiss()

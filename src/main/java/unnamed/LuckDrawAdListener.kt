@@ -70,7 +70,7 @@ class LuckDrawAdListener(
 
     override fun onAdClose(model: OsAdCommModel<*>?) {
         if (model != null && model.closeShowAgain) {
-            CoroutineLauncher.launch {
+            CoroutineLauncher.launch(AppScope.scope) {
                 helper.showAdSuspend(scene, statKey)
                 if (cont.isActive) {
                     cont.resume(true)
@@ -81,7 +81,7 @@ class LuckDrawAdListener(
         }
         if (model != null) {
             val adIndex = AdManager4.getInstance().indexOf(model.adPosition)
-            CoroutineDeferred.closeAdDialog(dialogRef.get(), helper.activity, adIndex)
+            AdCloseHandler.handleClose(dialogRef.get(), helper.activity, adIndex)
         } else {
             dialogRef.get()?.dismiss()
         }
@@ -108,7 +108,7 @@ class LuckDrawAdListener(
     }
 
     private fun bindDialogView(view: View) {
-        val commodity = helper.selectCommodities(commodities, 1, true).getOrNull(0)
+        val commodity = helper.pickCommodities(commodities, 1, true).getOrNull(0)
 
         if (commodity != null) {
             selectedCommodity = commodity
@@ -127,7 +127,7 @@ class LuckDrawAdListener(
                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                     } else {
                         val formatted: String =
-                            PriceUtils.taoFormat(commodity.commodityPriceList[0].commodityPrice)
+                            PriceFormatter.format(commodity.commodityPriceList[0].commodityPrice)
                         formatted.removeSuffix(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     }
                     text = StringDecoder.decode(byteArrayOf(), byteArrayOf()) + commodityPrice + "元"
@@ -138,7 +138,7 @@ class LuckDrawAdListener(
                 val price = if (commodity.commodityPriceList.isEmpty()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
-                    val formatted: String = PriceUtils.taoFormat(commodity.commodityPriceList[0].price)
+                    val formatted: String = PriceFormatter.format(commodity.commodityPriceList[0].price)
                     formatted.removeSuffix(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 view.findViewById<TextView>(R.id.tvPrice).text = price
@@ -163,7 +163,7 @@ class LuckDrawAdListener(
 
         view.findViewById<View>(R.id.vRule).setOnClickListener { clicked ->
             Tracker.onClick(clicked)
-            if (FastClickUtils.isFastClick()) {
+            if (ClickFilter.isFastClick()) {
                 return@setOnClickListener
             }
             ServiceLocator2.getInstance().getService(
@@ -179,7 +179,7 @@ class LuckDrawAdListener(
 
         view.findViewById<View>(R.id.vChange).setOnClickListener { clicked ->
             Tracker.onClick(clicked)
-            if (FastClickUtils.isFastClick()) {
+            if (ClickFilter.isFastClick()) {
                 return@setOnClickListener
             }
             bindDialogView(view)

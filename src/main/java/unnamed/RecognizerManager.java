@@ -2,6 +2,9 @@ package unnamed;
 
 import android.app.Activity;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+
 import androidx.fragment.app.Fragment;
 
 /**
@@ -19,5 +22,33 @@ public final class RecognizerManager {
     }
 
     public void show(Activity activity, Fragment fragment) {
+    }
+
+    /** shows a dialog with the title and text: confirm answers onConfirm, cancel clickCancel (the home queue's permission entry) */
+    public Dialog showDialog(Activity activity, String content, String title, DialogActionListener2 listener) {
+        if (activity == null || activity.isFinishing()) {
+            return null;
+        }
+        Dialog dialog = new AlertDialog.Builder(activity).setTitle(title).setMessage(content)
+                .setPositiveButton(android.R.string.ok, (d, w) -> listener.onConfirm(""))
+                .setNegativeButton(android.R.string.cancel, (d, w) -> listener.clickCancel())
+                .create();
+        dialog.show();
+        return dialog;
+    }
+
+    /** shows the dialog of the data it is given (its text): confirm answers onSuccess, cancel clickCancel */
+    public Dialog createDialog(Activity activity, Object data, DialogActionListener2 listener) {
+        return showDialog(activity, data == null ? "" : String.valueOf(data), "", new DialogActionListener2() {
+            @Override
+            public void onConfirm(String type) {
+                listener.onSuccess(type);
+            }
+
+            @Override
+            public void clickCancel() {
+                listener.clickCancel();
+            }
+        });
     }
 }

@@ -14,7 +14,7 @@ public class StartupPresenter extends BaseDialogHelper {
 
     public StartupPresenter(FragmentActivity activity) {
         super(activity);
-        requestType = RequestTypes.STARTUP;
+        requestType = DialogRequestType.STARTUP;
     }
 
     @Override

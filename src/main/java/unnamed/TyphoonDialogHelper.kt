@@ -16,7 +16,7 @@ internal class TyphoonDialogHelper(activity: FragmentActivity) : BaseDialogHelpe
     }
 
     override fun process(dialogEntity: DialogEntity) {
-        if (!FeatureFlags.isAot()) {
+        if (!FeatureSwitch.isAot()) {
             notifyFailure()
             return
         }
@@ -26,7 +26,7 @@ internal class TyphoonDialogHelper(activity: FragmentActivity) : BaseDialogHelpe
                 return@loadTyphoons
             }
             val record: String? =
-                shared.prefs()
+                PreferenceStore.getInstance()
                     .getString(tx1.a(byteArrayOf(), byteArrayOf()), "")
             var typhoonNew: QjTyphoonSingleNew? = null
             for (i in it) {
@@ -49,7 +49,7 @@ internal class TyphoonDialogHelper(activity: FragmentActivity) : BaseDialogHelpe
             }
             val sb: String =
                 if (TextUtils.isEmpty(record)) typhoonNew.name else "$record,${typhoonNew.name}"
-            shared.prefs()
+            PreferenceStore.getInstance()
                 .putString(tx1.a(byteArrayOf(), byteArrayOf()), sb)
             val dialog = DialogUtils.createDialog(activity, typhoonNew.title, TyphoonDialogCallback(this))
             if (dialog == null) {
@@ -61,7 +61,7 @@ internal class TyphoonDialogHelper(activity: FragmentActivity) : BaseDialogHelpe
     }
 
     private class TyphoonDialogCallback(private val helper: TyphoonDialogHelper) :
-        DialogActionListener3 {
+        DialogCallback3 {
         override fun onConfirm() {
             AdOperationRouter.launchTyphoonDetail(helper.activity)
             Handler().postDelayed({ helper.notifyFailure() }, 300)

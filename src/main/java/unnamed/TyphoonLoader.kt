@@ -9,14 +9,14 @@ class TyphoonLoader {
 
         fun loadTyphoons(block: (List<QjTyphoonSingleNew>?) -> Unit) {
             val scope = AppScope
-            LaunchHolder.call(scope) {
+            CoroutineLauncher.launch(scope) {
                 try {
-                    ScopeRunner.runScoped {
+                    ScopeRunner.runScope {
                         fetchTyphoons(block)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    LaunchHolder.withContext(SchedulerRegistry.getBridge()) {
+                    CoroutineLauncher.withContext(SchedulerRegistry.getBridge()) {
                         block(null)
                     }
                 }
@@ -29,7 +29,7 @@ class TyphoonLoader {
             val apiService = retrofit!!.create(TyphoonApi::class.java)
 
             val entity =
-                apiService.fetchTyphoonData(StringDecoder.decode(byteArrayOf(), byteArrayOf()), paramsMap)
+                apiService.requestTyphoonInfo(StringDecoder.decode(byteArrayOf(), byteArrayOf()), paramsMap).blockingFirst()
 
             if (entity == null) return
             if (!entity.isSuccess) throw  RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
@@ -37,16 +37,16 @@ class TyphoonLoader {
             val data = entity.data
             if (!TextUtils.isEmpty(data?.typhoon_v3)) {
                 val gzipBase64String = data?.typhoon_v3
-                val jsonStr = GzipStringDecoder.decode(gzipBase64String!!)
+                val jsonStr = GzipStringDecoder.decodeBase64Gzip(gzipBase64String!!)
 
                 val typhoonEntities =
                     JsonParser2.Converter2.parseList(jsonStr, QjTyphoonSingleNew::class.java)
 
-                LaunchHolder.withContext(SchedulerRegistry.getBridge()) {
+                CoroutineLauncher.withContext(SchedulerRegistry.getBridge()) {
                     block(typhoonEntities)
                 }
             } else {
-                LaunchHolder.withContext(SchedulerRegistry.getBridge()) {
+                CoroutineLauncher.withContext(SchedulerRegistry.getBridge()) {
                     block(null)
                 }
             }

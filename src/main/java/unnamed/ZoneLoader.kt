@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import kotlinx.coroutines.withContext
 import com.service.user.bean.QjZonePojo
 
 /**
@@ -15,7 +16,7 @@ class ZoneLoader(
         try {
             SuspendRunner.execute {
                 val shopApi =
-                    RetrofitHolder.Holder.getInstance().getRetrofit()!!.create(ShopApi::class.java)
+                    RetrofitHolder.getInstance().getRetrofit()!!.create(ShopApi::class.java)
                 val baseResponse = shopApi.getZone(
                     zoneId
                 )
@@ -23,22 +24,22 @@ class ZoneLoader(
                     if (baseResponse.isSuccess()) {
                         val data = baseResponse.getData()
                         if (!TextUtils.isEmpty(data)) {
-                            val decompressionStr = PayloadCodec.decompressionStr(
-                                PayloadCodec.compressStr(
+                            val decompressionStr = PayloadCodec.unwrap(
+                                PayloadCodec.decode(
                                     data
                                 )
                             )
-                            val list = JsonHelper.parseList(
+                            val list = JsonParser2.Converter2.parseList(
                                 decompressionStr,
                                 QjZonePojo::class.java
                             )
-                            withContext(SchedulerRegistry.bridge()) {
+                            withContext(SchedulerRegistry.getBridge()) {
                                 callback(
-                                    if (list.isEmpty()) null else list[0]
+                                    if (list.isNullOrEmpty()) null else list[0]
                                 )
                             }
                         } else {
-                            withContext(SchedulerRegistry.bridge()) { callback(null) }
+                            withContext(SchedulerRegistry.getBridge()) { callback(null) }
                         }
                     } else {
                         throw RuntimeException(
@@ -49,7 +50,7 @@ class ZoneLoader(
             }
         } catch (ex: Exception) {
             ex.printStackTrace()
-            withContext(SchedulerRegistry.bridge()) { callback(null) }
+            withContext(SchedulerRegistry.getBridge()) { callback(null) }
         }
     }
 }

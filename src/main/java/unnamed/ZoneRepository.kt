@@ -22,24 +22,24 @@ class ZoneRepository {
          * @param block 回调函数，返回专区列表
          */
         fun loadZones(block: (List<QjZonePojo>?) -> Unit) {
-            CoroutineBuilders.launch(AppScope) {
+            CoroutineBuilders.launch(AppScope.scope) {
                 try {
-                    CoroutineRunner.runInScope {
-                        val retrofit = RetrofitHolder.Holder.instance().retrofit()!!
-                        val service = retrofit.create(SuspendAction::class.java)
-                        val response = ZoneRequests.requestZoneList(service)
+                    SuspendRunner.execute {
+                        val retrofit = RetrofitHolder.getInstance().getRetrofit()!!
+                        val service = retrofit.create(ShopApi::class.java)
+                        val response = service.getZone(null)
                         response?.let {
                             if (it.isSuccess()) {
                                 val data = it.data
                                 if (!TextUtils.isEmpty(data)) {
                                     // 先解码响应数据，再解析为专区列表
-                                    val resultStr = DataCodec.decodeToString(DataCodec.decode(data))
+                                    val resultStr = PayloadCodec.unwrap(PayloadCodec.decode(data))
                                     val list = JsonParser2.JsonConverter.parseList(resultStr, QjZonePojo::class.java)
-                                    CoroutineBuilders.withContext(DispatcherProvider.callbackDispatcher()) {
+                                    CoroutineBuilders.withContext(DispatcherProvider.bridge) {
                                         block(list)
                                     }
                                 } else {
-                                    CoroutineBuilders.withContext(DispatcherProvider.callbackDispatcher()) {
+                                    CoroutineBuilders.withContext(DispatcherProvider.bridge) {
                                         block(null)
                                     }
 
@@ -51,7 +51,7 @@ class ZoneRepository {
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
-                    CoroutineBuilders.withContext(DispatcherProvider.callbackDispatcher()) {
+                    CoroutineBuilders.withContext(DispatcherProvider.bridge) {
                         block(null)
                     }
                 }
@@ -64,7 +64,7 @@ class ZoneRepository {
          * @param block 回调函数，返回商品列表
          */
         fun loadCommodities(block: (List<QjCommodityBean>?) -> Unit) {
-            CoroutineBuilders.launch(AppScope, block = CommodityListLoader(block))
+            CoroutineBuilders.launch(AppScope.scope, block = CommodityListLoader(block))
         }
 
         /**
@@ -74,7 +74,7 @@ class ZoneRepository {
          * @param zoneId 专区ID
          */
         fun loadZoneById(block: (QjZonePojo?) -> Unit, zoneId: Int?) {
-            CoroutineBuilders.launch(AppScope, block = ZoneLoader(zoneId, block))
+            CoroutineBuilders.launch(AppScope.scope, block = ZoneLoader(zoneId, block))
         }
     }
 }

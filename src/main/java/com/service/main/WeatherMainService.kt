@@ -58,6 +58,9 @@ interface WeatherMainService : IProvider {
     /** the home popups may not show now (the user is on another page) */
     fun isPopupBlocked(): Boolean
 
+    /** an upgrade dialog is on screen: the home popup queue waits for it */
+    fun isUpgradeShowing(): Boolean
+
     fun isNotificationEnabled(): Boolean
 
     fun createLaunchIntent(context: Context): Intent

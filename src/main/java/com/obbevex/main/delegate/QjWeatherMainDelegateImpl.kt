@@ -24,6 +24,7 @@ import org.simple.eventbus.EventBus
 
 import unnamed.ActivityStackManager
 import unnamed.DialogCallback3
+import unnamed.DialogManager
 import unnamed.JsonParser2
 import unnamed.NotificationState
 import unnamed.PrefsStore
@@ -131,6 +132,8 @@ class QjWeatherMainDelegateImpl : WeatherMainService {
     }
 
     override fun isPopupBlocked(): Boolean = !QjMainActivity.supportShowDialogInFragment()
+
+    override fun isUpgradeShowing(): Boolean = DialogManager.getInstance().queue[10011]?.shown == true
 
 
     override fun createLaunchIntent(context: Context): Intent {

@@ -106,6 +106,12 @@ public class SwitchEntity {
     public int secondIntervalDays = 3;
     public int thirdIntervalDays = 7;
     public int openRationaleOnClick = 0;
+    // switches of the home popups: a commodity the user bought is skipped; the upgrade popup
+    public int paySkip = 1;
+    public int contentSkip = 1;
+    public int secondSkip = 1;
+    public int thirdSkip = 1;
+    public int upgrade = 1;
     // switches and values of the home weather page
     public int videoTip = 0;
     public int videoTipMaxCount = 1;

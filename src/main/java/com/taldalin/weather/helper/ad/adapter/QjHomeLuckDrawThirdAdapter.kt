@@ -16,7 +16,7 @@ import unnamed.CornerTransformation
 import unnamed.DisplayUtils
 import unnamed.ImageLoader
 import unnamed.PriceFormatter
-import unnamed.ScreenMetrics
+import unnamed.ScreenUtils
 import unnamed.StringDecoder
 
 class QjHomeLuckDrawThirdAdapter(
@@ -26,7 +26,7 @@ class QjHomeLuckDrawThirdAdapter(
     R.layout.item_home_luck_draw_mult
 ) {
     override fun convert(helper: BaseViewHolder, item: QjCommodityBean) {
-        val screenWidth = ScreenMetrics.width(mContext)
+        val screenWidth = ScreenUtils.getScreenWidth(context)
         val position = helper.layoutPosition
         val zonePojo = zonePojos.find { it.id == item.luckDrawZone }?: QjZonePojo()
         helper.getView<TextView>(R.id.tvSurplus).text = "${StringDecoder.decode(byteArrayOf(), byteArrayOf())}${zonePojo.random()}"
@@ -47,14 +47,14 @@ class QjHomeLuckDrawThirdAdapter(
             setTextSize(TypedValue.COMPLEX_UNIT_PX, screenWidth * 28f / 750)
         }
         ImageLoader.load(
-            mContext,
+            context,
             helper.getView<ImageView>(R.id.ivProduct),
             item.commodityCoverUrl,
             RequestOptions().transform(
                 CenterCrop(),
-                CornerTransformation(mContext, DisplayUtils.dpToPx(mContext, 6f))
+                CornerTransformation(context, ScreenUtils.dpToPx(context, 6f))
                     .apply {
-                        setRoundedCorners(true, true, false, false)
+                        setCorners(true, true, false, false)
                     }
             )
         )

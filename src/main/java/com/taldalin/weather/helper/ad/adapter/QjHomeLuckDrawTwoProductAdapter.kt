@@ -20,9 +20,9 @@ import com.taldalin.tianqi.R
 
 import unnamed.CornerTransformation
 import unnamed.DisplayUtils
-import unnamed.DrawableImageSpan
+import android.text.style.ImageSpan as DrawableImageSpan
 import unnamed.ImageLoader
-import unnamed.PriceUtils
+import unnamed.PriceFormatter
 import unnamed.ScreenUtils
 import unnamed.StringDecoder
 import unnamed.ViewSnapshot
@@ -30,28 +30,28 @@ import unnamed.ViewSnapshot
 class QjHomeLuckDrawTwoProductAdapter(val zonePojos: List<QjZonePojo>,var listener: View.OnClickListener? = null) : BaseQuickAdapter<QjCommodityBean, BaseViewHolder>(R.layout.item_home_luck_draw_two_product) {
 
     val view1: Drawable by lazy {
-        val view4 = LayoutInflater.from(mContext).inflate(R.layout.qj_view_tejia, null)
-        val bitmap4 = unnamed.ViewSnapshot.captureView(view4, mContext)
+        val view4 = LayoutInflater.from(context).inflate(R.layout.qj_view_tejia, null)
+        val bitmap4 = unnamed.ViewSnapshot.captureView(view4, context)
         bitmap4.setBounds(0, 0, bitmap4.minimumWidth, bitmap4.minimumHeight)
         bitmap4
     }
 
     val view2: Drawable by lazy {
-        val view4 = LayoutInflater.from(mContext).inflate(R.layout.qj_view_miaosha, null)
-        val bitmap4 = ViewSnapshot.captureView(view4, mContext)
+        val view4 = LayoutInflater.from(context).inflate(R.layout.qj_view_miaosha, null)
+        val bitmap4 = ViewSnapshot.captureView(view4, context)
         bitmap4.setBounds(0, 0, bitmap4.minimumWidth, bitmap4.minimumHeight)
         bitmap4
     }
 
     override fun convert(helper: BaseViewHolder, item: QjCommodityBean) {
-        val width = ScreenUtils.screenWidth(mContext)
+        val width = ScreenUtils.getScreenWidth(context)
         val pos = helper.layoutPosition
         item.let {
             helper.getView<TextView>(R.id.tvCommodityPrice).apply {
                 val priceStr = if (it.commodityPriceList.isEmpty()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
-                    PriceUtils.formatPrice(it.commodityPriceList[0].commodityPrice)
+                    PriceFormatter.format(it.commodityPriceList[0].commodityPrice)
                         .removeSuffix(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 text = priceStr
@@ -61,7 +61,7 @@ class QjHomeLuckDrawTwoProductAdapter(val zonePojos: List<QjZonePojo>,var listen
                 val priceStr = if (it.commodityPriceList.isEmpty()) {
                     StringDecoder.decode(byteArrayOf(), byteArrayOf())
                 } else {
-                    PriceUtils.formatPrice(it.commodityPriceList[0].price)
+                    PriceFormatter.format(it.commodityPriceList[0].price)
                         .removeSuffix(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 }
                 text = priceStr + StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -80,12 +80,12 @@ class QjHomeLuckDrawTwoProductAdapter(val zonePojos: List<QjZonePojo>,var listen
                 setTextSize(TypedValue.COMPLEX_UNIT_PX, width * 28f / 750)
             }
             helper.getView<ImageView>(R.id.ivProduct).apply {
-                val roundsPx=unnamed.DisplayUtils.DensityConverter.dpToPx(mContext, 6f)
-                var roundImage = unnamed.CornerTransformation(mContext, roundsPx)
+                val roundsPx=ScreenUtils.dpToPx(context, 6f)
+                var roundImage = unnamed.CornerTransformation(context, roundsPx)
                 roundImage.setCorners(true, false, true, false)
                 val requestOptions =
                     RequestOptions().transform(CenterCrop(), roundImage)
-                unnamed.ImageLoader.load(mContext, this, it.commodityCoverUrl,requestOptions)
+                unnamed.ImageLoader.load(context, this, it.commodityCoverUrl,requestOptions)
             }
             helper.getView<View>(R.id.vParent).apply {
                 setTag(R.id.position, pos)

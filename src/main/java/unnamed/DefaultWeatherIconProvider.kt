@@ -30,6 +30,9 @@ class DefaultWeatherIconProvider private constructor() {
         return getDefaultIcon(context)
     }
 
+    fun getIconWithSuffix(context: Context?, name: String?, suffix: String?): Drawable =
+        getIcon(context, name + (suffix ?: ""))
+
     companion object {
         private val instance = DefaultWeatherIconProvider()
 

@@ -9,6 +9,10 @@ object DispatcherProvider {
     val bridge: CoroutineDispatcher
         get() = Dispatchers.Main
 
+    /** Where request coroutines deliver their callbacks: the main thread. */
+    @JvmStatic
+    fun callbackDispatcher(): CoroutineDispatcher = bridge
+
     @JvmStatic
     val io: CoroutineDispatcher
         get() = Dispatchers.IO

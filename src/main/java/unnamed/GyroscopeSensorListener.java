@@ -7,7 +7,7 @@ import android.hardware.SensorEventListener;
 import android.util.Log;
 import android.view.View;
 
-import com.taldalin.weather.main.view.gyroscope.QjGyroscopeLottieView;
+import com.obbevex.main.main.view.gyroscope.QjGyroscopeLottieView;
 
 import java.util.ArrayList;
 import java.util.HashMap;

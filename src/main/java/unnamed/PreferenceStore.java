@@ -38,6 +38,10 @@ public class PreferenceStore {
         return this;
     }
 
+    public SharedPreferences getPrefs() {
+        return prefs();
+    }
+
     private synchronized SharedPreferences prefs() {
         if (prefs == null) {
             Context context = appContext != null ? appContext : QjMainApp.getContext();

@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.alibaba.android.arouter.facade.template.IProvider;
 
+import unnamed.OnResultCallback;
 import unnamed.RequestCallback;
 
 public interface OsAdConfigService extends IProvider {
@@ -56,4 +57,13 @@ public interface OsAdConfigService extends IProvider {
     void refresh();
 
     void clearCache();
+
+    /** Loads the ads of an adsense id; the callback gets whether any was loaded and their configs. */
+    void loadAd(int adsenseId, OnResultCallback callback);
+
+    void showAd(Context context, int adsenseId);
+
+    void hideAd(Context context, int adsenseId);
+
+    void showAdContent(Context context, String text, String adsenseId);
 }

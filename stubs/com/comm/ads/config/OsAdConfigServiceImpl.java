@@ -12,9 +12,11 @@ import android.os.Looper;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import unnamed.OnResultCallback;
 import unnamed.RequestCallback;
 
 @Route(path = "/adConfig/service")
@@ -135,5 +137,25 @@ public class OsAdConfigServiceImpl implements OsAdConfigService {
     @Override
     public synchronized void clearCache() {
         closeCounts.clear();
+    }
+
+    /** No ad server: nothing loads, the callback hears so on the main thread. */
+    @Override
+    public void loadAd(int adsenseId, OnResultCallback callback) {
+        if (callback != null) {
+            handler.post(() -> callback.onResult(false, new ArrayList<>()));
+        }
+    }
+
+    @Override
+    public void showAd(Context context, int adsenseId) {
+    }
+
+    @Override
+    public void hideAd(Context context, int adsenseId) {
+    }
+
+    @Override
+    public void showAdContent(Context context, String text, String adsenseId) {
     }
 }

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.template.IProvider
 
 interface WeatherAnimCallbackService : IProvider {
     
-    fun getSkyconDrawable(context: Context, skycon: String, isNight: Boolean): Drawable
+    fun getSkyconDrawable(context: Context, skycon: String, isNight: Boolean): Drawable?
 
     fun getSkyconDescription(skycon: String, isNight: Boolean, useSuffix: Boolean): String
 

@@ -162,7 +162,7 @@ class QjWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
         super.init(context)
     }
 
-    override fun getWeatherCode(skyCode: String): String {
+    override fun getSkyCodeName(skyCode: String): String {
         if (TextUtils.isEmpty(skyCode))
             return skyCode
 
@@ -233,7 +233,7 @@ class QjWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     override fun getDefaultSkycon(): String {
 
 
-            val result = OssSpeechManager2.instance.getSpeechDataPath()
+            val result = OssSpeechManager2.getSpeechDataPath()
 
 
             Logger3.instance.log(
@@ -248,7 +248,7 @@ class QjWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
 
         val defSp = PreferenceStore.instance.prefs
         val isNightResult = defSp.getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
-        val isDynamicWeatherEnabled = fileExists(OssSpeechManager2.instance.getSpeechDataPath())
+        val isDynamicWeatherEnabled = fileExists(OssSpeechManager2.getSpeechDataPath())
 
         return isNightResult && isDynamicWeatherEnabled
 
@@ -257,6 +257,6 @@ class QjWeatherAnimCallbackServiceImpl : WeatherAnimCallbackService {
     }
 
     override fun isAnimEnabled(): Boolean {
-        return WeatherMainRouter.instance.isReady
+        return WeatherMainRouter.isReady()
     }
 }

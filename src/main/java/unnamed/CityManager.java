@@ -19,6 +19,15 @@ public final class CityManager {
         }
     }
 
+    /** The located city (the voice broadcast reads its parent area code). */
+    public AttentionCityEntity getDefaultLocationCity() {
+        try {
+            return QjDBSubDelegateService.getInstance().getLocationedCity();
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
     /** The city the widgets show: the default city, or the located city. */
     public AttentionCityEntity getAttentionCity() {
         AttentionCityEntity city = getDefaultCity();

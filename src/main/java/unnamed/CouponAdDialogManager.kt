@@ -57,7 +57,7 @@ class CouponAdDialogManager {
                     }
 
                     val tipView = QjCouponsAdTipExitView(getActivity()!!, object :
-                        QjCouponsAdTipExitView.TipCallback {
+                        QjCouponsAdTipExitView.ExitCallback {
                         override fun onConfirm() {
                             QjStatisticHelper.huaFeiEntryClick(
                                 StringDecoder.decode(byteArrayOf(), byteArrayOf()),

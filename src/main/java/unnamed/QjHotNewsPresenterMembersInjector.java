@@ -8,7 +8,21 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class QjHotNewsPresenterMembersInjector implements
         MembersInjector<QjHotNewsPresenter> {
-  public QjHotNewsPresenterMembersInjector() {
+  private final Provider<RxErrorHandler> mErrorHandlerProvider;
+  private final Provider<Application> mApplicationProvider;
+  private final Provider<ActivityStackManager> mAppManagerProvider;
+
+  public QjHotNewsPresenterMembersInjector(Provider<RxErrorHandler> mErrorHandlerProvider, Provider<Application> mApplicationProvider, Provider<ActivityStackManager> mAppManagerProvider) {
+    this.mErrorHandlerProvider = mErrorHandlerProvider;
+    this.mApplicationProvider = mApplicationProvider;
+    this.mAppManagerProvider = mAppManagerProvider;
+  }
+
+  @Override
+  public void injectMembers(QjHotNewsPresenter instance) {
+    injectMErrorHandler(instance, mErrorHandlerProvider.get());
+    injectMApplication(instance, mApplicationProvider.get());
+    injectMAppManager(instance, mAppManagerProvider.get());
   }
 
   public static void injectMErrorHandler(QjHotNewsPresenter instance, RxErrorHandler mErrorHandler) {

@@ -86,7 +86,7 @@ class WeatherSpeechManager {
 
                 //当天天气
                 if (todayWeather.skycon != null) {
-                    speechModel?.setSkycon(todayWeather.skycon?.weatherDesc)
+                    speechModel?.setSkycon(todayWeather.skycon?.getWeatherDesc())
                     speechModel?.setSkycon(WeatherResources.getSkyconDescription(todayWeather.skycon))
                 }
 
@@ -145,7 +145,7 @@ class WeatherSpeechManager {
             return
         }
         speechModel?.let {
-            OssSpeechManager.downloadSpeech(it, listener = voiceDownListener)
+            OssSpeechManager.downloadSpeech(it, voiceDownListener = voiceDownListener)
         }
     }
 

@@ -106,6 +106,12 @@ public class SwitchEntity {
     public int secondIntervalDays = 3;
     public int thirdIntervalDays = 7;
     public int openRationaleOnClick = 0;
+    // switches of the home popups: a commodity the user bought is skipped; the upgrade popup
+    public int paySkip = 1;
+    public int contentSkip = 1;
+    public int secondSkip = 1;
+    public int thirdSkip = 1;
+    public int upgrade = 1;
     // switches and values of the home weather page
     public int videoTip = 0;
     public int videoTipMaxCount = 1;
@@ -128,6 +134,9 @@ public class SwitchEntity {
     public int phoneBind = 0;
     public int phoneCheck = 0;
     public int payType = 1;
+    // every n-th visit of the pay fail / pay page shows its ad (0: never)
+    public int payFailFrequency = 0;
+    public int payPageFrequency = 0;
     public long countDownMillis = 15 * 60 * 1000L;
 
     public int getAo3da() {

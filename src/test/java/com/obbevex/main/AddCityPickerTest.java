@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Adding a city with the step-by-step picker of the search tab's add-city card (job 12): a province, then its cities
- * and a city's districts from the weather server, and the chosen district goes through the card's add path (the city
+ * and a city's districts from the weather server (back steps up a level), and the chosen district goes through the card's add path (the city
  * database's hidden name leaves it closed, so its count and insert take their error branches).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -67,6 +67,10 @@ public class AddCityPickerTest {
             beijing.setAreaName("北京市");
             card.onClickArea(beijing);
             tap(card, "北京市");
+            find(card, "东城区");
+            // back from the districts shows the province's cities again
+            card.itemView.findViewById(R.id.stepFindBack).performClick();
+            tap(card, "北京市");
             tap(card, "东城区");
             System.out.println("picker requests " + server.requests());
             assertTrue(server.requests().contains("areaInfo areaCode=110000"));
@@ -79,8 +83,12 @@ public class AddCityPickerTest {
         }
     }
 
-    /** waits for the card's list to show the area, then taps it */
     private static void tap(QjSearchWeatherAddCityHolder card, String name) throws Exception {
+        find(card, name).performClick();
+    }
+
+    /** waits for the card's list to show the area */
+    private static TextView find(QjSearchWeatherAddCityHolder card, String name) throws Exception {
         RecyclerView list = card.itemView.findViewById(R.id.recyclerView);
         for (int i = 0; i < 100; i++) {
             AppStartTest.idle(1);
@@ -88,8 +96,7 @@ public class AddCityPickerTest {
             for (int j = 0; j < list.getChildCount(); j++) {
                 TextView area = list.getChildAt(j).findViewById(R.id.tvItemAreaName);
                 if (name.equals(area.getText().toString())) {
-                    area.performClick();
-                    return;
+                    return area;
                 }
             }
         }

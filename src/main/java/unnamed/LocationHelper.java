@@ -88,6 +88,9 @@ public class LocationHelper {
         service.requestLocationFromFragment(mFragment, new OnLocationResultListener() {
             @Override
             public void onLocationResult(OsLocationResultBean resultBean) {
+                if (resultBean != null && resultBean.getLocationStatus() == LocationStatus.LOCATION_RUNNING) {
+                    return;
+                }
                 mLocating = false;
                 if (mListener == null) {
                     return;

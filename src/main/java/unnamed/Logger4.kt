@@ -10,6 +10,11 @@ internal class Logger4 {
          */
         var isEnabled: Boolean = false
 
+        @JvmStatic
+        fun setDebug(debug: Boolean) {
+            isEnabled = debug
+        }
+
         /**
          * 打印 Debug
          */

@@ -42,7 +42,7 @@ class OsLocationServerDelegateImp : OsLocationServerDelegate {
     /**
      * 通过Activity去获取地理位置
      */
-    override fun requestLocationFromActivity(activity: FragmentActivity,listener: OnLocationResultListener?) {
+    override fun requestLocationFromActivity(activity: FragmentActivity,listener: OnLocationResultListener) {
         locationStatus = LocationStatus.LOCATION_RUNNING
         listener?.onLocationResult(OsLocationResultBean(locationStatus,permissionStatus))
         locationListener = object :CityLocationListener{
@@ -65,7 +65,7 @@ class OsLocationServerDelegateImp : OsLocationServerDelegate {
     /**
      * 通过Fragment去获取地理位置
      */
-    override fun requestLocationFromFragment(fragment: Fragment,listener: OnLocationResultListener?) {
+    override fun requestLocationFromFragment(fragment: Fragment,listener: OnLocationResultListener) {
         locationStatus = LocationStatus.LOCATION_RUNNING
         listener?.onLocationResult(OsLocationResultBean(locationStatus,permissionStatus))
         locationListener = object :CityLocationListener{
@@ -88,7 +88,7 @@ class OsLocationServerDelegateImp : OsLocationServerDelegate {
     override fun init(context: Context?) {
         context?.let {
             //对sp进行初始化
-            PreferenceStore2.init(it)
+            PreferenceStore2.initialize(it)
             //暂时存放全局的数据
             AppContextHolder2.init(it as Application)
         }

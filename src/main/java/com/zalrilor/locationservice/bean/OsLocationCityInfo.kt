@@ -19,6 +19,24 @@ class OsLocationCityInfo : Serializable {
     var detailAddress: String? = null
     var isPosition: Boolean = false
     var isReset: Boolean = false
+    var country: String? = null
+
+    constructor()
+
+    /** a place as the AMap locator reports it */
+    constructor(longitude: String?, latitude: String?, country: String?, province: String?, city: String?,
+                district: String?, street: String?, poiName: String?, aoiName: String?, address: String?) {
+        this.longitude = longitude
+        this.latitude = latitude
+        this.country = country
+        this.province = province
+        this.city = city
+        this.district = district
+        this.street = street
+        this.poiName = poiName
+        this.aoiName = aoiName
+        this.address = address
+    }
 
     fun setIsPosition(position: Boolean) {
         isPosition = position

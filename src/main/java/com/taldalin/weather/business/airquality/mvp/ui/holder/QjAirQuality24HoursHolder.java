@@ -50,7 +50,7 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
         }
 
         if (payloads == null || payloads.isEmpty()) {
-            airQualityItemView.setData(bean.isToday, bean);
+            airQualityItemView.updateAirQuality(bean.isToday, bean);
         }
         boolean switchEnabled = FeatureSwitch.isEnabled();
         boolean isFirstGuide = PreferenceStore.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true);
@@ -70,9 +70,9 @@ public class QjAirQuality24HoursHolder extends CommItemHolder<QjDetail15AirQuali
             }
 
             AdOperationRouter.openPage(mContext, "", "");
-            QjStatisticHelper.airQualityClick(WeatherResources.getAqiDescription(bean.dayEntity.getAqiValue()));
+            QjStatisticHelper.airQualityClick(WeatherResources.getAqiDescription((double) bean.dayEntity.getAqiValue()));
         });
-        QjStatisticHelper.airqualityShowShow(WeatherResources.getAqiLevelText(bean.dayEntity.getAqiValue()));
+        QjStatisticHelper.airqualityShowShow(WeatherResources.getAqiLevelText((double) bean.dayEntity.getAqiValue()));
     }
 
 

@@ -51,7 +51,7 @@ public class QjDetail15AqiItemHolder extends CommItemHolder<QjDetail15AqiItemBea
                 Tracker.onClick(view);
                 if (mContext != null && bean != null) {
                     if (bean.isToday) {
-                        AdOperationRouter.enterBackPage(mContext, "", "");
+                        AdOperationRouter.route(mContext, "", "");
                     }
                     QjStatisticHelper.airQualityClick(WeatherResources.getAqiDescription(bean.value));
                 }

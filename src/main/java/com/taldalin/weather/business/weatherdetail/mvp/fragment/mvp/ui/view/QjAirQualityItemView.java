@@ -66,10 +66,10 @@ public class QjAirQualityItemView extends LinearLayout {
         if( aqiBean.value == 0){
             setVisibility(View.GONE);
         }
-        valueText.setText(WeatherResources.getAqiValueText(Double.valueOf(aqiBean.value)));
+        valueText.setText(WeatherResources.formatAqi(Double.valueOf(aqiBean.value)));
         tipsText.setText(aqiBean.desc);
         statusText.setText(WeatherResources.getAqiLevelText(Double.valueOf(aqiBean.value)));
-        airQualityLayout.setBackgroundResource(WeatherResources.getAqiBackgroundRes(aqiBean.value));
+        airQualityLayout.setBackgroundResource(WeatherResources.getAqiBackgroundIcon(aqiBean.value));
     }
 
     public void updateAirQuality(boolean showArrow, QjDetail15AirQualityItemBean airQualityItemBean) {
@@ -79,10 +79,10 @@ public class QjAirQualityItemView extends LinearLayout {
                 if(airQualityItemBean.realtimeBean.getAirQualityValue() == 0){
                     setVisibility(View.GONE);
                 }
-                valueText.setText(WeatherResources.getAqiValueText(Double.valueOf(airQualityItemBean.realtimeBean.getAirQualityValue())));
+                valueText.setText(WeatherResources.formatAqi(Double.valueOf(airQualityItemBean.realtimeBean.getAirQualityValue())));
                 tipsText.setText(airQualityItemBean.realtimeBean.getAqiDetail());
                 statusText.setText(WeatherResources.getAqiLevelText(Double.valueOf(airQualityItemBean.realtimeBean.getAirQualityValue())));
-                airQualityLayout.setBackgroundResource(WeatherResources.getAqiBackgroundRes((double) airQualityItemBean.realtimeBean.getAirQualityValue()));
+                airQualityLayout.setBackgroundResource(WeatherResources.getAqiBackgroundIcon((double) airQualityItemBean.realtimeBean.getAirQualityValue()));
             } else {
                 setVisibility(View.GONE);
             }
@@ -92,10 +92,10 @@ public class QjAirQualityItemView extends LinearLayout {
                 if(airQualityItemBean.dayEntity.getAqiValue() == 0){
                     setVisibility(View.GONE);
                 }
-                valueText.setText(WeatherResources.getAqiValueText(Double.valueOf(airQualityItemBean.dayEntity.getAqiValue())));
+                valueText.setText(WeatherResources.formatAqi(Double.valueOf(airQualityItemBean.dayEntity.getAqiValue())));
                 tipsText.setText(airQualityItemBean.noTodayAqiDes);
                 statusText.setText(WeatherResources.getAqiLevelText(Double.valueOf(airQualityItemBean.dayEntity.getAqiValue())));
-                airQualityLayout.setBackgroundResource(WeatherResources.getAqiBackgroundRes((double) airQualityItemBean.dayEntity.getAqiValue()));
+                airQualityLayout.setBackgroundResource(WeatherResources.getAqiBackgroundIcon((double) airQualityItemBean.dayEntity.getAqiValue()));
             }
         }
     }

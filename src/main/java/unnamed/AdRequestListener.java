@@ -21,6 +21,16 @@ public interface AdRequestListener {
     default void onPaySuccess(int price, String outTradeNo) {
     }
 
+    /** a pay type was picked on the view (as a state change) */
+    default void onPayTypeSelected(int payType) {
+        onStateChanged(payType);
+    }
+
+    /** the pay of the view's order ended paid (the ranking pay view's name of onPaySuccess) */
+    default void onPayFinish(int price, String orderNo) {
+        onPaySuccess(price, orderNo);
+    }
+
     default void onPayFailed(int code) {
         DefaultCallbacks.onPayFailed(this, code);
     }

@@ -12,5 +12,11 @@ class AppContextHolder {
         @SuppressLint("StaticFieldLeak")
         var appContext: Context? = null
 
+        /** holds the application context of the given page again, dropping any other context held */
+        @JvmStatic
+        fun clear(context: Context?) {
+            appContext = context?.applicationContext ?: appContext
+        }
+
     }
 }

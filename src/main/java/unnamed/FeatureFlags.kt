@@ -5,6 +5,10 @@ package unnamed
  * the main splash (QjMasterActivity, calendar and weather), and whether a shown popup ad ends the splash.
  */
 object FeatureFlags {
+    /** how far the server's clock is ahead of this one (ms); nothing here measures it, so the clocks are taken as equal */
+    @JvmStatic
+    var serverTimeOffset: Long = 0L
+
     /** the app went to the background (set by AppStartManager's activity callbacks) */
     @JvmField
     var enabled = false

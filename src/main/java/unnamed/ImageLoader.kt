@@ -47,5 +47,8 @@ object ImageLoader {
     fun loadImage(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)
 
     @JvmStatic
+    fun loadImageWithOptions(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)
+
+    @JvmStatic
     fun display(context: Context?, imageView: ImageView?, model: Any?) = load(context, imageView, model)
 }

@@ -33,7 +33,7 @@ class PayAdCallback(
         if (ClickFilter.isFastClick()) return
         val priceBean = commodity.commodityPriceList.firstOrNull { it.sellOut == StringDecoder.decode(byteArrayOf(), byteArrayOf()) }
             ?: return
-        VipRightsRefresher.fetchWithCallback {
+        VipRightsRefresher.refreshAdStatus {
             handleCoupons(dialog, this@PayAdCallback, priceBean, paymentType, listener, ref, it)
         }
     }

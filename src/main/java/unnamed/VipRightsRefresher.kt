@@ -33,7 +33,7 @@ class VipRightsRefresher {
                             return@coroutineScope
                         }
                         if (response.isSuccess && !TextUtils.isEmpty(response.data)) {
-                            val decodedData = DataCodec.decode(DataCodec.encode(response.data))
+                            val decodedData = DataCodec.decode(DataCodec.encode(response.data!!))
                             Log.w(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + decodedData)
                             val rightsBean: QjRightsBean? = JsonParser2.JsonConverter.fromJson(decodedData, QjRightsBean::class.java)
                             withContext(Dispatchers.Main) {

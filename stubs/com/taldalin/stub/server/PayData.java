@@ -2,7 +2,7 @@
 // "orders" (the QjOrderBean fields) for the order list (RightsApi.getCouponList: pageNum, pageSize, orderType), a page
 // of them; in the "user" domain, "coupons" (QjPhoneCouponBean / QjCouponBean fields) for a GET with "type" alone
 // (PayApi.queryCoupons, getPayInfo) and "commodities" (QjCommodityBean fields with their commodityPriceList) for a POST
-// (the pay centre's and pay page's commodity requests, whose body names are hidden). Each is sent as the app reads it
+// whose body names are all hidden (the pay centre's and pay page's commodity requests; the order requests look alike). Each is sent as the app reads it
 // (Base64 text of its JSON). No order is paid here: the states come from the file.
 package com.taldalin.stub.server;
 
@@ -32,6 +32,16 @@ final class PayData {
     }
 
     static final String USER_DOMAIN = "user";
+
+    /** whether a posted body is a JSON object whose names are all hidden (one empty name): the commodity requests */
+    static boolean hiddenNamesOnly(byte[] body) {
+        try {
+            JsonElement json = com.google.gson.JsonParser.parseString(new String(body, java.nio.charset.StandardCharsets.UTF_8));
+            return json.isJsonObject() && json.getAsJsonObject().keySet().equals(java.util.Set.of(""));
+        } catch (RuntimeException e) {
+            return false;
+        }
+    }
 
     /** a list of the data file by name ("coupons", "commodities"), null when the file has none */
     static JsonElement list(WeatherData data, String name) {

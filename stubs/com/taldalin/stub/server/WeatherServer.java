@@ -123,7 +123,8 @@ public final class WeatherServer {
             kind = "redPacketConfig";
             answer = RedPacketData.config(data);
         } else if (PayData.USER_DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
-                && ("POST".equals(method) ? data.root.has("commodities") : params.keySet().equals(Set.of("type")))) {
+                && ("POST".equals(method) ? data.root.has("commodities") && PayData.hiddenNamesOnly(posted)
+                : params.keySet().equals(Set.of("type")))) {
             kind = "POST".equals(method) ? "commodities" : "coupons";
             answer = PayData.list(data, kind);
         } else if ("POST".equals(method)) {

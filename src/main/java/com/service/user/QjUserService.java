@@ -175,7 +175,10 @@ public interface QjUserService extends IProvider {
 
     void logout(Context context);
 
-    void handlePaySuccess(ComponentActivity activity);
+    /** a pay page's order was paid: the user's no-ad state is fetched again */
+    default void handlePaySuccess(ComponentActivity activity) {
+        openRealNameAuth(activity);
+    }
 
     String getUserToken(Context context);
 

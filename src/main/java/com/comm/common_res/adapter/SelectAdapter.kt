@@ -1,9 +1,11 @@
 package com.comm.common_res.adapter
 
 import android.content.Context
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.BaseViewHolder
+import unnamed.MultiTypeDelegate
 import unnamed.Selectable
 
 /**
@@ -77,6 +79,23 @@ abstract class SelectAdapter<T, VH : BaseViewHolder>(
         selectedPositions.clear()
         data?.forEachIndexed { i, item -> if ((item as? Selectable)?.selected == true) selectedPositions.add(i) }
         setList(data)
+    }
+
+    private var multiTypeDelegate: MultiTypeDelegate<T>? = null
+
+    /** several item layouts (the 2.x way): the delegate gives each item's type and each type's layout */
+    fun setMultiTypeDelegate(delegate: MultiTypeDelegate<T>) {
+        multiTypeDelegate = delegate
+    }
+
+    fun getMultiTypeDelegate(): MultiTypeDelegate<T>? = multiTypeDelegate
+
+    override fun getDefItemViewType(position: Int): Int =
+        multiTypeDelegate?.getItemType(data[position]) ?: super.getDefItemViewType(position)
+
+    override fun onCreateDefViewHolder(parent: ViewGroup, viewType: Int): VH {
+        val delegate = multiTypeDelegate ?: return super.onCreateDefViewHolder(parent, viewType)
+        return createBaseViewHolder(parent, delegate.getLayoutId(viewType))
     }
 
     override fun convert(holder: VH, item: T) {

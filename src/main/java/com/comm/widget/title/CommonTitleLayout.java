@@ -166,6 +166,10 @@ public class CommonTitleLayout extends FrameLayout {
         return setRightColor(colorRes);
     }
 
+    public CommonTitleLayout setLeftColorRes(int colorRes) {
+        return setLeftColor(colorRes);
+    }
+
     public CommonTitleLayout setMainBgColor(int colorRes) {
         return setBgColor(colorRes);
     }

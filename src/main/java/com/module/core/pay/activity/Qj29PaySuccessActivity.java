@@ -57,7 +57,7 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
 
         if (FeatureSwitch.isPhoneBindEnabled()) {
             if (payExtraBean != null) {
-                if (!PhoneUtil.isValid(payExtraBean.getPhoneNumber())) {
+                if (!PhoneUtil.isPhoneNumber(payExtraBean.getPhoneNumber())) {
                     PhoneBindPayDialog payDialog = new PhoneBindPayDialog(this);
                     payDialog.showPhoneDialog();
                 }
@@ -184,7 +184,7 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
 
             @Override
             public void onAdClicked(@Nullable OsAdCommModel<?> adCommModel) {
-                String strYwh = YywHelper.READER.getFirstValue(adCommModel.getYywList(), StringDecoder.decode(new byte[]{}, new byte[]{}));
+                String strYwh = YywHelper.Companion.getFirstValue(adCommModel.getYywList(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(strYwh)) {
                     WeChatFactory.launchMiniProgram(Qj29PaySuccessActivity.this,
                             strYwh,

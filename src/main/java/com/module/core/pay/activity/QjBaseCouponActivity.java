@@ -441,7 +441,7 @@ public abstract class QjBaseCouponActivity extends BaseBusinessActivity<QjActivi
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onLoginEvent(QjLoginEvent event) {
-        AppState.pendingLogin = false;
+        AppState.loginPending = false;
         if (event.flag && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(event.fromSource)) {
             optionPay();
         }

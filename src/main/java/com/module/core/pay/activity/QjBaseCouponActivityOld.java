@@ -236,7 +236,7 @@ public abstract class QjBaseCouponActivityOld extends BaseBusinessActivity<QjAct
 
     @Subscriber(mode = ThreadMode.MAIN)
     public void onLoginEvent(QjLoginEvent loginEvent) {
-        AppState.loginInProgress = false;
+        AppState.loginPending = false;
         if (loginEvent.flag && StringDecoder.decode(new byte[]{}, new byte[]{}).equals(loginEvent.fromSource)) {
             //登陆完成后，直接支付
             optionPay();

@@ -123,7 +123,7 @@ public class QjPayPaidCardActivity extends BaseBusinessActivity<QjActivityPayPai
                     commodityBean = bean;
                     ImageLoader.loadImage(QjPayPaidCardActivity.this, binding.ivBg, bean.commodityCoverUrl);
                 } else {
-                    ToastUtils.show(StringDecoder.decode(new byte[]{}, new byte[]{}));
+                    ToastUtils.showShortCentered(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     finish();
                 }
             }

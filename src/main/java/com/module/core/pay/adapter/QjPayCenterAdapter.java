@@ -112,7 +112,7 @@ public class QjPayCenterAdapter extends SelectAdapter<QjPriceBean, BaseViewHolde
         ImageView imgTips = helper.getView(R.id.paycenter_price_item_limited_time);
         if (!TextUtils.isEmpty(item.limitedTimeTips)) {
             imgTips.setVisibility(View.VISIBLE);
-            ImageLoader.load(mContext, imgTips, item.limitedTimeTips);
+            ImageLoader.load(getMContext(), imgTips, item.limitedTimeTips);
         } else {
             imgTips.setVisibility(View.GONE);
         }
@@ -154,7 +154,7 @@ public class QjPayCenterAdapter extends SelectAdapter<QjPriceBean, BaseViewHolde
             }
             QjPhoneCouponBean qjPhoneCouponBean = getMaxHoldCoupon(item);
             if (qjPhoneCouponBean != null) {
-                ticketPrice.setText(String.format(mContext.getString(R.string.paycenter_price_item_ticket), (int) (priceNum - qjPhoneCouponBean.getPrice()) + ""));
+                ticketPrice.setText(String.format(getMContext().getString(R.string.paycenter_price_item_ticket), (int) (priceNum - qjPhoneCouponBean.getPrice()) + ""));
             } else {
                 ticketPrice.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
             }

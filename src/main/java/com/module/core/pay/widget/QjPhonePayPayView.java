@@ -109,7 +109,7 @@ public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserv
             if (callback != null) callback.onClose();
         } else if (id == binding.payWxpayRlyt.getId()) {
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showCenterToast(mActivity.getResources().getString(R.string.toast_no_net_tips));
                 return;
             }
@@ -121,7 +121,7 @@ public class QjPhonePayPayView extends RelativeLayout implements LifecycleObserv
             }
         } else if (id == binding.payAlipayRlyt.getId()) {
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showCenterToast(mActivity.getResources().getString(R.string.toast_no_net_tips));
                 return;
             }

@@ -32,7 +32,7 @@ import org.simple.eventbus.ThreadMode;
 import unnamed.PayManager;
 import unnamed.PayResultDialogs;
 import unnamed.ImageLoader;
-import unnamed.ClickGuard;
+import unnamed.ClickGuard2;
 import unnamed.PayViewCallback;
 import unnamed.TimeFormatter;
 import unnamed.PayCallback;
@@ -86,7 +86,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
 
     private PayCallback mOrderCallback = new PayCallback() {
         @Override
-        public void onResult(QjPayResultBean qjPayResultBean) {
+        public void onPayResult(QjPayResultBean qjPayResultBean) {
             if (qjPayResultBean == null) {
                 return;
             }
@@ -240,7 +240,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
     @Override
     public void onClick(View v) {
         Tracker.onClick(v);
-        if (ClickGuard.isFastClick()) {
+        if (ClickGuard2.isFastClick()) {
             return;
         }
         int i = v.getId();
@@ -253,7 +253,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         } else if (i == binding.payWxpayRlyt.getId()) {
             // 微信支付
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showCenterToast(mActivity.getResources().getString(R.string.toast_no_net_tips));
                 return;
             }
@@ -266,7 +266,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         } else if (i == binding.payAlipayRlyt.getId()) {
             // 支付宝支付
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showCenterToast(mActivity.getResources().getString(R.string.toast_no_net_tips));
                 return;
             }

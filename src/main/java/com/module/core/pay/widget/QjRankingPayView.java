@@ -64,7 +64,7 @@ public class QjRankingPayView extends RelativeLayout implements LifecycleObserve
     private String mPayType = StringDecoder.decode(new byte[]{}, new byte[]{});
     private PayCallback mOrderCallback = new PayCallback() {
         @Override
-        public void onResult(QjPayResultBean resultBean) {
+        public void onPayResult(QjPayResultBean resultBean) {
             if (resultBean == null) return;
             if (resultBean.isInvalidPhone()) {
                 ToastUtil.showToast(getResources().getString(R.string.paycenter_invalid_phone_tips));

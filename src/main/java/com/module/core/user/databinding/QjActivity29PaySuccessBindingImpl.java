@@ -32,7 +32,7 @@ public class QjActivity29PaySuccessBindingImpl extends QjActivity29PaySuccessBin
     private QjActivity29PaySuccessBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.FrameLayout) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[2]
             , (android.view.View) bindings[3]
             , (android.view.View) bindings[4]
             );

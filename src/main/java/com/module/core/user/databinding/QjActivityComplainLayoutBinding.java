@@ -19,7 +19,7 @@ public abstract class QjActivityComplainLayoutBinding extends ViewDataBinding {
   public final android.widget.TextView complainPhoneOk;
 
   @NonNull
-  public final android.widget.TextView complainQuesttypeEt;
+  public final android.widget.EditText complainQuesttypeEt;
 
   @NonNull
   public final android.widget.TextView complainQuesttypeLogin;
@@ -36,7 +36,7 @@ public abstract class QjActivityComplainLayoutBinding extends ViewDataBinding {
   protected QjActivityComplainLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.EditText complainPhoneEt,
       android.widget.TextView complainPhoneOk,
-      android.widget.TextView complainQuesttypeEt,
+      android.widget.EditText complainQuesttypeEt,
       android.widget.TextView complainQuesttypeLogin,
       android.widget.TextView complainQuesttypeOrder,
       android.widget.TextView complainQuesttypePay,

@@ -16,7 +16,7 @@ public abstract class QjActivityPayPaidCardBinding extends ViewDataBinding {
   public final android.widget.TextView btnPay;
 
   @NonNull
-  public final android.view.View ctl;
+  public final com.comm.widget.title.CommonTitleLayout ctl;
 
   @NonNull
   public final android.widget.ImageView ivBg;
@@ -32,7 +32,7 @@ public abstract class QjActivityPayPaidCardBinding extends ViewDataBinding {
 
   protected QjActivityPayPaidCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       android.widget.TextView btnPay,
-      android.view.View ctl,
+      com.comm.widget.title.CommonTitleLayout ctl,
       android.widget.ImageView ivBg,
       android.widget.ImageView ivWeixin,
       android.view.View rlAlipay,

@@ -34,7 +34,7 @@ public class QjActivityPayPaidCardBindingImpl extends QjActivityPayPaidCardBindi
     private QjActivityPayPaidCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (android.widget.TextView) bindings[1]
-            , (android.view.View) bindings[2]
+            , (com.comm.widget.title.CommonTitleLayout) bindings[2]
             , (android.widget.ImageView) bindings[3]
             , (android.widget.ImageView) bindings[4]
             , (android.view.View) bindings[5]

@@ -21,6 +21,11 @@ public class AdPresenter extends BaseDialogHelper {
                 }
 
                 @Override
+                public void onFinish() {
+                    notifyFailure();
+                }
+
+                @Override
                 public void onConfirm() {
                     SettingsStore.getInstance().setUpdateDialogShown(true);
                 }

@@ -1,0 +1,59 @@
+package com.obbevex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.taldalin.stub.server.WeatherServer;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.nio.file.Paths;
+
+import unnamed.DialogManager;
+
+/** The home popup queue (job 5): DialogManager runs its entries one at a time, in the order of their ids. */
+@RunWith(RobolectricTestRunner.class)
+public class HomePopupQueueTest {
+
+    @Test
+    public void queueGoesOnPastTheUpgradeCheckAndShowsOneDialogAtATime() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
+            int shownAtStart = ShadowDialog.getShownDialogs().size();
+            DialogManager manager = DialogManager.getInstance();
+            assertEquals(1, (int) manager.queue.firstKey());
+            // as the home page does when its weather page shows (QjHomeFragment)
+            manager.setActivity(main);
+            manager.checkAndStart(main);
+            AppStartTest.idle(2);
+            assertEquals("entry 1 has nothing to show; the upgrade check (2) finds no new version and goes on",
+                    3, (int) manager.queue.firstKey());
+            assertEquals("the queue waits for the home page's location step", shownAtStart, ShadowDialog.getShownDialogs().size());
+            // the home page's location step is done (QjHomeFragment: location granted)
+            manager.removeItemsAndShowNext(3, 4, 5);
+            AppStartTest.idle(1);
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            assertTrue("entry 6 shows its dialog", dialog != null && dialog.isShowing());
+            assertEquals(6, (int) manager.queue.firstKey());
+            assertEquals(shownAtStart + 1, ShadowDialog.getShownDialogs().size());
+            dialog.dismiss();
+            AppStartTest.idle(1);
+            assertEquals("closed: the queue goes on to the city check, which waits for a followed city",
+                    100, (int) manager.queue.firstKey());
+            assertFalse(manager.queue.containsKey(6));
+            assertEquals("no other dialog meanwhile", shownAtStart + 1, ShadowDialog.getShownDialogs().size());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -6,6 +6,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * The speech-recognizer entry of the home page, shown when its card scrolls in and the recognizer switch is on.
@@ -22,6 +23,11 @@ public final class RecognizerManager {
     }
 
     public void show(Activity activity, Fragment fragment) {
+    }
+
+    /** The voice broadcast's permission request: the permission dialog of PermissionDialogHelper2. */
+    public void requestPermission(FragmentActivity activity, PermissionDialogHelper2.DialogCallbackAdapter callback) {
+        PermissionDialogHelper2.getInstance().showVoicePermissionDialog(activity, callback);
     }
 
     /** shows a dialog with the title and text: confirm answers onConfirm, cancel clickCancel (the home queue's permission entry) */

@@ -54,13 +54,16 @@ public interface FragmentCallback {
         onVideoBound(videoWeatherBean, showGuide);
     }
 
+    /** the voice page's names of play and stop: onItemPlay and onItemClick */
     default void onItemPlay(View v, int index) {
     }
 
     default void playVoice(View playIcon, int type) {
+        onItemPlay(playIcon, type);
     }
 
     default void pauseVoice(View playIcon, int type) {
+        onItemClick(playIcon, type);
     }
 
     default void play(View playIcon, int type) {

@@ -19,6 +19,9 @@ class LogUtils2 {
          * @param msg 日志内容
          */
         @JvmStatic
+        fun log(tag: String?, msg: String?) = logDebug(tag, msg)
+
+        @JvmStatic
         fun logDebug(tag: String?, msg: String?) {
             if (enabled) {
                 Log.d(tag, msg ?: "")

@@ -53,7 +53,7 @@ object OssSpeechManager {
         return getService().isSpeechPlaying()
     }
 
-    fun openSpeechAsset(context : Context) : AssetFileDescriptor{
+    fun openSpeechAsset(context : Context) : AssetFileDescriptor?{
         return getService().getSpeechAssetFd(context)
     }
 }

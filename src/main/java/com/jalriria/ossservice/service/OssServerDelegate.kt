@@ -52,12 +52,12 @@ interface OssServerDelegate : IProvider {
     /**
      * 获取语音引擎AssetFd
      */
-    fun getSpeechAssetFd(context: Context): AssetFileDescriptor
+    fun getSpeechAssetFd(context: Context): AssetFileDescriptor?
 
     /**
      * 徽章变换
      */
-    fun setSkinType(context: Context, skinType: String)
+    fun setSkinType(context: Context, skinType: String?)
 
     fun initVoiceEngine(context: Context)
 

@@ -1,0 +1,14 @@
+// Stand-in for a part of the voice broadcast SDK (com.jalriria osstool), which no registry serves.
+package unnamed
+
+/** The speech SDK's playing state: whether a broadcast is playing now (the app's MediaPlayer). */
+class AppContext private constructor() {
+    fun isPlaying(): Boolean = VoicePlayer.getInstance().isPlaying()
+
+    companion object {
+        private val shared = AppContext()
+
+        @JvmStatic
+        fun getInstance(): AppContext = shared
+    }
+}

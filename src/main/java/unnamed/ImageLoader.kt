@@ -2,6 +2,7 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
@@ -26,6 +27,9 @@ object ImageLoader {
     }
 
     @JvmStatic
+    fun loadDrawable(context: Context?, imageView: ImageView?, drawable: Drawable?) = load(context, imageView, drawable)
+
+    @JvmStatic
     fun load(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) {
         if (imageView == null || !isActivityAlive(context)) return
         try {
@@ -45,6 +49,9 @@ object ImageLoader {
         load(context, imageView, model, RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder))
 
     fun loadImage(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)
+
+    @JvmStatic
+    fun loadImageWithOptions(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)
 
     @JvmStatic
     fun display(context: Context?, imageView: ImageView?, model: Any?) = load(context, imageView, model)

@@ -2,8 +2,8 @@
 // answers the weather requests from the run's data file (WeatherData), in the app's envelope
 // {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header names only the domain,
 // so requests are told apart by their query parameters alone (see README "Servers and settings"); requests it cannot
-// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet domain is told apart by
-// its Domain-Name header, see RedPacketData). Start it from a test with
+// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet and share domains are told
+// apart by their Domain-Name header, see RedPacketData and AppServices.share). Start it from a test with
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
 
@@ -118,6 +118,21 @@ public final class WeatherServer {
                 kind = "redPacket";
                 answer = RedPacketData.packet(data);
             }
+        } else if ("share".equals(exchange.getRequestHeaders().getFirst("Domain-Name"))) {
+            // the share page's slogans and pictures (ShareApi), told apart by their domain
+            if ("GET".equals(method) && params.isEmpty()) {
+                kind = "share";
+                answer = services.share();
+            }
+        } else if (RedPacketData.CONFIG_DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && "GET".equals(method) && params.isEmpty()) {
+            kind = "redPacketConfig";
+            answer = RedPacketData.config(data);
+        } else if (PayData.USER_DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && ("POST".equals(method) ? data.root.has("commodities") && PayData.hiddenNamesOnly(posted)
+                : params.keySet().equals(Set.of("type")))) {
+            kind = "POST".equals(method) ? "commodities" : "coupons";
+            answer = PayData.list(data, kind);
         } else if ("POST".equals(method)) {
             answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
             kind = answer == null ? kind : services.kind;
@@ -190,6 +205,13 @@ public final class WeatherServer {
                 // a news channel's items (NewsApi.queryInformationList): QjHotInforItemBean list
                 kind = "news";
                 answer = ContentData.news(data, params.get("channelId"), Integer.parseInt(params.get("startIndex")),
+                        Integer.parseInt(params.get("pageSize")));
+            } else if (names.containsAll(Set.of("pageNum", "pageSize")) && (names.contains("orderType")
+                    || params.keySet().iterator().next().equals("pageNum"))) {
+                // the order list (RightsApi.getCouponList: pageNum, pageSize, and orderType unless the page has none,
+                // then told from the video columns by the order of its names): QjOrderBean list as Base64 text
+                kind = "orders";
+                answer = PayData.orders(data, params.get("orderType"), Integer.parseInt(params.get("pageNum")),
                         Integer.parseInt(params.get("pageSize")));
             } else if (names.equals(Set.of("pageSize", "pageNum"))) {
                 // the video tab's columns (VideoListApi): QjVideoData

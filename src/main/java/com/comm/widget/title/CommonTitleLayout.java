@@ -132,6 +132,10 @@ public class CommonTitleLayout extends FrameLayout {
         return this;
     }
 
+    public CommonTitleLayout setTitleColorRes(int colorRes) {
+        return setTitleColor(colorRes);
+    }
+
     public CommonTitleLayout setTitleSize(float sp) {
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, sp);
         return this;
@@ -152,6 +156,18 @@ public class CommonTitleLayout extends FrameLayout {
     public CommonTitleLayout setBgColor(int colorRes) {
         setBackgroundColor(color(colorRes));
         return this;
+    }
+
+    public CommonTitleLayout setBackgroundColorRes(int colorRes) {
+        return setBgColor(colorRes);
+    }
+
+    public CommonTitleLayout setRightTextColorRes(int colorRes) {
+        return setRightColor(colorRes);
+    }
+
+    public CommonTitleLayout setLeftColorRes(int colorRes) {
+        return setLeftColor(colorRes);
     }
 
     public CommonTitleLayout setMainBgColor(int colorRes) {
@@ -245,6 +261,11 @@ public class CommonTitleLayout extends FrameLayout {
     public TextView getRightTv() {
         rightView.setVisibility(VISIBLE);
         return rightView;
+    }
+
+    /** the right side of the bar (its text button) */
+    public View getRightLayout() {
+        return getRightTv();
     }
 
     public TextView getTitleTv() {

@@ -29,10 +29,10 @@ import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 import org.simple.eventbus.ThreadMode;
 
+import unnamed.PayManager;
+import unnamed.PayResultDialogs;
 import unnamed.ImageLoader;
-import unnamed.ClickGuard;
-import unnamed.PayDialogUtil;
-import unnamed.PayChannelManager;
+import unnamed.ClickGuard2;
 import unnamed.PayViewCallback;
 import unnamed.TimeFormatter;
 import unnamed.PayCallback;
@@ -74,11 +74,11 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         initListener();
 
         // 若微信开关关闭，则隐藏布局
-        if (!PayChannelManager.getInstance().isWxPayEnabled()) {
+        if (!PayManager.getInstance().isWechatPayEnabled()) {
             binding.payWxpayRlyt.setVisibility(View.GONE);
         }
         // 若支付宝开关关闭，则隐藏布局
-        if (!PayChannelManager.getInstance().isAlipayEnabled()) {
+        if (!PayManager.getInstance().isAlipayEnabled()) {
             binding.payAlipayRlyt.setVisibility(View.GONE);
         }
         mTimerHelper = new CountDownHelper("");
@@ -86,7 +86,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
 
     private PayCallback mOrderCallback = new PayCallback() {
         @Override
-        public void onResult(QjPayResultBean qjPayResultBean) {
+        public void onPayResult(QjPayResultBean qjPayResultBean) {
             if (qjPayResultBean == null) {
                 return;
             }
@@ -108,18 +108,18 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
             }
             if (qjPayResultBean.isAlipay()) { // 支付宝
                 String finalPayType = payType;
-                PayDialogUtil.payByAlipay(mActivity, qjPayResultBean.msg, new PayDialogUtil.Callback() {
+                PayResultDialogs.startAlipay(mActivity, qjPayResultBean.msg, new PayResultDialogs.Callback() {
                     @Override
-                    public void onConfirm(String orderNo) {
+                    public void onOrderCreated(String orderNo) {
                         QjStatisticHelper.hfTicketOrderSubmit(orderNo, goods_id, finalPayType, StringDecoder.decode(new byte[]{}, new byte[]{}));
 
                     }
                 }, 5);
             } else { // 微信
                 String finalPayType1 = payType;
-                PayDialogUtil.payByWechat(mActivity, qjPayResultBean.msg, new PayDialogUtil.Callback() {
+                PayResultDialogs.startWechatPay(mActivity, qjPayResultBean.msg, new PayResultDialogs.Callback() {
                     @Override
-                    public void onConfirm(String orderNo) {
+                    public void onOrderCreated(String orderNo) {
                         QjStatisticHelper.hfTicketOrderSubmit(orderNo, goods_id, finalPayType1, StringDecoder.decode(new byte[]{}, new byte[]{}));
                     }
                 }, 5);
@@ -240,7 +240,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
     @Override
     public void onClick(View v) {
         Tracker.onClick(v);
-        if (ClickGuard.isFastClick()) {
+        if (ClickGuard2.isFastClick()) {
             return;
         }
         int i = v.getId();
@@ -253,7 +253,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         } else if (i == binding.payWxpayRlyt.getId()) {
             // 微信支付
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showCenterToast(mActivity.getResources().getString(R.string.toast_no_net_tips));
                 return;
             }
@@ -266,7 +266,7 @@ public class QjPhonePayTicketPayView2 extends RelativeLayout implements Lifecycl
         } else if (i == binding.payAlipayRlyt.getId()) {
             // 支付宝支付
             statisticClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            if (!TsNetworkUtils.d(mActivity)) {
+            if (!TsNetworkUtils.isNetworkAvailable(mActivity)) {
                 ToastUtil.showCenterToast(mActivity.getResources().getString(R.string.toast_no_net_tips));
                 return;
             }

@@ -31,10 +31,10 @@ public final class LifeindexDetailPresenterFactory implements Provider<QjLifeind
     @Override
     public QjLifeindexDetailPresenter get() {
         QjLifeindexDetailPresenter instance = newInstance(this.modelProvider.get(), this.viewProvider.get());
-        PresenterInjector.injectErrorHandler(instance, this.errorHandlerProvider.get());
-        PresenterInjector.injectApplication(instance, this.applicationProvider.get());
-        PresenterInjector.injectImageLoader(instance, this.imageLoaderProvider.get());
-        PresenterInjector.injectStackManager(instance, this.stackManagerProvider.get());
+        instance.mErrorHandler = this.errorHandlerProvider.get();
+        instance.mApplication = this.applicationProvider.get();
+        instance.mImageLoader = ImageLoader.INSTANCE;
+        instance.mAppManager = this.stackManagerProvider.get();
         return instance;
     }
 

@@ -42,7 +42,7 @@ class AdRewardFlipDialog {
         this.callback = callback
         this@AdRewardFlipDialog.loadAdIfAvailable()
         this@AdRewardFlipDialog.scheduleVoteAd()
-        RankingFacade.attach(activity)
+        RankingFacade.attachActivity(activity)
     }
 
     fun loadAdIfAvailable() {

@@ -4,34 +4,25 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import androidx.fragment.app.Fragment
-import com.obbevex.main.main.fragment.QjEmptyTabFragment
+import com.service.videoplayer.QjWeatherForecastService
 
 /**
  * The main page's link to the weather forecast module (route "/weatherForcast/service"): the fragment of the first
  * tab, the default voice tab, and the intents / activity results the module handles. The module is looked up by its
- * route; while it is not in the build, the first tab shows an empty page.
+ * route.
  */
 class AdCoordinator private constructor() {
 
-    private fun forecastService(context: Context?): Any? = try {
-        ServiceLocator2.getInstance().build(FORECAST_SERVICE).navigation(context)
+    private fun forecastService(context: Context?): QjWeatherForecastService? = try {
+        ServiceLocator2.getInstance().build(FORECAST_SERVICE).navigation(context) as? QjWeatherForecastService
     } catch (e: Exception) {
+        Logger3.w(TAG, "forecast service: ${e.message}")
         null
     }
 
-    private fun call(target: Any?, name: String, types: Array<Class<*>>, vararg args: Any?): Any? {
-        if (target == null) return null
-        return try {
-            target.javaClass.getMethod(name, *types).invoke(target, *args)
-        } catch (e: Exception) {
-            Logger3.w(TAG, "$name: ${e.message}")
-            null
-        }
-    }
-
     @Suppress("UNCHECKED_CAST")
-    private fun fragmentClass(value: Any?): Class<out Fragment>? =
-        (value as? Class<*>)?.takeIf { Fragment::class.java.isAssignableFrom(it) } as Class<out Fragment>?
+    private fun fragmentClass(value: Class<*>?): Class<out Fragment>? =
+        value?.takeIf { Fragment::class.java.isAssignableFrom(it) } as Class<out Fragment>?
 
     fun init() {
         AdManager3.getInstance().prepare()
@@ -42,17 +33,12 @@ class AdCoordinator private constructor() {
     }
 
     /** Fragment of the first (weather) tab. */
-    fun getPagerFragments(context: Context?): Class<out Fragment> {
-        val service = forecastService(context)
-        return fragmentClass(call(service, "getForecastFragmentClass", arrayOf(Context::class.java), context))
-            ?: QjEmptyTabFragment::class.java
-    }
+    fun getPagerFragments(context: Context?): Class<out Fragment>? =
+        fragmentClass(forecastService(context)?.getForecastFragmentClass(context))
 
     /** Fragment of the voice tab when the new voice module is not used. */
-    fun getDefaultVoiceFragment(context: Context?): Class<out Fragment>? {
-        val service = forecastService(context)
-        return fragmentClass(call(service, "getWeatherFragmentClass", arrayOf(Context::class.java), context))
-    }
+    fun getDefaultVoiceFragment(context: Context?): Class<out Fragment>? =
+        fragmentClass(forecastService(context)?.getWeatherFragmentClass(context))
 
     /** Back key on the first tab: nothing to show first, so leave. */
     fun handleBack(onBack: () -> Unit) {
@@ -60,13 +46,11 @@ class AdCoordinator private constructor() {
     }
 
     fun handleNewIntent(intent: Intent?) {
-        call(forecastService(null), "onNewIntent", arrayOf(Intent::class.java), intent)
+        forecastService(null)?.onNewIntent(intent)
     }
 
     fun onActivityResultForAd(requestCode: Int, resultCode: Int, data: Intent?) {
-        call(forecastService(null), "onActivityResult",
-            arrayOf(Int::class.javaPrimitiveType!!, Int::class.javaPrimitiveType!!, Intent::class.java),
-            requestCode, resultCode, data)
+        forecastService(null)?.onActivityResult(requestCode, resultCode, data)
     }
 
     companion object {

@@ -8,19 +8,20 @@ import android.content.SharedPreferences
  */
 class AdRuntime private constructor(private val prefs: SharedPreferences) {
 
-    fun getBoolean(key: String, def: Boolean): Boolean = prefs.getBoolean(key, def)
+    // hidden keys may collide: a value of another type under the key reads as the default (as in PreferenceStore)
+    fun getBoolean(key: String, def: Boolean): Boolean = try { prefs.getBoolean(key, def) } catch (e: ClassCastException) { def }
 
     fun putBoolean(key: String, value: Boolean) {
         prefs.edit().putBoolean(key, value).apply()
     }
 
-    fun getLong(key: String, def: Long): Long = prefs.getLong(key, def)
+    fun getLong(key: String, def: Long): Long = try { prefs.getLong(key, def) } catch (e: ClassCastException) { def }
 
     fun putLong(key: String, value: Long) {
         prefs.edit().putLong(key, value).apply()
     }
 
-    fun getString(key: String, def: String?): String? = prefs.getString(key, def)
+    fun getString(key: String, def: String?): String? = try { prefs.getString(key, def) } catch (e: ClassCastException) { def }
 
     fun putString(key: String, value: String?) {
         prefs.edit().putString(key, value).apply()

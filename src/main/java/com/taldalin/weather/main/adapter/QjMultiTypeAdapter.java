@@ -19,7 +19,6 @@ import com.taldalin.weather.databinding.QjItemThreeDaysWeatherBinding;
 import com.taldalin.weather.databinding.QjItemWeatherVideoBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome15DayBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome24HourBinding;
-import com.taldalin.weather.databinding.QjLayoutItemHome3DayBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHomeBinding;
 import com.taldalin.weather.databinding.QjLayoutItemLivingBinding;
@@ -30,7 +29,6 @@ import com.taldalin.weather.main.holder.QjHomeItemHolder;
 import com.taldalin.weather.main.holder.QjHomeThreeDaysHolder;
 import com.taldalin.weather.main.holder.item.QjHome15DayHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
-import com.taldalin.weather.main.holder.item.QjHome3DayHolder;
 import com.taldalin.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.taldalin.weather.main.holder.item.QjHomeDay45ItemHolderNew;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherListHolder;
@@ -246,8 +244,6 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return mHomeItemHolder;
             case TYPE_HOUR_24:
                 return new QjHome24HourHolder2(QjLayoutItemHome24HourBinding.inflate(inflater, parent, false), mFragment, mCallback);
-            case TYPE_DAY_3:
-                return new QjHome3DayHolder(QjLayoutItemHome3DayBinding.inflate(inflater, parent, false), mFragment, mCallback);
             case TYPE_AIR_QUALITY:
                 return new QjHomeAirQualityHolder(QjLayoutItemHomeAirQualityBinding.inflate(inflater, parent, false), mFragment, mCallback);
             case TYPE_DAY_15:
@@ -256,7 +252,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjLivingItemHolder(QjLayoutItemLivingBinding.inflate(inflater, parent, false).getRoot(), mLifecycle, false, false);
             case TYPE_DAYS_THREE:
                 return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
-            // The 45-day and chart cards get their holders back here when those holders compile.
+            // The 3-day card (its adapter parses hidden colour strings) and the 45-day and chart cards show the placeholder.
             case TYPE_DAY_45_NEW:
                 return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_WEATHER_VIDEO:

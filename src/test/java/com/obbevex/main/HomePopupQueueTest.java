@@ -31,10 +31,7 @@ public class HomePopupQueueTest {
             FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
             int shownAtStart = ShadowDialog.getShownDialogs().size();
             DialogManager manager = DialogManager.getInstance();
-            assertEquals(1, (int) manager.queue.firstKey());
-            // as the home page does when its weather page shows (QjHomeFragment)
-            manager.setActivity(main);
-            manager.checkAndStart(main);
+            // the home page (QjHomeFragment) starts the queue itself
             AppStartTest.idle(2);
             assertEquals("entry 1 has nothing to show; the upgrade check (2) finds no new version and goes on",
                     3, (int) manager.queue.firstKey());

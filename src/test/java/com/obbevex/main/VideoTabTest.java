@@ -54,6 +54,7 @@ public class VideoTabTest {
             assertTrue(texts.contains("12月14日早间天气"));
             assertFalse(texts.contains("12月13日早间天气"));
 
+            AppStartTest.idle(3); // the tab's repeated column requests land before the pick (each redraws the list)
             find(page, "12月14日午间天气").performClick();
             AppStartTest.idle(2);
             QjQSVideoView player = players(page, new ArrayList<>()).get(0);

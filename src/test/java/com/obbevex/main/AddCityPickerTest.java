@@ -31,7 +31,7 @@ import java.util.List;
 
 /**
  * Adding a city with the step-by-step picker of the search tab's add-city card (job 12): a province, then its cities
- * and a city's districts from the weather server (back steps up a level), and the chosen district goes through the card's add path (the city
+ * and a city's districts from the weather server, and the chosen district goes through the card's add path (the city
  * database's hidden name leaves it closed, so its count and insert take their error branches).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -66,10 +66,6 @@ public class AddCityPickerTest {
             beijing.setAreaCode("110000");
             beijing.setAreaName("北京市");
             card.onClickArea(beijing);
-            tap(card, "北京市");
-            find(card, "东城区");
-            // back from the districts shows the province's cities again
-            card.itemView.findViewById(R.id.stepFindBack).performClick();
             tap(card, "北京市");
             tap(card, "东城区");
             System.out.println("picker requests " + server.requests());

@@ -341,6 +341,16 @@ public class AdOperationRouter {
         launchEverydayDetail(context, cityCode, cityName, dateStr);
     }
 
+    /** the weather service's date page (WeatherManager.reportWeatherPage): the day's detail */
+    public static void share(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
+    /** the weather service's openUrl */
+    public static void openWebPage(String url) {
+        openPage("", url);
+    }
+
     public static void navigateForecast(Context context, String cityCode, String cityName, String dateStr) {
         launchEverydayDetail(context, cityCode, cityName, dateStr);
     }

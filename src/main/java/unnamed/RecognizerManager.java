@@ -57,4 +57,9 @@ public final class RecognizerManager {
             }
         });
     }
+
+    /** the weather service's dialog: the dialog of createDialog on the given page */
+    public Dialog buildDialog(android.content.Context context, Fragment fragment, Object data, DialogActionListener2 listener) {
+        return createDialog((Activity) context, data, listener);
+    }
 }

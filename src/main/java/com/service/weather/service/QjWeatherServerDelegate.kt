@@ -16,7 +16,7 @@ import unnamed.DateSelectListener
 import unnamed.DialogActionListener2
 import unnamed.FinishCallback
 import unnamed.FocusResultListener
-import unnamed.PermissionCallback
+import unnamed.RealDataCallback
 
 /**
  * QjWeatherServerDelegate.kt
@@ -43,7 +43,7 @@ interface QjWeatherServerDelegate : IProvider {
      */
     fun createWeatherDialog(
         context: Context,
-        fragment: Fragment,
+        fragment: Fragment?,
         callback: DialogActionListener2
     ): Dialog
 
@@ -62,13 +62,13 @@ interface QjWeatherServerDelegate : IProvider {
      * 附加首页 Fragment
      * @param fragment Fragment 对象
      */
-    fun attachHomeFragment(fragment: Fragment)
+    fun attachHomeFragment(fragment: Fragment?)
 
     /**
      * 打开 URL
      * @param url 要打开的网址
      */
-    fun openUrl(url: String)
+    fun openUrl(url: String?)
 
     /**
      * 获取定位配置
@@ -93,7 +93,7 @@ interface QjWeatherServerDelegate : IProvider {
      */
     fun requestLocationWeather(
         activity: Activity,
-        locationCityInfo: OsLocationCityInfo,
+        locationCityInfo: OsLocationCityInfo?,
         callback: FinishCallback
     )
 
@@ -140,7 +140,7 @@ interface QjWeatherServerDelegate : IProvider {
      */
     fun checkLocationPermission(
         activity: Activity,
-        callback: PermissionCallback
+        callback: RealDataCallback
     )
 
     /**
@@ -156,5 +156,5 @@ interface QjWeatherServerDelegate : IProvider {
      * @param activity Activity 对象
      * @param callback 回调
      */
-    fun showUpgradeDialog(activity: Activity, callback: DateSelectListener)
+    fun showUpgradeDialog(activity: Activity, callback: DateSelectListener?)
 }

@@ -77,7 +77,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
             realTime.isNight,
             realTime.getSunset()?.toLongOrNull() ?: 0L,
             realTime.getSunrise()?.toLongOrNull() ?: 0L,
-            realTime.getAirQualityValue(),
+            realTime.getAirQualityValue().toDouble(),
             realTime.windTarget,
             realTime.humidityTarget,
             realTime.pressureTarget
@@ -105,7 +105,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
             val cached =
                 RealTimeWeatherCache.getCached(AppContextProvider.Companion.getCurrent().getAreaCode())
             realTime =
-                WeatherListUtils.updateNightFlag(AppContextHolder4.context, cached)
+                WeatherListUtils.updateNightFlag(AppContextHolder4.getContext(), cached)
             if (realTime != null) {
                 realTimeCache[areaCode] = realTime
             }
@@ -120,13 +120,13 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     }
 
     override fun isHomeVisible(): Boolean {
-        return AdDialogController.isSuppressed()
+        return AdDialogController.suppressed
     }
 
     override fun getLocationConfig(): CityInfo {
         val cityInfo = currentCity
         val cityConfig = AppContextProvider.Companion
-        if (TextUtils.isEmpty(cityInfo?.getAreaCode()) ||TextUtils.equals(cityInfo?.getAreaCode() ?: "",
+        if (TextUtils.isEmpty(cityInfo?.areaCode) ||TextUtils.equals(cityInfo?.areaCode ?: "",
                     cityConfig.getCurrent().getAreaCode()).not()) {
             currentCity = CityInfo(
                 cityConfig.getCurrent().getAreaCode(),
@@ -135,17 +135,15 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
                 cityConfig.getCurrent().isLocationCity()
             )
         } else {
-            cityInfo?.setCityName(cityConfig.getCurrent().getCityName())
-            cityInfo?.setLatitude(
-                AreaStore.readExtra()
-            )
-            cityInfo?.setLongitude(AreaStore.readBackup())
+            cityInfo?.cityName = cityConfig.getCurrent().getCityName()
+            cityInfo?.latitude = AreaStore.readExtra()
+            cityInfo?.longitude = AreaStore.readBackup()
         }
         return currentCity!!
     }
 
     override fun refreshWeather() {
-        AdDialogController.setSuppressed(true)
+        AdDialogController.suppressed = true
     }
 
     override fun clearWeatherCache() {
@@ -177,7 +175,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     override fun getAreaCode(): String {
         val cacheKey = RealTimeWeatherCache.getCached(AppContextProvider.Companion.getCurrent().getAreaCode())
         return WeatherListUtils.updateNightFlag(
-            AppContextHolder4.context,
+            AppContextHolder4.getContext(),
             cacheKey
         )?.getTemperature()?.toString() ?: ""
     }
@@ -185,7 +183,7 @@ class QjWeatherDelegateImpl : QjWeatherServerDelegate {
     override fun saveRealTimeWeather(areaCode: String, realTimeWeatherBean: String) {
         if (realTimeWeatherBean.isNotEmpty()) {
             val cacheKey = WeatherListUtils.parseRealTimeWeather(
-                AppContextHolder4.context,
+                AppContextHolder4.getContext(),
                 realTimeWeatherBean
             )
             if (cacheKey != null) {

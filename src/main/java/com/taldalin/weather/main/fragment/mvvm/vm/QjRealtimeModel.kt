@@ -15,11 +15,11 @@ import java.util.Date
 import unnamed.AreaStore
 import unnamed.CachedRealtimeLoader
 import unnamed.CityInfo
-import unnamed.Converter2
+import unnamed.JsonParser2.Converter2
 import unnamed.CoroutineRunner
 import unnamed.Logger3
 import unnamed.RealTimeWeatherCache
-import unnamed.RealtimeCallback
+import unnamed.RealDataCallback
 import unnamed.RealtimeData
 import unnamed.RetrofitHolder
 import unnamed.StringDecoder
@@ -60,7 +60,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
         }
     }
 
-    private fun doCacheRealTime(activity: Activity?, areaCode: String?, cityName: String?, callback: RealtimeCallback?) {
+    private fun doCacheRealTime(activity: Activity?, areaCode: String?, cityName: String?, callback: RealDataCallback?) {
         activity ?: return
         val realTimeWeatherBean = CachedRealtimeLoader.load(activity, areaCode, cityName)
         if (realTimeWeatherBean != null) {
@@ -77,7 +77,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
     }
 
     private suspend fun requestRealtimeData(activity: Activity?, weatherCity: AttentionCityEntity?,
-        callback: RealtimeCallback?) {
+        callback: RealDataCallback?) {
         weatherCity ?: return
 
         val areaCode = weatherCity.areaCode
@@ -122,7 +122,7 @@ class QjRealtimeModel(application: Application) : AndroidViewModel(application) 
     }
 
     fun requestRealData (activity: Activity?, weatherCity: AttentionCityEntity?,
-        callback: RealtimeCallback?){
+        callback: RealDataCallback?){
         viewModelScope.launch {
             Logger3.logger.log(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + weatherCity?.district)
             try {

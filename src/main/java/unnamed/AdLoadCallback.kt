@@ -15,7 +15,6 @@ interface AdLoadCallback {
     fun onClose(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback)
 
     // 预加载回调
-    @JvmDefault
     fun onPreload(adInfoModel: OsAdCommModel<*>, resultListener: RcIPreloadResult) {
         // 默认空实现
     }
@@ -23,7 +22,6 @@ interface AdLoadCallback {
     /**
      * 广告曝光回调
      */
-    @JvmDefault
     fun onExpose(adInfoModel: OsAdCommModel<*>) {
         // 默认空实现
     }

@@ -10,6 +10,7 @@ import android.widget.FrameLayout
 import android.widget.PopupWindow
 import android.widget.TextView
 import com.bytedance.applog.tracker.Tracker
+import com.component.videoplayer.QSVideo
 import com.taldalin.tianqi.R
 
 class VideoPopWindow(context: Context, qsVideos: List<QSVideo>, index: Int) : PopupWindow(),View.OnClickListener {
@@ -29,7 +30,7 @@ class VideoPopWindow(context: Context, qsVideos: List<QSVideo>, index: Int) : Po
             view.id = i
             //考虑dp、sp之间的的转化
             view.setPadding(padding, padding / 2, padding, padding / 2)
-            view.text = video.resolution()
+            view.text = video.resolution
             view.textSize = textSize
             view.setOnClickListener(this)
             if (index == i) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScope
 
 /**
  * 表示可取消的continuation

@@ -3,6 +3,7 @@ package unnamed
 import java.io.Closeable
 import kotlin.coroutines.AbstractCoroutineContextKey
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CoroutineDispatcher as CoroutineScope
 
 abstract class CloseableDispatcher : CoroutineScope(), Closeable {
 

@@ -11,7 +11,7 @@ internal class DispatchTask(
         try {
             block.run()
         } finally {
-            taskContext.refresh()
+            taskContext.refresh1()
         }
     }
 

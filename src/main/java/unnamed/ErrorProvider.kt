@@ -3,6 +3,6 @@ package unnamed
 /**
  * Implemented by a throwable that can provide an error of its own type.
  */
-internal interface ErrorProvider<T> where T : Throwable, T : ErrorProvider<T> {
-    fun getError(): T
+interface ErrorProvider<T> where T : Throwable, T : ErrorProvider<T> {
+    fun getError(): T?
 }

@@ -36,5 +36,6 @@ interface Job : CoroutineContext.Element {
 
   public fun start(): Boolean
 
+  @Suppress("DEPRECATION_ERROR")
   public fun attachChild(child: ChildJobHandle): ChildHandle
 }

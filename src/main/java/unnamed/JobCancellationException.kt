@@ -10,7 +10,7 @@ public class JobCancellationException(
     cause: Throwable?,
     @JvmField
     public val job: Job
-) : CancellationException(message), ErrorProvider<JobCancellationException?> {
+) : CancellationException(message), ErrorProvider<JobCancellationException> {
     init {
         if (cause != null) {
             initCause(cause)

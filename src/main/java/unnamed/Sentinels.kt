@@ -13,5 +13,5 @@ object Sentinels {
      */
     @PublishedApi
     @Suppress("NOTHING_TO_INLINE")
-    internal inline fun Any.asNode(): LinkedNode = (this as? NodeRef)?.node ?: this as LinkedNode
+    internal inline fun Any.asNode(): ReactiveNode = (this as? RemovedNode)?.node ?: this as ReactiveNode
 }

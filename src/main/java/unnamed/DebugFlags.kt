@@ -1,0 +1,18 @@
+package unnamed
+
+/** Debug switches of the coroutine copies, read from the system properties that kotlinx.coroutines reads. */
+object DebugFlags {
+    private val ASSERTIONS_ENABLED = DebugFlags::class.java.desiredAssertionStatus()
+
+    private val DEBUG: Boolean = when (System.getProperty("kotlinx.coroutines.debug")) {
+        "on", "" -> true
+        "off" -> false
+        else -> ASSERTIONS_ENABLED
+    }
+
+    @JvmField
+    val STACK_TRACE_RECOVERY: Boolean =
+        DEBUG && System.getProperty("kotlinx.coroutines.stacktrace.recovery") != "false"
+
+    fun assertionsEnabled(): Boolean = ASSERTIONS_ENABLED
+}

@@ -4,7 +4,7 @@ class Decryptor {
     companion object {
         @JvmStatic
         fun decrypt(password: String?, data: String?): String {
-            return CipherRegistry.getCipher(password)?.decrypt(data) ?: ""
+            return CipherRegistry.getCipher(password)?.decrypt(data ?: return "") ?: ""
         }
     }
 }

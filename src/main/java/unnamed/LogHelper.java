@@ -26,4 +26,8 @@ public class LogHelper
         Log.d(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + mode);
         return mode;
     }
+
+    public static void error(String tag, Throwable throwable) {
+        Log.e(tag, String.valueOf(throwable.getMessage()), throwable);
+    }
 }

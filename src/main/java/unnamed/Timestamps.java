@@ -5,4 +5,8 @@ public abstract class Timestamps {
     public long endTime;
     public long totalTime;
     public long elapsedTime;
+    public long entryValue;
+    public long offset;
+    public long address;
+    public long size;
 }

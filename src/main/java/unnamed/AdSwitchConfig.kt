@@ -26,6 +26,8 @@ class AdSwitchConfig {
 
     fun isFontSizeEnabled(): Boolean = isBigFontEnabled()
 
+    fun isFontSizeSwitch(): Boolean = isBigFontEnabled()
+
     fun restartApp() {
         ActivityStackManager.getInstance().finishAllActivities()
         val intent = Intent()

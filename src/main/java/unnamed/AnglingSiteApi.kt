@@ -7,6 +7,6 @@ import io.reactivex.Observable
 
 interface AnglingSiteApi:BaseApi {
 
-    fun getAnglingSiteData(path: String?, params: Map<String?, String?>?): Observable<BaseResponse<QjAnglingSiteBean?>?>?
+    fun getAnglingSiteData(path: String, params: Map<String, String?>): Observable<BaseResponse<QjAnglingSiteBean>>
 
 }

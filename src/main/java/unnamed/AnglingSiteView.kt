@@ -7,5 +7,5 @@ interface AnglingSiteView: LoadingView {
     /**
      * 放入数据
      */
-    fun setAnglingSiteData(data: QjAnglingSiteBean)
+    fun setAnglingSiteData(data: QjAnglingSiteBean?)
 }

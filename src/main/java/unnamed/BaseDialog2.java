@@ -28,6 +28,12 @@ public class BaseDialog2 extends Dialog {
         }
     }
 
+    /** standardWidth: see {@link #setStandardWidth(boolean)} */
+    public BaseDialog2(Context context, int layoutId, boolean standardWidth) {
+        this(context, layoutId);
+        setStandardWidth(standardWidth);
+    }
+
     /** The inflated content view of this dialog. */
     public View getDialogView() {
         return dialogView;

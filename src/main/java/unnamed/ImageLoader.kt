@@ -2,9 +2,11 @@ package unnamed
 
 import android.app.Activity
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 
 /** Glide loads into image views (skipped when the page is already gone). */
@@ -49,6 +51,12 @@ object ImageLoader {
         load(context, imageView, model, RequestOptions.circleCropTransform().placeholder(placeholder).error(placeholder))
 
     fun loadImage(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)
+
+    /** a picture with rounded corners (radius in dp), the placeholder shown while it loads or when it fails */
+    @JvmStatic
+    fun loadImage(context: Context?, imageView: ImageView?, model: Any?, placeholder: Int, radiusDp: Int) =
+        load(context, imageView, model, RequestOptions().transform(RoundedCorners(maxOf(1,
+            (radiusDp * Resources.getSystem().displayMetrics.density).toInt()))).placeholder(placeholder).error(placeholder))
 
     @JvmStatic
     fun loadImageWithOptions(context: Context?, imageView: ImageView?, model: Any?, options: RequestOptions?) = load(context, imageView, model, options)

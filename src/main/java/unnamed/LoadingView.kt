@@ -4,12 +4,12 @@ interface LoadingView {
     /**
      * 显示加载状态
      */
-    fun showLoading()
+    fun showLoading() {}
 
     /**
      * 隐藏加载状态
      */
-    fun hideLoading()
+    fun hideLoading() {}
 
     /**
      * 显示信息

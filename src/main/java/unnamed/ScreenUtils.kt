@@ -54,6 +54,9 @@ class ScreenUtils {
         fun dp2px(context: Context, dp: Float): Float = dpToPx(context, dp)
 
         @JvmStatic
+        fun dpToPxFloat(context: Context, dp: Int): Float = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
         fun dp2pxAlt(context: Context, dp: Float): Int = (dpToPx(context, dp) + 0.5f).toInt()
 
         @JvmStatic

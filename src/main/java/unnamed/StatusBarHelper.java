@@ -37,6 +37,10 @@ public final class StatusBarHelper {
         setStatusBarColor(activity, color, 0);
     }
 
+    public static void setStatusBarColor(Activity activity, int color) {
+        setStatusBarColor(activity, color, 0);
+    }
+
     /** Content drawn under a transparent status bar. */
     public static void setTransparent(Activity activity) {
         Window window = window(activity);
@@ -63,6 +67,10 @@ public final class StatusBarHelper {
     }
 
     public static void applyImmersive(Activity activity) {
+        setTransparent(activity);
+    }
+
+    public static void setImmersive(Activity activity) {
         setTransparent(activity);
     }
 
@@ -104,6 +112,10 @@ public final class StatusBarHelper {
     /** The common style: transparent bar with dark icons. */
     public static void applyStatusBar(Activity activity) {
         setTransparent(activity);
+        setIconsDark(activity, true);
+    }
+
+    public static void setDarkIcons(Activity activity) {
         setIconsDark(activity, true);
     }
 

@@ -3,7 +3,7 @@ package unnamed
 import android.content.Context
 import android.view.View
 
-/** Sizes a view as one cell of a two-column grid that spans the screen's width less the given margin (pixels). */
+/** Sizes a view (setSize: a full-width banner) or, else, as one cell of a two-column grid that spans the screen's width less the given margin (pixels). */
 object ViewSizeUtils {
 
     @JvmStatic
@@ -11,6 +11,14 @@ object ViewSizeUtils {
         view ?: return
         val params = view.layoutParams ?: return
         params.width = ((ScreenUtils.getScreenWidth(context) - marginPx) / 2).toInt()
+        view.layoutParams = params
+    }
+
+    /** the screen's width less the given margin (a banner picture) */
+    @JvmStatic
+    fun setSize(context: Context, view: View?, marginPx: Int) {
+        val params = view?.layoutParams ?: return
+        params.width = (ScreenUtils.getScreenWidth(context) - marginPx).toInt()
         view.layoutParams = params
     }
 

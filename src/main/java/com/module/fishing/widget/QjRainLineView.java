@@ -128,7 +128,7 @@ public class QjRainLineView extends View {
 
     @Override
     public void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        viewWidth = ScreenUtils.getScreenWidth(context) - dpToPx(context, 25);
+        viewWidth = (int) (ScreenUtils.getScreenWidth(context) - dpToPx(context, 25));
         int defaultH = View.getDefaultSize(getSuggestedMinimumHeight(), heightMeasureSpec);
         viewHeight = defaultH;
 

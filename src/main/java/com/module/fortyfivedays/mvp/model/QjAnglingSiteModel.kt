@@ -27,7 +27,7 @@ class QjAnglingSiteModel @Inject constructor(repositoryManager: ServiceProvider)
 
     override fun getAnglingSiteData(
         keys: String,
-        map: MutableMap<String,String?>
+        map: Map<String,String?>
     ): Observable<BaseResponse<QjAnglingSiteBean>> {
         return mRepositoryManager!!.createService(AnglingSiteService::class.java).getAnglingSiteData(keys,map)
 

@@ -37,7 +37,7 @@ class QjAnglingSitePresenter @Inject constructor(
     @Inject
     lateinit var mAppManager: ActivityStackManager
 
-    fun getAnglingSiteData(keys: String,map: MutableMap<String,String?>) {
+    fun getAnglingSiteData(keys: String,map: Map<String,String?>) {
         mModel!!.getAnglingSiteData(keys,map).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object :

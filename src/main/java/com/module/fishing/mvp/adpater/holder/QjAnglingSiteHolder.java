@@ -3,6 +3,7 @@ package com.module.fishing.mvp.adpater.holder;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
 
 import com.comm.common_res.holder.CommItemHolder;
 
@@ -12,6 +13,10 @@ import com.comm.common_res.holder.CommItemHolder;
 public class QjAnglingSiteHolder extends CommItemHolder<Object> {
     public QjAnglingSiteHolder(@NonNull View itemView) {
         super(itemView);
+    }
+
+    public QjAnglingSiteHolder(@NonNull View itemView, Fragment fragment) {
+        super(itemView, fragment);
     }
 
     @Override

@@ -11,6 +11,7 @@ import com.comm.ads.lib.bean.OsAdRequestParams
 import com.comm.common_res.entity.CommItemADBean
 import com.comm.common_res.entity.CommItemBean
 import com.comm.common_sdk.base.activity.BaseBusinessPresenterActivity
+import com.comm.widget.recyclerview.ChildRecyclerView
 import com.comm.widget.recyclerview.ParentRecyclerView
 import com.comm.widget.title.CommonTitleLayout
 import com.component.statistic.QjPageId
@@ -71,7 +72,7 @@ class QjAnglingSiteActivity :
         if (childRecyclerView != null) {
             findViewById<ParentRecyclerView>(R.id.agriculture_recyclerview).setEnableListener {
                 ChildRecyclerHelper.getInstance()
-                    .findChildRecyclerView(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+                    .findChildRecyclerView(StringDecoder.decode(byteArrayOf(),byteArrayOf())) as ChildRecyclerView?
             }
         }
 
@@ -99,11 +100,11 @@ class QjAnglingSiteActivity :
 
     internal class TitleAdListener(private val layout: FrameLayout) : AdListener {
 
-        override fun onAdError(model: OsAdCommModel<Any?>?, code: Int, msg: String?) {
+        override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) {
             layout.visibility = View.GONE
         }
 
-        override fun onAdSuccess(model: OsAdCommModel<Any?>?) {
+        override fun onAdSuccess(model: OsAdCommModel<*>?) {
             model?.run {
                 val view: View? = this.getAdView()
                 if (view != null) {
@@ -114,17 +115,17 @@ class QjAnglingSiteActivity :
             }
         }
 
-        override fun onAdClicked(model: OsAdCommModel<Any?>?) {
+        override fun onAdClicked(model: OsAdCommModel<*>?) {
         }
 
-        override fun onAdExposed(model: OsAdCommModel<Any?>?) {
+        override fun onAdExposed(model: OsAdCommModel<*>?) {
         }
 
-        override fun onAdClose(model: OsAdCommModel<Any?>?) {
+        override fun onAdClose(model: OsAdCommModel<*>?) {
         }
 
         override fun onStartActivity(
-            model: OsAdCommModel<Any?>?,
+            model: OsAdCommModel<*>?,
             clickUrl: String?,
             errorMessage: String?,
             nextUrlCount: String?,
@@ -132,19 +133,19 @@ class QjAnglingSiteActivity :
             AdEventDefaults.onAdError(this, model, clickUrl, errorMessage, nextUrlCount)
         }
 
-        override fun onAdAnimShowNext(model: OsAdCommModel<Any?>?) {
+        override fun onAdAnimShowNext(model: OsAdCommModel<*>?) {
             AdEventDefaults.onAdShow(this, model)
         }
 
-        override fun onImageLoadEnd(model: OsAdCommModel<Any?>?) {
+        override fun onImageLoadEnd(model: OsAdCommModel<*>?) {
             AdEventDefaults.onAdFinish(this, model)
         }
 
-        override fun onAdNext(model: OsAdCommModel<Any?>?) {
+        override fun onAdNext(model: OsAdCommModel<*>?) {
             AdEventDefaults.onAdExpose(this, model)
         }
 
-        override fun onAdVideoComplete(model: OsAdCommModel<Any?>?) {
+        override fun onAdVideoComplete(model: OsAdCommModel<*>?) {
             AdEventDefaults.onAdSkip(this, model)
         }
     }
@@ -205,7 +206,7 @@ class QjAnglingSiteActivity :
     }
 
     override fun showMessage(message: String) {
-        ToastUtils2.companion.showToast(message)
+        ToastUtils2.Companion.showToast(message)
     }
 
     override fun initData(savedInstanceState: Bundle?) {
@@ -276,7 +277,7 @@ class QjAnglingSiteActivity :
      * 跳转到其它 Activity
      */
     fun launchActivity(intent: Intent) {
-        ToastUtils2.companion.startActivity(intent)
+        ToastUtils2.Companion.startActivity(intent)
     }
 
     override fun setupActivityComponent(appComponent: AppComponent) {

@@ -74,7 +74,7 @@ public class QjAnglingSiteInfoItems extends LinearLayout {
                         context.getResources().getColor(R.color.banner_normal_select_color))
                 .setIndicatorSliderGap(indicatorSpace)
                 .setIndicatorGravity(0)
-                .setIndicatorMargin(0, 0, ScreenUtils.dpToPx(context, 8), ScreenUtils.dpToPx(context, 8))
+                .setIndicatorMargin(0, 0, (int) ScreenUtils.dpToPx(context, 8), (int) ScreenUtils.dpToPx(context, 8))
                 .setAdapter(new QjBannerTopAdapter(context)).create(banners);
     }
 

@@ -1,0 +1,50 @@
+package com.obbevex.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.comm.widget.empty.StatusView;
+import com.module.fishing.mvp.ui.activity.QjAnglingSiteActivity;
+import com.service.angling.QjAnglingServerDelegate;
+import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.tianqi.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.nio.file.Paths;
+
+import unnamed.ServiceLocator2;
+
+/**
+ * Fishing (job 17): the angling service opens the angling page, which asks the server for the sites; the request's
+ * path and parameter names are hidden, so the server cannot serve it and the page shows its error cover.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AnglingSitePageTest {
+
+    @Test
+    public void anglingPageAsksForTheSitesAndShowsTheErrorCoverWhenUnserved() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            Activity main = AppStartTest.startToMainScreen();
+            ServiceLocator2.getInstance().getService(QjAnglingServerDelegate.class).startAnglingSiteActivity(main, "湖");
+            Activity page = AppStartTest.follow(main);
+            assertTrue("angling page opened", page instanceof QjAnglingSiteActivity);
+            StatusView cover = page.findViewById(R.id.jkStatusView);
+            assertNotNull(cover);
+            for (int i = 0; i < 100 && cover.getStatus() != StatusView.STATUS_ERROR; i++) {
+                AppStartTest.idle(1);
+            }
+            assertTrue(server.requests().toString(), server.requests().stream().anyMatch(r -> r.startsWith("unserved keys=")));
+            assertEquals(StatusView.STATUS_ERROR, cover.getStatus());
+        } finally {
+            server.stop();
+        }
+    }
+}

@@ -102,7 +102,7 @@ public class PlaybackManager {
             // Retry once after a short delay before reporting the failure
             if (retryCount < 1) {
                 retryCount++;
-                QjMainApp.postDelayed(new Runnable() {
+                QjMainApp.postToMainDelayed(new Runnable() {
                     @Override
                     public void run() {
                         PlaybackManager.play(entity, listener, descriptor, playFlag, true);
@@ -118,7 +118,7 @@ public class PlaybackManager {
 
     public static void prepareBackground(AssetFileDescriptor descriptor) {
         try {
-            String url = OssSpeechManager.INSTANCE.getBackgroundUrl();
+            String url = OssSpeechManager.INSTANCE.getServiceToken();
             backgroundPlayer.reset();
             backgroundPlayer.setAudioStreamType(3);
             if (!TextUtils.isEmpty(url)) {
@@ -169,7 +169,7 @@ public class PlaybackManager {
                     Logger3.trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + what
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
-                    ToastUtil.show(StringDecoder.decode(new byte[]{}, new byte[]{}), 17);
+                    ToastUtil.showAtGravity(StringDecoder.decode(new byte[]{}, new byte[]{}), 17);
                     PlaybackManager.releaseFocus();
                     if (listener != null) {
                         listener.onPlayError(player, what, extra);
@@ -295,7 +295,7 @@ public class PlaybackManager {
     }
 
     public static void showPlayFailure(@Nullable Exception exception) {
-        ToastUtil.show(QjMainApp.getContext().getResources().getString(R.string.xt_speech_play_fail_hint), 17);
+        ToastUtil.showAtGravity(QjMainApp.getContext().getResources().getString(R.string.xt_speech_play_fail_hint), 17);
         if (exception != null) {
             Logger3.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + exception.getMessage());
             exception.printStackTrace();

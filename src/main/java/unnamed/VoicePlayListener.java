@@ -133,5 +133,11 @@ public interface VoicePlayListener {
 
         public static void onInfo(VoicePlayListener listener, MediaPlayer mediaPlayer, int what, int extra) {
         }
+
+        public static void onRelease(VoicePlayListener listener) {
+        }
+
+        public static void onError(VoicePlayListener listener, MediaPlayer mediaPlayer, int what, int extra) {
+        }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Context
+import com.obbevex.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity as WidgetSpeechAudioEntity
 import com.service.voiceplay.QjVoicePlayDayService
 import com.service.voiceplay.QjVoicePlayDetailService
 import com.taldalin.weather.main.bean.QjSpeechAudioEntity
@@ -13,6 +15,9 @@ class VoicePlayManager {
         fun get(): VoicePlayManager {
             return instance!!
         }
+
+        @JvmStatic
+        fun getInstance(): VoicePlayManager = get()
     }
 
     private object SingletonHolder {
@@ -47,6 +52,11 @@ class VoicePlayManager {
         areaCode: String,
         listener: VoicePlayListener) {
         service?.registerVoiceListener(areaCode, listener)
+    }
+
+    /** Plays a widget broadcast with PlaybackManager, over the speech engine's background asset. */
+    fun play(context: Context?, entity: WidgetSpeechAudioEntity, listener: VoicePlayListener?, showToast: Boolean) {
+        PlaybackManager.play(entity, listener, context?.let { OssSpeechManager.openSpeechAsset(it) }, showToast, false)
     }
 
     fun stopAll() {

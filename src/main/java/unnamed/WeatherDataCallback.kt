@@ -4,7 +4,7 @@ import com.comm.common_res.entity.D45WeatherX
 import com.taldalin.weather.main.bean.QjDays16Bean
 
 /**
- * Daily forecast split by WeatherListUtils.loadDays: the near days (day before yesterday .. today) and the days
+ * Daily forecast split by WeatherListUtils.loadDays: the near days (today .. the day after tomorrow) and the days
  * from today on. The loader calls onNearDaysLoaded/onDaysLoaded; the pages implement the form they need.
  */
 interface WeatherDataCallback {

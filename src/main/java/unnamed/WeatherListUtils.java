@@ -458,8 +458,8 @@ public class WeatherListUtils {
             ArrayList<D45WeatherX> listAll = new ArrayList<>();
 
             Date today = DateUtils3.getToday();
-            Date yesterday = DateUtils3.getYesterday();
-            Date dayBeforeYesterday = DateUtils3.getDayBeforeYesterday();
+            Date tomorrow = DateUtils3.getTomorrow();
+            Date dayAfterTomorrow = DateUtils3.getDayAfterTomorrow();
             String current = DateUtils3.getCurrentDate();
 
             for (D45WeatherX x : bean.days) {
@@ -469,9 +469,9 @@ public class WeatherListUtils {
 
                 if (DateUtils3.isSameDay(date, today)) {
                     listAll.add(x);
-                } else if (DateUtils3.isSameDay(date, yesterday)) {
+                } else if (DateUtils3.isSameDay(date, tomorrow)) {
                     listAll.add(x);
-                } else if (DateUtils3.isSameDay(date, dayBeforeYesterday)) {
+                } else if (DateUtils3.isSameDay(date, dayAfterTomorrow)) {
                     listAll.add(x);
                 } else if (DateUtils3.isSameDay(date, current)) {
                     if (!includeCurrent) continue;

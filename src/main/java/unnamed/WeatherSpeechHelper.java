@@ -48,7 +48,7 @@ public class WeatherSpeechHelper {
 
             @Override
             public void onMerged(@Nullable List<? extends OsUrlEntity> speechMergeList) {
-                Logger.i(StringDecoder.decode(new byte[]{}, new byte[]{}),
+                Logger.logTag(StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (speechMergeList != null) {
                     QjSpeechAudioEntity videoSpeechAudio = new QjSpeechAudioEntity();

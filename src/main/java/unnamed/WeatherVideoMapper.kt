@@ -18,7 +18,7 @@ class WeatherVideoMapper {
 
         @JvmStatic
         fun toTodayItem(data: WeatherBean): QjVideoTodayItemBean? {
-            val cityEntity = CityManager.getInstance().getCurrentCity()
+            val cityEntity = CityManager.getInstance().getAttentionCity()
             if (cityEntity == null || TextUtils.isEmpty(cityEntity.getAreaCode())) {
                 return null
             }
@@ -44,9 +44,9 @@ class WeatherVideoMapper {
             if (day2Bean.size > 0) {
                 for (j in day2Bean.indices) {
                     val model = day2Bean[j]
-                    if (model == null || model.getDate() == 0L) continue
+                    if (model == null || model.date == 0L) continue
 
-                    val date: Long = model.getDate()
+                    val date: Long = model.date
                     if (CityCodeProvider.isSameDay(System.currentTimeMillis(), date)) {
                         sixteenDaysList.add(model)
                         todayIndex = j

@@ -7,7 +7,7 @@ interface QjVoicePlayService : IProvider{
     /**
      * 设置播放器的监听
      */
-    fun setVoicePlayListener(voicePlayListener: VoicePlayListener?)
+    fun setVoicePlayListener(voicePlayListener: VoicePlayListener)
 
     /**
      * 播放器的标志

@@ -11,38 +11,38 @@ interface QjVoicePlayWidgetService : IProvider {
     /**
      * 设置监听器
      */
-    fun registerVoiceListener(areaCode: String?, voicePlayListener: VoicePlayListener?)
+    fun registerVoiceListener(areaCode: String, voicePlayListener: VoicePlayListener)
 
     /**
      * 加载数据
      * @param areaCode
      * @param fromOtherProcess 是否来自其他进程，默认false
      */
-    fun loadVoiceData(areaCode: String?, fromOtherProcess: Boolean = false)
+    fun loadVoiceData(areaCode: String, fromOtherProcess: Boolean = false)
 
     /**
      * 保存播报数据
      */
-    fun saveVoiceEntity(areaCode: String?, voiceEntity: String?)
+    fun saveVoiceEntity(areaCode: String, voiceEntity: String)
 
     /**
      * 播放器标志
      * @return
      */
-    val widgetTag: String?
-        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    fun getWidgetTag(): String? =
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     /**
      * 名字
      * @return
      */
-    val widgetName: String?
-        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    fun getWidgetName(): String? =
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
     /**
      * 描述
      * @return
      */
-    val widgetDescription: String?
-        get() = StringDecoder.decode(byteArrayOf(), byteArrayOf())
+    fun getWidgetDescription(): String? =
+        StringDecoder.decode(byteArrayOf(), byteArrayOf())
 }

@@ -17,7 +17,7 @@ public class WeatherBean implements Serializable {
     public RealTimeWeatherBean realTime;
     public Days16Bean sixteenDay;
     public HourRainTrendBean hourRainTrend;
-    public ArrayList<com.taldalin.weather.entitys.push.QjWarnWeatherPushEntity> alertInfo;
+    public ArrayList<WarnWeatherPushEntity> alertInfo;
     public String minutesRain;
     public String minutes_img;
     public String weather_map;

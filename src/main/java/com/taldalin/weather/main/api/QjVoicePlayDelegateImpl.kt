@@ -9,12 +9,11 @@ import com.service.voiceplay.QjVoicePlayService
 import com.taldalin.weather.app.QjMainApp
 import com.taldalin.weather.main.bean.QjSpeechAudioEntity
 
-import unnamed.JsonParser
+import unnamed.JsonParser2
 import unnamed.Logger
 import unnamed.PreferenceStore
 import unnamed.StringDecoder
 import unnamed.ToastUtil
-import unnamed.VoicePlayCallbacks
 import unnamed.VoicePlayListener
 import unnamed.VoicePlayer
 
@@ -65,13 +64,12 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
      */
     override fun loadVoice(areaCode: String, fromOtherProcess: Boolean) {
         if (fromOtherProcess) {
-            audioEntities = JsonParser.fromJson<LinkedHashMap<String, QjSpeechAudioEntity>>(
+            audioEntities = JsonParser2.fromJson<LinkedHashMap<String, QjSpeechAudioEntity>>(
                 PreferenceStore.store
                     .getString(StringDecoder.decode(byteArrayOf(), byteArrayOf()), ""), AudioEntityMapType().type
-            )
+            )!!
         }
-        val logger = Logger
-        logger.log(
+        Logger.log(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()) + areaCode +
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()) + audioEntities
         )
@@ -101,11 +99,11 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
                     }
 
                     override fun onRelease() {
-                        VoicePlayCallbacks.handleRelease(this)
+                        VoicePlayListener.DefaultImpls.onRelease(this)
                     }
 
                     override fun onError(mp: MediaPlayer?, what: Int, extra: Int) {
-                        VoicePlayCallbacks.handleError(this, mp, what, extra)
+                        VoicePlayListener.DefaultImpls.onError(this, mp, what, extra)
                     }
 
                     override fun onStop(mediaPlayer: MediaPlayer?, areaCode: String, isCompletion: Boolean) {
@@ -139,8 +137,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
                 playerByArea[areaCode] = currentListener!!
             }
 
-            val logger = Logger
-            logger.log(
+            Logger.log(
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) +
                         areaCode +
                         StringDecoder.decode(byteArrayOf(), byteArrayOf()) +

@@ -7,7 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.service.voiceplay.QjVoicePlayWidgetService
 import com.obbevex.main.app.QjMainApp
 import com.obbevex.main.modules.desktoptools.voice.bean.QjSpeechAudioEntity
-import unnamed.JsonParser
+import unnamed.JsonParser2
 import unnamed.Logger
 import unnamed.PreferenceStore
 import unnamed.StringDecoder
@@ -31,14 +31,14 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
     override fun saveVoiceEntity(areaCode: String, voiceEntity: String) {
         try {
            entities!![areaCode + getWidgetName()] =
-               JsonParser.fromJson(
+               JsonParser2.fromJson(
                    voiceEntity,
                    QjSpeechAudioEntity::class.java
-               )
+               )!!
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        PreferenceStore.getInstance().putString(getWidgetTag(), JsonParser.toJson(entities))
+        PreferenceStore.getInstance().putString(getWidgetTag(), JsonParser2.toJson(entities))
     }
 
     override fun loadVoiceData(areaCode: String, fromOtherProcess: Boolean) {
@@ -50,7 +50,7 @@ class QjVoicePlayWidgetServiceImpl : QjVoicePlayWidgetService {
                     byteArrayOf()
                 ), "")
             try {
-                entities = JsonParser.fromJson(json, object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity>>(){}.type)
+                entities = JsonParser2.fromJson(json, object : TypeToken<LinkedHashMap<String, QjSpeechAudioEntity>>(){}.type)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -10,6 +10,10 @@ public final class DebugLog {
         return Log.isLoggable(TAG, Log.DEBUG);
     }
 
+    public static void print(String message) {
+        Log.d(TAG, message);
+    }
+
     public static void log(String tag, String description, String value) {
         Log.d(tag, description + " " + value);
     }

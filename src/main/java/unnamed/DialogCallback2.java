@@ -97,4 +97,17 @@ public interface DialogCallback2 {
 
     default void onPermissionNeverAsk(List<String> permissions) {
     }
+
+    /** the feedback page's permission dialogs: confirmed, cancelled, shown and dismissed */
+    default void onConfirm() {
+    }
+
+    default void onCancel() {
+    }
+
+    default void onDialogShow(View view) {
+    }
+
+    default void onDialogDismiss(View view) {
+    }
 }

@@ -26,6 +26,10 @@ object ImageLoader {
         }
     }
 
+    /** the album's form: a path into a view */
+    @JvmStatic
+    fun load(model: Any?, imageView: ImageView?) = load(imageView?.context, imageView, model)
+
     @JvmStatic
     fun loadDrawable(context: Context?, imageView: ImageView?, drawable: Drawable?) = load(context, imageView, drawable)
 

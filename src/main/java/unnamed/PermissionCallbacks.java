@@ -31,6 +31,12 @@ public final class PermissionCallbacks {
     public static void onDismiss(DialogCallback2 callback) {
     }
 
+    public static void onConfirm(DialogCallback2 callback) {
+    }
+
+    public static void onCancel(DialogCallback2 callback) {
+    }
+
     public static void onPermanentlyDenied(DialogCallback2 callback, List<String> permissions) {
     }
 }

@@ -156,7 +156,7 @@ public class QjPreviewImageActivity extends QjBaseImageActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.tv_choose:
-                if (CommonUtils.isEmpty(this.list)) {
+                if (CommonUtils.isEmptyList(this.list)) {
                     return;
                 }
 

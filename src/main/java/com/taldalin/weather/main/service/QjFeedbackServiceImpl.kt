@@ -14,11 +14,11 @@ class QjFeedbackServiceImpl : QjFeedbackService {
 
     }
 
-    override fun showFeedbackDialog(context: Context, dialogListener: FeedbackDialogListener?) {
+    override fun showFeedbackDialog(context: Context, dialogListener: FeedbackDialogListener) {
         VideoFeedbackDialog(context, dialogListener).show()
     }
 
-    override fun showFeedbackPage(activity: FragmentActivity?) {
+    override fun showFeedbackPage(activity: FragmentActivity) {
         PermissionDialogHelper2.getInstance().showNewsDialogIfNewDay(activity, null)
     }
 }

@@ -25,7 +25,8 @@ import unnamed.QjFeedBackModel;
 import unnamed.QjFeedBackView;
 import unnamed.RegularPermissionDialogs;
 import unnamed.StringDecoder;
-import unnamed.ValidationUtils;
+import unnamed.CollectionUtils;
+import unnamed.NetworkUtils;
 
 public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBackView> {
     public RxErrorHandler mErrorHandler;
@@ -43,7 +44,7 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
     // Every entry except the last one becomes a file.
     private ArrayList<File> setFile(ArrayList<QjImageInfoBean> photoList) {
         ArrayList<File> file = new ArrayList<>();
-        if (!ValidationUtils.isEmpty(photoList)) {
+        if (!CollectionUtils.isEmpty(photoList)) {
             for (int i = 0, len = photoList.size() - 1; i < len; i++) {
                 QjImageInfoBean info = photoList.get(i);
                 File f = new File(info.path);
@@ -58,7 +59,7 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
 
     private String setImageUrl(List imageUrls) {
         String str = "";
-        if (!ValidationUtils.isEmpty(imageUrls)) {
+        if (!CollectionUtils.isEmpty(imageUrls)) {
             for (int i = 0; i < imageUrls.size(); i++) {
                 if (i == imageUrls.size() - 1) {
                     str += imageUrls.get(i);
@@ -80,7 +81,7 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
     }
 
     public void requestCameraPermission(FragmentActivity activity) {
-        AppState.permissionRequesting = true;
+        AppState.isRequestingPermission = true;
         RegularPermissionDialogs.getInstance().requestCameraPermission(activity, new DialogCallback2() {
             @Override
             public void onConfirm() {
@@ -94,12 +95,12 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
 
             @Override
             public void onDenied(List<String> permissionsDenied) {
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
             }
 
             @Override
             public void onNeverAskAgain(List<String> permission) {
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
             }
 
             @Override
@@ -113,12 +114,12 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
 
             @Override
             public void onDialogDismiss(View view){
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
             }
 
             @Override
             public void onGranted() {
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
                 mRootView.takePhoto();
             }
 
@@ -130,7 +131,7 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
     }
 
     public void requestStoragePermission(FragmentActivity activity) {
-        AppState.permissionRequesting = true;
+        AppState.isRequestingPermission = true;
         RegularPermissionDialogs.getInstance().requestStoragePermission(activity, new DialogCallback2() {
             @Override
             public void onConfirm() {
@@ -144,12 +145,12 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
 
             @Override
             public void onDenied(List<String> permissionsDenied) {
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
             }
 
             @Override
             public void onNeverAskAgain(List<String> permission) {
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
             }
 
             @Override
@@ -163,12 +164,12 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
 
             @Override
             public void onDialogDismiss(View view){
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
             }
 
             @Override
             public void onGranted() {
-                AppState.permissionRequesting = false;
+                AppState.isRequestingPermission = false;
                 mRootView.lookPhoto();
             }
 
@@ -182,7 +183,7 @@ public class QjFeedBackPresenter extends BasePresenter<QjFeedBackModel, QjFeedBa
      * 提交反馈
      */
     public void submitFeedBack(QjFeedBackBean feedBackBean) {
-        if (!ValidationUtils.isNetworkAvailable(mRootView.getActivity())) {
+        if (!NetworkUtils.isNetworkAvailable(mRootView.getActivity())) {
             mRootView.showMessage(StringDecoder.decodeString(new byte[]{}, new byte[]{}));
         }
     }

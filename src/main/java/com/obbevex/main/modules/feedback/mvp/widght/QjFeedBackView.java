@@ -44,6 +44,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import unnamed.AppState;
 import unnamed.AreaStore;
@@ -52,6 +53,7 @@ import unnamed.CommonUtils;
 import unnamed.DialogCallback2;
 import unnamed.DisplayUtils;
 import unnamed.ImageFileHelper;
+import unnamed.ImagesSelectedEvent;
 import unnamed.ImagePickerConfig;
 import unnamed.Logger3;
 import unnamed.PhoneInfo;
@@ -63,7 +65,7 @@ import unnamed.StringDecoder;
 import unnamed.SystemInfo;
 import unnamed.ToastUtil;
 
-public class QjFeedBackView extends LinearLayout {
+public class QjFeedBackView extends LinearLayout implements unnamed.QjFeedBackView {
 
     public static final String feedbackTag = StringDecoder.decode(new byte[]{}, new byte[]{});
 
@@ -265,6 +267,35 @@ public class QjFeedBackView extends LinearLayout {
 
     public static FragmentActivity getActivity(QjFeedBackView qjFeedBackView) {
         return qjFeedBackView.activity;
+    }
+
+    @Override
+    public FragmentActivity getActivity() {
+        return activity;
+    }
+
+    @Override
+    public void showMessage(String message) {
+        CommonUtils.showMessage(activity, message);
+    }
+
+    @Override
+    public void takePhoto() {
+        openCamera();
+    }
+
+    @Override
+    public void lookPhoto() {
+        openAlbum();
+    }
+
+    /** the album's picks take the photos' places, before the add item */
+    @Subscriber
+    public void onImagesSelected(ImagesSelectedEvent event) {
+        imageList.clear();
+        imageList.addAll(event.images);
+        imageList.add(addImageItem);
+        imageAdapter.notifyDataSetChanged();
     }
 
     public static ArrayList getImageList(QjFeedBackView qjFeedBackView) {

@@ -5,6 +5,11 @@ import android.graphics.PointF;
 
 import androidx.annotation.FloatRange;
 
+import com.airbnb.lottie.animation.content.KeyPathElementContent;
+import com.airbnb.lottie.model.CubicCurveData;
+import com.airbnb.lottie.model.KeyPath;
+import com.airbnb.lottie.model.content.ShapeData;
+
 import java.util.List;
 
 public class ColorMath {
@@ -44,7 +49,7 @@ public class ColorMath {
 
   public static final PointF tempPoint = new PointF();
 
-  public static void buildPath(PathData pathData, Path result) {
+  public static void buildPath(ShapeData pathData, Path result) {
     result.reset();
 
     PointF point = pathData.getInitialPoint();
@@ -52,7 +57,7 @@ public class ColorMath {
     tempPoint.set(point.x, point.y);
 
     for (int i = 0; i < pathData.getCurves().size(); i++) {
-      CubicSegment cubicSegment = (CubicSegment) pathData.getCurves().get(i);
+      CubicCurveData cubicSegment = pathData.getCurves().get(i);
       PointF cp1 = cubicSegment.getControlPoint1();
       PointF cp2 = cubicSegment.getControlPoint2();
       PointF pt = cubicSegment.getVertex();
@@ -70,12 +75,12 @@ public class ColorMath {
     return new PointF(p1.x + p2.x, p1.y + p2.y);
   }
 
-  public static void addMatchingChild(ViewNode parent, int height, List<ViewNode> results,
-                                      ViewNode root, ChildItem childItem) {
+  public static void addMatchingChild(KeyPath parent, int height, List<KeyPath> results,
+                                      KeyPath root, KeyPathElementContent childItem) {
 
     if (parent.matches(childItem.getName(), height)) {
-      ViewNode search = root.getOrCreateChild(childItem.getName());
-      results.add(search.bind(childItem));
+      KeyPath search = root.addKey(childItem.getName());
+      results.add(search.resolve(childItem));
     }
   }
 

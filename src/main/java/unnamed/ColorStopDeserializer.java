@@ -2,6 +2,8 @@ package unnamed;
 
 import android.graphics.Color;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -121,7 +123,7 @@ public class ColorStopDeserializer implements ValueParser<ColorGradient> {
                 opacity = opacities[index];
             } else {
                 float fraction = (position - opacityPositions[index - 1]) / (opacityPositions[index] - opacityPositions[index - 1]);
-                opacity = NumberUtils.lerp(opacities[index - 1], opacities[index], fraction);
+                opacity = ColorMath.lerp(opacities[index - 1], opacities[index], fraction);
             }
             return Color.argb((int) (opacity * 255.0f), Color.red(color), Color.green(color), Color.blue(color));
         }
@@ -129,10 +131,10 @@ public class ColorStopDeserializer implements ValueParser<ColorGradient> {
     }
 
     @Override
-    public ColorGradient deserialize(JsonReader reader, float scale) throws IOException {
+    public ColorGradient parse(JsonReader reader, float scale) throws IOException {
         boolean isArray;
         List<Float> list = new ArrayList<>();
-        if (reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY) {
+        if (reader.peek() == JsonReader.Token.BEGIN_ARRAY) {
             isArray = true;
         } else {
             isArray = false;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
 import java.io.IOException;
 
 public class PointFReader implements ValueParser<FloatPair> {
@@ -7,7 +9,7 @@ public class PointFReader implements ValueParser<FloatPair> {
 
   @Override
   public FloatPair parse(JsonReader reader, float scale) throws IOException {
-    boolean isArray = reader.peek() == JsonReader.JsonToken.BEGIN_ARRAY;
+    boolean isArray = reader.peek() == JsonReader.Token.BEGIN_ARRAY;
     if (isArray) {
       reader.beginArray();
     }

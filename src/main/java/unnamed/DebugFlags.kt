@@ -14,5 +14,7 @@ object DebugFlags {
     val STACK_TRACE_RECOVERY: Boolean =
         DEBUG && System.getProperty("kotlinx.coroutines.stacktrace.recovery") != "false"
 
+    val isRecoverStackTraceEnabled: Boolean get() = STACK_TRACE_RECOVERY
+
     fun assertionsEnabled(): Boolean = ASSERTIONS_ENABLED
 }

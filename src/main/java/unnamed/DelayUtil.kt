@@ -14,7 +14,7 @@ suspend fun delay(timeMillis: Long) {
     return suspendCancellableCoroutine sc@{
         if (timeMillis < Long.MAX_VALUE) {
             // 协程的拦截器是DelayProvider，就使用DelayProvider的scheduleResume进行延时并将其挂起
-            getDelay(it.context).scheduleResume(timeMillis, it)
+            getDelay(it.context).pause(timeMillis, it)
         }
     }
 }
@@ -25,5 +25,5 @@ suspend fun delay(timeMillis: Long) {
  * @return 返回协程上下文的Element, 如果协程上下文所用的拦截器是可延时的,返回协程的拦截器, 否则返回DefaultDelay的实例
  */
 fun getDelay(context: CoroutineContext): DelayProvider {
-    return context[ContinuationInterceptor] as? DelayProvider ?: DefaultDelay.instance
+    return context[ContinuationInterceptor] as? DelayProvider ?: DefaultDelay.executor
 }

@@ -1,0 +1,6 @@
+package unnamed
+
+/** The state of a coroutine that completed with [cause]. */
+open class CompletedExceptionally(@JvmField val cause: Throwable) {
+    override fun toString(): String = "${describe()}[$cause]"
+}

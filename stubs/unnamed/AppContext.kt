@@ -10,5 +10,10 @@ class AppContext private constructor() {
 
         @JvmStatic
         fun getInstance(): AppContext = shared
+
+        /** The running application's context. */
+        @JvmStatic
+        val context: android.content.Context?
+            get() = com.taldalin.weather.app.QjMainApp.getContext()
     }
 }

@@ -30,7 +30,7 @@ class FragmentDelegate : FragmentLifecycle {
         }
 
         // 获取fragment组件
-        fragmentView!!.setupFragmentComponent(JsonHelper2.getComponent(fragment?.activity!!))
+        fragmentView!!.setupFragmentComponent(ToastUtils2.getComponent(fragment?.activity!!))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -12,7 +12,7 @@ internal class IndicatorDrawerProxy(indicatorOptions: IndicatorOptions) : Canvas
         initDrawer(indicatorOptions)
     }
 
-    override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int): MeasureResult {
+    override fun measure(widthMeasureSpec: Int, heightMeasureSpec: Int): BaseIndicatorDrawer2.MeasureResult {
         return mIDrawer.measure(widthMeasureSpec, heightMeasureSpec)
     }
 

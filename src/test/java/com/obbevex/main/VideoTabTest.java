@@ -54,10 +54,18 @@ public class VideoTabTest {
             assertTrue(texts.contains("12月14日早间天气"));
             assertFalse(texts.contains("12月13日早间天气"));
 
-            AppStartTest.idle(3); // the tab's repeated column requests land before the pick (each redraws the list)
+            // the tab's repeated column requests land before the pick (each redraws the list)
+            for (int i = 0, n = -1, still = 0; i < 150 && still < 10; i++, n = server.requests().size()) {
+                still = n == server.requests().size() ? still + 1 : 0;
+                AppStartTest.idle(1);
+            }
             find(page, "12月14日午间天气").performClick();
-            AppStartTest.idle(2);
-            QjQSVideoView player = players(page, new ArrayList<>()).get(0);
+            List<QjQSVideoView> players = new ArrayList<>();
+            for (int i = 0; i < 50 && players.isEmpty(); i++) {
+                AppStartTest.idle(1);
+                players = players(page, new ArrayList<>());
+            }
+            QjQSVideoView player = players.get(0);
             assertEquals(server.url() + "media/w142.mp4", player.getUrl());
             assertEquals(QjQSVideoView.STATE_PLAYING, player.getCurrentState());
             assertTrue(player.isPlaying());

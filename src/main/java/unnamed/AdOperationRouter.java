@@ -414,6 +414,11 @@ public class AdOperationRouter {
         }
     }
 
+    /** an operation entry (an ad's web and app addresses, its position): opens its web page */
+    public static void open(String webUrl, String appUrl, String position) {
+        openPage(position, webUrl);
+    }
+
     public static void openPage(Context context, String title, String url) {
         openPageWithTitle(context, title, url, true);
     }

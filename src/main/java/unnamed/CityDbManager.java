@@ -123,4 +123,20 @@ public final class CityDbManager {
     public List<AttentionCityEntity> getAttentionCities() {
         return queryAttentionCities();
     }
+
+    public List<AttentionCityEntity> queryAllAttentionCitys() {
+        return queryAttentionCities();
+    }
+
+    public void saveOrUpdateAttentionCitys(List<AttentionCityEntity> cities) {
+        saveAttentionCities(cities);
+    }
+
+    /** Every look-up reads the database afresh: nothing is held to refresh. */
+    public void refresh() {
+    }
+
+    public boolean hasDefaultCity() {
+        return getDefaultCity() != null;
+    }
 }

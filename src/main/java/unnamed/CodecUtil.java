@@ -25,6 +25,11 @@ public final class CodecUtil {
         return (int) Math.max(0L, (time - System.currentTimeMillis()) / 60000L);
     }
 
+    /** Now, as the day detail pages take a day (milliseconds as text). */
+    public static String getCurrentDate() {
+        return String.valueOf(System.currentTimeMillis());
+    }
+
     public static String toText(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }

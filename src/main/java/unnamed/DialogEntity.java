@@ -25,7 +25,6 @@ public class DialogEntity {
     public String fragmentTag;
     public Fragment fragment;
     public DialogActionListener2 listener;
-    public DialogActionListener2 actionListener;
 
     public String upgradeTitle;
     public String upgradeContent;

@@ -899,6 +899,11 @@ public class FeatureSwitch {
         return 1 == getSwitchEntity().videoTip;
     }
 
+    /** 首页45天卡片的视频广告 */
+    public static boolean isVideoAdEnabled() {
+        return 1 == getSwitchEntity().videoAd;
+    }
+
     public static int getVideoTipMaxCount() {
         return getSwitchEntity().videoTipMaxCount;
     }

@@ -4,7 +4,7 @@ import com.google.gson.Gson
 import java.lang.reflect.Type
 
 /** Shared Gson conversions. */
-class JsonConverter2 private constructor() {
+class JsonConverter2 {
     private val gson = Gson()
 
     fun <T> fromJson(json: String?, clazz: Class<T>): T? =

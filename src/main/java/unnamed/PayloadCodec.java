@@ -7,7 +7,8 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Codec of the config payloads the server sends: Base64 text. decrypt/unwrap pass the text on
- * (the cipher key is a hidden string, so nothing is deciphered here).
+ * (the cipher key is a hidden string, so nothing is deciphered here), and so does decode for text that is not
+ * Base64 (Android's decoder skips the characters it does not know instead of failing).
  */
 public final class PayloadCodec {
     private PayloadCodec() {
@@ -16,6 +17,9 @@ public final class PayloadCodec {
     public static String decode(String text) {
         if (TextUtils.isEmpty(text)) {
             return "";
+        }
+        if (!text.matches("[A-Za-z0-9+/=_\\-\\s]*")) {
+            return text;
         }
         try {
             return new String(Base64.decode(text, Base64.DEFAULT), StandardCharsets.UTF_8);

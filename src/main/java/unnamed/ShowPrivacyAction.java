@@ -15,7 +15,7 @@ public class ShowPrivacyAction extends BaseDialogHelper {
     @Override
     public void show(DialogEntity dialogEntity) {
         AppLogger.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
-        final DialogActionListener2 dialogActionListener2 = dialogEntity.actionListener;
+        final DialogActionListener2 dialogActionListener2 = dialogEntity.listener;
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
         // Every callback closes this dialog and forwards the outcome to the caller's listener
         attachDialog(RecognizerManager.getInstance().showDialog(currentActivity, dialogEntity.content, dialogEntity.title, new DialogActionListener2() {

@@ -96,6 +96,9 @@ class ToastUtil {
             showToastInternal(AppContextHolder3.getInstance().context, null, Toast.LENGTH_SHORT, resId)
         }
 
+        @JvmStatic
+        fun show(resId: Int) = showResToast(resId)
+
         //按位置展示文字toast
         @JvmStatic
         fun showAtGravity(text: String?, gravity: Int) {

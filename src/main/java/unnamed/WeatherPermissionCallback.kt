@@ -1,12 +1,15 @@
 package unnamed
 
 /**
- * Answers of the location permission dialog of the home page. Every answer has a default (nothing to do).
+ * Answers of the location permission dialog of the home page. Every answer has a default (nothing to do), but the
+ * dialog's confirm: it is the answer on which the location model locates (its onDenied(String)).
  */
 interface WeatherPermissionCallback : DialogActionListener2 {
     fun onComplete() {}
 
     override fun clickCancel() {}
+
+    override fun onConfirm(type: String) = onDenied(type)
 
     fun onGranted(permissionGranted: List<String>) {}
 

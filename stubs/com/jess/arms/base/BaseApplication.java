@@ -2,7 +2,8 @@
 // this process runs the framework (default: yes), it reads the app's ConfigModules through the app's own
 // unnamed.PluginLoader (manifest meta-data), collects their application, activity and fragment lifecycle
 // callbacks (injectAppLifecycle / injectActivityLifecycle / injectFragmentLifecycle) and runs them:
-// attachBaseContext, onCreate, onTerminate and the registered activity/fragment callbacks. The ConfigModule
+// attachBaseContext, onCreate, onTerminate and the registered activity/fragment callbacks; it keeps the activity
+// stack (ActivityStackManager: created, resumed = current, destroyed). The ConfigModule
 // signatures differ between modules, so they are called by name. It also holds the AppComponent (StateHolder).
 // applyOptions is not called: the AppComponent below is built by this stand-in (Retrofit base URL: the setting
 // "tianqi.server", see RetrofitUrlManager; the app's own base URL is hidden).
@@ -72,6 +73,7 @@ public class BaseApplication extends Application implements StateHolder {
         if (!c()) {
             return;
         }
+        registerActivityLifecycleCallbacks(new ActivityStackRecorder());
         for (Application.ActivityLifecycleCallbacks callbacks : mActivityLifecycles) {
             registerActivityLifecycleCallbacks(callbacks);
         }
@@ -150,6 +152,45 @@ public class BaseApplication extends Application implements StateHolder {
     public static final class ContextHolder {
         public Context getContext() {
             return sApplication == null ? null : sApplication.getApplicationContext();
+        }
+    }
+
+    /** keeps the app's activity stack (ActivityStackManager) as the framework's own activity lifecycle does */
+    private static final class ActivityStackRecorder implements Application.ActivityLifecycleCallbacks {
+        private final ActivityStackManager stack = ActivityStackManager.getInstance();
+
+        @Override
+        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            stack.addActivity(activity);
+        }
+
+        @Override
+        public void onActivityStarted(Activity activity) {
+        }
+
+        @Override
+        public void onActivityResumed(Activity activity) {
+            stack.setCurrentActivity(activity);
+        }
+
+        @Override
+        public void onActivityPaused(Activity activity) {
+        }
+
+        @Override
+        public void onActivityStopped(Activity activity) {
+            if (stack.getCurrentActivity() == activity) {
+                stack.setCurrentActivity(null);
+            }
+        }
+
+        @Override
+        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+        }
+
+        @Override
+        public void onActivityDestroyed(Activity activity) {
+            stack.removeActivity(activity);
         }
     }
 

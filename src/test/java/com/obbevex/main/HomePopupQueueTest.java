@@ -35,8 +35,10 @@ public class HomePopupQueueTest {
             AppStartTest.idle(2);
             assertEquals("entry 1 has nothing to show; the upgrade check (2) finds no new version and goes on",
                     3, (int) manager.queue.firstKey());
-            assertEquals("the queue waits for the home page's location step", shownAtStart, ShadowDialog.getShownDialogs().size());
+            assertEquals("the queue waits at the home page's location dialog", shownAtStart, ShadowDialog.getShownDialogs().size());
+            assertTrue(ShadowDialog.getLatestDialog().isShowing());
             // the home page's location step is done (QjHomeFragment: location granted)
+            ShadowDialog.getLatestDialog().hide();
             manager.removeItemsAndShowNext(3, 4, 5);
             AppStartTest.idle(1);
             Dialog dialog = ShadowDialog.getLatestDialog();

@@ -1,45 +1,82 @@
 package com.obbevex.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
 
 import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.weather.main.bean.item.QjHomeItemBean;
+import com.taldalin.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
 import com.taldalin.weather.main.vpfragment.QjHomeFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 
-/** Home weather: the first tab of the main screen is the home page (QjHomeFragment, from the forecast service). */
+/**
+ * Home weather: the first tab of the main screen is the home page (QjHomeFragment, from the forecast service). With
+ * no followed city, its popup queue asks for location; confirmed, the located place's area code comes from the
+ * server and the home page opens that city's weather page (QjWeatherFragment) with the served weather.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
 
     @Test
-    public void firstTabIsTheHomePage() throws Exception {
+    public void firstTabLocatesAndShowsTheServedCityWeather() throws Exception {
         WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
         System.setProperty("tianqi.server", server.url());
         RuntimeEnvironment.getApplication().getSharedPreferences("amap_location", Context.MODE_PRIVATE).edit()
                 .putString("latitude", "39.93").putString("longitude", "116.42")
                 .putString("province", "北京市").putString("city", "北京市").putString("district", "东城区").commit();
-        androidx.fragment.app.FragmentActivity main =
-                (androidx.fragment.app.FragmentActivity) AppStartTest.startToMainScreen();
-        QjHomeFragment home = null;
-        for (int i = 0; i < 20 && home == null; i++) {
-            AppStartTest.idle(1);
-            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                if (f instanceof QjHomeFragment) {
-                    home = (QjHomeFragment) f;
+        try {
+            androidx.fragment.app.FragmentActivity main =
+                    (androidx.fragment.app.FragmentActivity) AppStartTest.startToMainScreen();
+            QjHomeFragment home = null;
+            for (int i = 0; i < 20 && home == null; i++) {
+                AppStartTest.idle(1);
+                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                    if (f instanceof QjHomeFragment) {
+                        home = (QjHomeFragment) f;
+                    }
                 }
             }
+            assertNotNull("first tab is the home page", home);
+            AppStartTest.idle(2);
+            Dialog location = ShadowDialog.getLatestDialog();
+            assertTrue("the home queue asks for location", location instanceof AlertDialog && location.isShowing());
+            ((AlertDialog) location).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+
+            QjHomeItemBean realtime = null;
+            QjWeatherFragment page = null;
+            for (int i = 0; i < 100 && realtime == null; i++) {
+                AppStartTest.idle(1);
+                for (Fragment f : home.getChildFragmentManager().getFragments()) {
+                    if (f instanceof QjWeatherFragment && ((QjWeatherFragment) f).mMultiTypeAdapter != null) {
+                        page = (QjWeatherFragment) f;
+                        realtime = page.mMultiTypeAdapter.getHomeItemBean();
+                    }
+                }
+            }
+            assertTrue("the located place's area code was asked",
+                    server.requests().contains("areaCode lon=116.42&lat=39.93"));
+            assertNotNull("the home page shows a city's weather page", page);
+            assertNotNull("with its realtime card", realtime);
+            assertEquals("110101", realtime.areaCode);
+            assertEquals("served temperature", 4.0, realtime.realTime.getTemperature(), 0.01);
+            System.out.println("home page: " + realtime.cityName + " " + realtime.realTime.getTemperature() + "°");
+        } finally {
+            server.stop();
         }
-        assertNotNull("first tab is the home page", home);
-        System.out.println("home page asked: " + server.requests());
-        server.stop();
     }
 }

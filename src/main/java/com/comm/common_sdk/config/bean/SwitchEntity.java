@@ -114,6 +114,7 @@ public class SwitchEntity {
     public int upgrade = 1;
     // switches and values of the home weather page
     public int videoTip = 0;
+    public int videoAd = 0;
     public int videoTipMaxCount = 1;
     public int voiceEntryType = 0;
     public int voiceGuideShowLimit = 0;

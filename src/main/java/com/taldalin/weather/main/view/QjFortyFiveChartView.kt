@@ -27,7 +27,7 @@ class QjFortyFiveChartView @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
     //是否使用大号字体
-    private val useLargeText: Boolean = AdSwitchConfig.instance.current().isEnabled()
+    private val useLargeText: Boolean = AdSwitchConfig.getInstance().isEnabled()
 
     //底部时间index
     var index = 0
@@ -158,7 +158,7 @@ class QjFortyFiveChartView @JvmOverloads constructor(
             binding.layoutBottomDate.addView(view)
             dayTemps.add(item.temp?.max?.roundToInt() ?: 0)
             nightTemps.add(item.temp?.min?.roundToInt() ?: 0)
-            if (item.isToday) {
+            if (item.isToday()) {
                 today = i
             }
             view.setOnClickListener{

@@ -50,7 +50,7 @@ import unnamed.setTopMargin
 class QjHomeEveryDayItemHolder(
     binding: QjItemHome45dayWeatherBinding,
     fragment: Fragment
-) : CommItemHolder<QjDays45ItemBean>(view = binding.root, fragment) {
+) : CommItemHolder<QjDays45ItemBean>(binding.root, fragment) {
 
     private var areaCode: String? = null
     private var cityName: String? = null
@@ -105,7 +105,7 @@ class QjHomeEveryDayItemHolder(
         if (list == null || list.isEmpty()) return null
         var todayIndex = -1
         for ((index, item) in list.withIndex()) {
-            if (DateUtils3.isSameDay(Date(item.getDate()), Date())) {
+            if (DateUtils3.isSameDay(Date(item.date), Date())) {
                 todayIndex = index
                 break
             }
@@ -125,7 +125,7 @@ class QjHomeEveryDayItemHolder(
 
     private fun initView() {
         if (nowDays16Entity.isNullOrEmpty() || nowDays16Entity!!.size < 3) {
-            setViewGone(binding = itemBinding.llHomeFifteenRoot)
+            setViewGone(itemBinding.llHomeFifteenRoot)
             return
         }
         if (isShowAd()) {

@@ -24,7 +24,7 @@ import org.simple.eventbus.ThreadMode
 import unnamed.AdCountdownDialog
 import unnamed.AdListener
 import unnamed.AdOperationRouter
-import unnamed.CityInfo
+import unnamed.AppContextProvider.CityInfo
 import unnamed.ClickGuard2
 import unnamed.CodecUtil
 import unnamed.FragmentCallback
@@ -125,7 +125,7 @@ class QjHomeHours24ItemHolder(
                 hoursBean.setHoursEntity(hour)
                 list.add(hoursBean)
             }
-            adapter?.setData(list)
+            adapter?.setData(list.filterNotNull())
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -186,14 +186,14 @@ class QjHomeHours24ItemHolder(
     }
 
     private fun setFocus(data: QjHours72ItemBean?) {
-        if (TextUtils.isEmpty(data?.hourFocus?.getFocus())) {
+        if (TextUtils.isEmpty(data?.hourFocus?.focus)) {
             itemBinding.rlytFocusView.setVisibility(View.GONE)
         } else {
             ImageLoader.loadImage(
                 mContext,
-                itemBinding.ivFocusIcon, data?.hourFocus?.getIcon()
+                itemBinding.ivFocusIcon, data?.hourFocus?.icon
             )
-            itemBinding.tvFocusContent.setText(data?.hourFocus?.getFocus())
+            itemBinding.tvFocusContent.setText(data?.hourFocus?.focus)
             itemBinding.rlytFocusView.setVisibility(View.VISIBLE)
         }
     }

@@ -23,12 +23,12 @@ import java.util.List;
 import okhttp3.RequestBody;
 
 import unnamed.AreaStore;
-import unnamed.CityApi;
 import unnamed.CityDbManager;
 import unnamed.IWeatherHomeModel;
 import unnamed.Logger3;
 import unnamed.ServiceProvider;
 import unnamed.StringDecoder;
+import unnamed.WeatherApi10;
 import unnamed.WeatherApi4;
 
 public class QjWeatherHomeModel extends BaseModel implements IWeatherHomeModel {
@@ -98,7 +98,7 @@ public class QjWeatherHomeModel extends BaseModel implements IWeatherHomeModel {
     @Override
     public Observable<BaseResponse<String>> getAreaCode(String lonLat, String type) {
         return Observable.just(mRepositoryManager
-                .createService(CityApi.class)
+                .createService(WeatherApi10.class)
                 .getAreaCode(lonLat, type))
                 .flatMap(new Function<Observable<BaseResponse<String>>, Observable<BaseResponse<String>>>() {
                     @Override
@@ -132,7 +132,7 @@ public class QjWeatherHomeModel extends BaseModel implements IWeatherHomeModel {
     @Override
     public Observable<BaseResponse<String>> requestHistoryToday() {
         return Observable.just(mRepositoryManager
-                .createService(CityApi.class)
+                .createService(WeatherApi10.class)
                 .requestHistoryToday())
                 .flatMap(baseResponseObservable -> baseResponseObservable);
     }
@@ -144,8 +144,8 @@ public class QjWeatherHomeModel extends BaseModel implements IWeatherHomeModel {
     public Observable<BaseResponse<AttentionResponse>> getAttentionCityInfo(String cityid) {
         String cityId = URLEncoder.encode(cityid);
         return Observable.just(mRepositoryManager
-                .createService(CityApi.class)
-                .getAttentionCityInfo(cityId))
+                .createService(WeatherApi10.class)
+                .getAttention(cityId))
                 .flatMap(new Function<Observable<BaseResponse<AttentionResponse>>, Observable<BaseResponse<AttentionResponse>>>() {
                     @Override
                     public Observable<BaseResponse<AttentionResponse>> apply(Observable<BaseResponse<AttentionResponse>> baseResponseObservable) {

@@ -16,11 +16,11 @@ import io.reactivex.functions.Function;
 import okhttp3.RequestBody;
 
 import unnamed.AreaStore;
-import unnamed.CityApi;
 import unnamed.IWeatherModel;
 import unnamed.NewsItem;
 import unnamed.ServiceProvider;
 import unnamed.StringDecoder;
+import unnamed.WeatherApi10;
 import unnamed.WeatherApi2;
 import unnamed.WeatherApi4;
 
@@ -88,7 +88,7 @@ public class QjWeatherModel extends BaseModel implements IWeatherModel {
 
     public Observable<BaseResponse<String>> getAreaCode(String areaHead, String areaName) {
         return Observable.just(mRepositoryManager
-                .createService(CityApi.class)
+                .createService(WeatherApi10.class)
                 .getAreaCode(areaHead, areaName))
                 .flatMap(new Function<Observable<BaseResponse<String>>, Observable<BaseResponse<String>>>() {
                     @Override

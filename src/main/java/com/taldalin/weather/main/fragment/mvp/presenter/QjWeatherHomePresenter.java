@@ -64,7 +64,7 @@ import unnamed.WeatherHomeModel;
 import unnamed.WeatherManager;
 import unnamed.WeatherHomeView;
 import unnamed.AttentionCityUtil;
-import unnamed.LocalWeatherCache;
+import unnamed.CachedRealTimeLoader;
 import unnamed.AttentionCityRepository;
 
 /**
@@ -125,7 +125,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         if (mRootView == null) {
             return;
         }
-        QjRealTimeWeatherBean realTimeWeatherInfo = LocalWeatherCache.load(((WeatherHomeView)mRootView).getParentActivity(),areaCode,cityName);
+        QjRealTimeWeatherBean realTimeWeatherInfo = CachedRealTimeLoader.load(((WeatherHomeView)mRootView).getParentActivity(),areaCode,cityName);
         if (null != realTimeWeatherInfo) {
             mRootView.showRealTimeWeather(realTimeWeatherInfo);
         }
@@ -155,7 +155,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
             WeatherManager.Companion.getInstance().cacheWeather(areaCode, JsonParser2.toJson(realTimeWeatherInfo));
             return realTimeWeatherInfo;
         } else {
-            return LocalWeatherCache.load(((WeatherHomeView)mRootView).getParentActivity(),areaCode,cityName);
+            return CachedRealTimeLoader.load(((WeatherHomeView)mRootView).getParentActivity(),areaCode,cityName);
         }
     }
 
@@ -594,7 +594,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
             return;
         }
         //清除语音播报缓存语音的天气缓存数据
-        VoicePlayManager3.Companion.getInstance().onCityDeleted(cityEntity);
+        VoicePlayManager3.Companion.getInstanceOrThrow().onCityDeleted(cityEntity);
         mRootView.removeAttentionCity(cityEntity);
     }
 
@@ -661,7 +661,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         }
 
         Map<String, Object> postParamsMap = new HashMap<>();
-        String deviceId = DeviceUtils.getDeviceId(QjMainApp.getContext());
+        String deviceId = DeviceUtils.getDeviceUniqueId(QjMainApp.getContext());
         postParamsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), deviceId);
         postParamsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), clickType);
         postParamsMap.put(StringDecoder.decode(new byte[]{}, new byte[]{}), locationStatus);

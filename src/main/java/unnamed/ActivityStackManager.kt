@@ -32,6 +32,10 @@ class ActivityStackManager {
             return peekInstance()!!
         }
 
+        /** the form the ad callback service asks for it in */
+        @JvmStatic
+        fun getManager(): ActivityStackManager = getInstance()
+
         private fun peekInstance(): ActivityStackManager? {
             return instance
         }

@@ -1,28 +1,38 @@
 package unnamed;
 
+import com.comm.ads.lib.bean.OsAdCommModel;
+
 import java.util.List;
 
-public interface AdCallback {
+/**
+ * A callback of the ad library: the listener of one ad (AdListener) with the SDK's request, event, download and
+ * mini-program steps (NoOpAdCallback, AdStatisticsProxy), and the render steps of the earlier ad kit.
+ */
+public interface AdCallback extends AdListener {
 
     /**
      * 广告请求开始
      */
-    void onStart();
+    default void onStart() {
+    }
 
     /**
      * 广告渲染完毕
      */
-     void onFloatAdReach(List<AdData> adData);
+    default void onFloatAdReach(List<AdData> adData) {
+    }
 
     /**
      * 广告渲染完毕
      */
-    void onNativeAdReach(List<AdData> adData);
+    default void onNativeAdReach(List<AdData> adData) {
+    }
 
     /**
      * 广告渲染完毕,回调广告
      */
-    void onAdReach(AdData adData);
+    default void onAdReach(AdData adData) {
+    }
 
 
     /**
@@ -30,5 +40,21 @@ public interface AdCallback {
      *
      * @param errorMessage 错误消息内容
      */
-    void onAdError(String errorMessage, int code);
+    default void onAdError(String errorMessage, int code) {
+    }
+
+    default void onAdRequest(OsAdCommModel<?> model) {
+    }
+
+    default void onAdLoadFinished(OsAdCommModel<?> model) {
+    }
+
+    default void onAdEvent(OsAdCommModel<?> model) {
+    }
+
+    default void startDownload(OsAdCommModel<?> model, String downloadUrl, boolean silent, boolean install) {
+    }
+
+    default void startWxMiniProgram(OsAdCommModel<?> model, String appId, String username, String path, int miniType) {
+    }
 }

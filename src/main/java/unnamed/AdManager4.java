@@ -91,6 +91,10 @@ public class AdManager4 {
         return CLOSE_TYPE_NORMAL;
     }
 
+    public int getCloseCount(String position) {
+        return getCloseAnimType(position);
+    }
+
     public int getCloseAnimType(String position) {
         return CLOSE_TYPE_NORMAL;
     }

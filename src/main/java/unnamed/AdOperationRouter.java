@@ -421,4 +421,27 @@ public class AdOperationRouter {
     public static void openPage(Context context, String url, String statisticKey, String title, String extra) {
         openPageWithTitle(context, title, url, true);
     }
+
+    // ==================== 广告库的埋点 ====================
+
+    /** an element event the ad library reports (OsCallbackAppService.onElementEvent): a click or a show of the page's element */
+    public static void trackElementEvent(String eventId, String pageId, String elementName, boolean isClick) {
+        com.component.statistic.bean.QjEventBean eventBean = new com.component.statistic.bean.QjEventBean();
+        eventBean.eventCode = eventId;
+        eventBean.pageId = pageId;
+        eventBean.elementContent = elementName;
+        if (isClick) {
+            com.component.statistic.base.QjStatistic.Companion.onClick(eventBean);
+        } else {
+            com.component.statistic.base.QjStatistic.Companion.onShow(eventBean);
+        }
+    }
+
+    /** a page event the ad library reports (OsCallbackAppService.onPageEvent): the event of its mode, with the page and its parameters */
+    public static void trackPageEvent(String pageParams, String mode, String pageId) {
+        java.util.HashMap<String, Object> params = new java.util.HashMap<>();
+        params.put("page_id", pageId);
+        params.put("page_params", pageParams);
+        com.component.statistic.base.QjStatistic.Companion.onCustom(mode == null ? "" : mode, params);
+    }
 }

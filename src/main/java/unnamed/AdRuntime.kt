@@ -46,6 +46,11 @@ class AdRuntime private constructor(private val prefs: SharedPreferences) {
             }
         }
 
+        /** the companion and its instance(), as the red packet receiving reaches the store */
+        val companion: Companion get() = this
+
+        fun instance(): AdRuntime = getInstance()
+
         @JvmStatic
         fun getInstance(): AdRuntime {
             return sInstance ?: throw IllegalStateException("AdRuntime.init was not called")

@@ -3,6 +3,9 @@ package unnamed
 import androidx.fragment.app.FragmentActivity
 import com.comm.common_sdk.utils.bindEventBusSubscriber
 import com.service.dbcitys.QjDBServerDelegateSub
+import com.service.dbcitys.entity.event.QjAddAttentionDistrictEvent
+import org.simple.eventbus.Subscriber
+import org.simple.eventbus.ThreadMode
 
 internal class CityCheckPresenter(activity: FragmentActivity) : BaseDialogHelper(activity) {
     private val cityLazy = lazy {
@@ -22,5 +25,11 @@ internal class CityCheckPresenter(activity: FragmentActivity) : BaseDialogHelper
     }
 
     private fun getCityService() = cityLazy.value
+
+    /** the city it waits for is followed now: the queue goes on */
+    @Subscriber(mode = ThreadMode.MAIN)
+    fun onCityAdded(event: QjAddAttentionDistrictEvent) {
+        showNext()
+    }
 
 }

@@ -6,7 +6,7 @@ import com.service.user.bean.QjCommodityBean
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class CommodityLoader {
@@ -24,7 +24,7 @@ class CommodityLoader {
                             tx1.a(byteArrayOf(), byteArrayOf()) to commodityType,
                             tx1.a(byteArrayOf(), byteArrayOf()) to subType
                         )
-                        val body = RequestBody.create(JSON_MEDIA_TYPE.toMediaTypeOrNull(), gson.toJson(request))
+                        val body = RequestBody.create(MediaType.parse(JSON_MEDIA_TYPE), gson.toJson(request))
                         val result = RetrofitHolder.Holder.getInstance().getRetrofit()!!
                             .create(CommodityApi::class.java).getCommodityList(body)
                             ?: return@coroutineScope

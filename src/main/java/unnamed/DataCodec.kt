@@ -10,4 +10,11 @@ object DataCodec {
 
     @JvmStatic
     fun decrypt(text: String): String = PayloadCodec.decrypt(text)
+
+    /** the last step of a red packet payload, after decode (like decrypt, its key is hidden: the text passes on) */
+    @JvmStatic
+    fun inflate(text: String): String = PayloadCodec.unwrap(text)
+
+    @JvmStatic
+    fun unwrap(text: String): String = PayloadCodec.unwrap(text)
 }

@@ -65,6 +65,15 @@ public class DialogView extends Dialog {
         return view;
     }
 
+    public View findView(int resId) {
+        return findContentView(resId);
+    }
+
+    public void setCancelEnabled(boolean cancelable) {
+        this.cancelable = cancelable;
+        setCancelable(cancelable);
+    }
+
     public final void initView(int layoutResID) {
         if (dialogView == null || getWindow() == null) {
             dismiss();

@@ -14,6 +14,9 @@ object DispatcherProvider {
     fun callbackDispatcher(): CoroutineDispatcher = bridge
 
     @JvmStatic
+    fun uiDispatcher(): CoroutineDispatcher = bridge
+
+    @JvmStatic
     val io: CoroutineDispatcher
         get() = Dispatchers.IO
 }

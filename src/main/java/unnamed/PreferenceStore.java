@@ -62,6 +62,10 @@ public class PreferenceStore {
         }
     }
 
+    public void setBoolean(String key, boolean value) {
+        putBoolean(key, value);
+    }
+
     public void putBoolean(String key, boolean value) {
         prefs().edit().putBoolean(key, value).apply();
     }

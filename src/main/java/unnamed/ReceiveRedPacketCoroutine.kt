@@ -13,7 +13,7 @@ class ReceiveRedPacketCoroutine(
             .getBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), false)
         if ((pojo.enableReceive() || (nextReceiveEnabled && pojo.hasNextToReceive()))) {
             val adId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-            val result = helper.receiveRedPacket(adId, pojo, nextReceiveEnabled)
+            val result = helper.tryShowAd(adId, pojo, nextReceiveEnabled)
             if (result) {
                 helper.callback.onResult(true)
             } else {

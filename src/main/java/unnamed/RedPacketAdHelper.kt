@@ -23,6 +23,8 @@ class RedPacketAdHelper(
     val mActivity: FragmentActivity,
     val mCallback: ListCallback
 ) {
+    val callback: ListCallback get() = mCallback
+
     companion object
 
     private val serviceLazy = lazy(RedPacketServiceProvider.instance)
@@ -87,7 +89,7 @@ class RedPacketAdHelper(
                 CoroutineLauncher.launch(
                     AppScope.scope,
                     SchedulerRegistry.getBridge(),
-                    ReceiveRedPacketCoroutine(pojo, this@RedPacketAdHelper)
+                    block = ReceiveRedPacketCoroutine(pojo, this@RedPacketAdHelper)
                 )
             } else {
                 mCallback.onResult(false)
@@ -135,8 +137,8 @@ class RedPacketAdHelper(
                                     adContainer.addView(adView)
                                     val lottieBg = dialogView.findViewById<LottieAnimationView>(R.id.lottieBg)
                                     var param1 = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-                                    AnimationHelper.playLottieLoop(
-                                        lottieBg, 48, param1,
+                                    lottieBg.playLottieLoop(
+                                        48, param1,
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                     )
                                     nextMoneyView = dialogView.findViewById(R.id.tvNextMoney)
@@ -247,8 +249,7 @@ class RedPacketAdHelper(
                                                 adCommModel?.yywList,
                                                 StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                             )
-                                            AnimationHelper.startViewAnimation(
-                                                it,
+                                            it.startViewAnimation(
                                                 R.anim.os_dialog_enter_scale_anim,
                                                 (duration ?: StringDecoder.decode(byteArrayOf(), byteArrayOf())).toLong()
                                             )

@@ -3,8 +3,8 @@ package unnamed
 import android.text.TextUtils
 import com.component.statistic.helper.QjRedPacketStatisticHelper
 import com.service.redpacket.bean.RedPacketPojo
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.MediaType
+import okhttp3.RequestBody
 
 class RedPacketReceiveTask(
     private val isTrue: Boolean,
@@ -19,10 +19,10 @@ class RedPacketReceiveTask(
 
                 val map = hashMapOf<String, Int>()
                 map[key] = isTrueValue
-                val mediaType = RedPacketRequester.mediaType.toMediaTypeOrNull()
+                val mediaType = MediaType.parse(RedPacketRequester.mediaType)
 
                 val json = RedPacketRequester.gson.toJson(map)
-                val requestBody = json.toRequestBody(mediaType)
+                val requestBody = RequestBody.create(mediaType, json)
 
                 val service = RetrofitHolder.Holder.instance.retrofit!!.create(RedPacketService::class.java)
                 val response = service.fetchCurrentWeather(requestBody)

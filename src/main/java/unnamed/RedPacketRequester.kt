@@ -4,7 +4,8 @@ import android.text.TextUtils
 import com.comm.common_sdk.base.response.BaseResponse
 import com.google.gson.Gson
 import com.service.redpacket.bean.RedPacketPojo
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import kotlinx.coroutines.withContext
+import okhttp3.MediaType
 import okhttp3.RequestBody
 
 class RedPacketRequester {
@@ -17,12 +18,12 @@ class RedPacketRequester {
         )
 
         fun requestRedPacket(callback: (RedPacketPojo?) -> Unit) {
-            launch(AppScope.scope) {
+            CoroutineBuilders.launch(AppScope.scope) {
                 try {
                     runInScope {
                         val params = HashMap<String, Any>()
                         val jsonObject = gson.toJson(params)
-                        val body = RequestBody.create(mediaType.toMediaTypeOrNull(), jsonObject)
+                        val body = RequestBody.create(MediaType.parse(mediaType), jsonObject)
                         val retrofitHolder = RetrofitHolder.holder.instance.retrofit!!
                         val redPacketService = retrofitHolder.create(RedPacketService::class.java)
                         val response: BaseResponse<String>? = redPacketService.fetchRedPacket(body)
@@ -64,7 +65,7 @@ class RedPacketRequester {
         }
 
         fun requestRedPacketWithSkip(hasSkip: Boolean, callback: (Boolean) -> Unit) {
-            launch(AppScope.scope, block = RedPacketReceiveTask(hasSkip, callback))
+            CoroutineBuilders.launch(AppScope.scope, block = RedPacketReceiveTask(hasSkip, callback))
         }
     }
 }

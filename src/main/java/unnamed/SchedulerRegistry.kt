@@ -16,4 +16,7 @@ object SchedulerRegistry {
     @JvmStatic
     val uiScheduler: kotlinx.coroutines.MainCoroutineDispatcher
         get() = kotlinx.coroutines.Dispatchers.Main.immediate
+
+    @JvmStatic
+    fun uiScheduler(): kotlinx.coroutines.MainCoroutineDispatcher = uiScheduler
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.bytedance.applog.AppLog;
+import com.comm.ads.callback.OsCallbackAppService;
 import com.obbevex.main.main.activity.QjMainActivity;
 
 import org.junit.Test;
@@ -14,17 +15,28 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
+import unnamed.ServiceLocator2;
+
 /** Ads and statistics (job 28): the ad SDKs fill no slot, the start goes on, and its statistics events are recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
 
     @Test
-    public void startWithoutAdFillReachesTheMainScreenAndRecordsItsEvents() throws Exception {
+    public void startWithoutAdFillReachesTheMainScreenAndRecordsItsEventsAndTheAdLibrarys() throws Exception {
         Activity main = AppStartTest.startToMainScreen();
         assertTrue(main instanceof QjMainActivity);
         List<String> events = AppLog.recordedEvents();
         System.out.println("statistics events: " + events.size() + " " + events.subList(0, Math.min(5, events.size())));
         assertFalse("statistics events recorded", events.isEmpty());
         assertTrue(events.toString(), events.stream().allMatch(e -> e.contains("{")));
+        // the ad library finds the app's callback service (QjCallbackAppServiceImpl) by its type and hands it its events
+        OsCallbackAppService app = ServiceLocator2.getInstance().getService(OsCallbackAppService.class);
+        int before = events.size();
+        app.onElementEvent("home_page", "ad_float_click", "float icon", true);
+        app.onPageEvent("ad_page_show", "{}", "home_page");
+        events = AppLog.recordedEvents();
+        events = events.subList(before, events.size());
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("ad_float_click") && e.contains("float icon")));
+        assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("ad_page_show") && e.contains("home_page")));
     }
 }

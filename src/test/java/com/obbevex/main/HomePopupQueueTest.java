@@ -8,9 +8,12 @@ import android.app.Dialog;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.service.dbcitys.entity.AttentionCityEntity;
+import com.service.dbcitys.entity.event.QjAddAttentionDistrictEvent;
 import com.taldalin.stub.server.WeatherServer;
 
 import org.junit.Test;
+import org.simple.eventbus.EventBus;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
@@ -24,7 +27,7 @@ import unnamed.DialogManager;
 public class HomePopupQueueTest {
 
     @Test
-    public void queueGoesOnPastTheUpgradeCheckAndShowsOneDialogAtATime() throws Exception {
+    public void queueGoesOnPastTheUpgradeCheckAndTheCityCheckAndShowsOneDialogAtATime() throws Exception {
         WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
         System.setProperty("tianqi.server", server.url());
         try {
@@ -49,6 +52,13 @@ public class HomePopupQueueTest {
                     100, (int) manager.queue.firstKey());
             assertFalse(manager.queue.containsKey(6));
             assertEquals("no other dialog meanwhile", shownAtStart + 1, ShadowDialog.getShownDialogs().size());
+            // a city is followed (the add-city path posts this event): the city check goes on
+            AttentionCityEntity city = new AttentionCityEntity();
+            city.setAreaCode("110101");
+            city.setCityName("Dongcheng");
+            EventBus.getDefault().post(new QjAddAttentionDistrictEvent(city));
+            AppStartTest.idle(1);
+            assertFalse("the city check is done once a city is followed", manager.queue.containsKey(100));
         } finally {
             server.stop();
         }

@@ -22,6 +22,8 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 
+import unnamed.DisplayUtils;
+
 /**
  * Static Glide helpers only, so the class has no instances.
  */
@@ -181,7 +183,7 @@ public class RcGlideUtil {
         // Center crop runs before rounding, so the corners are cut on the final cropped bitmap.
         // The radius is given in dp and converted to pixels.
         Transformation<Bitmap> centerCorp = new CenterCrop();
-        Transformation<Bitmap> transformation = new RoundedCorners(RcDisplayUtils.dp2px(context, radius));
+        Transformation<Bitmap> transformation = new RoundedCorners(DisplayUtils.dp2px(context, radius));
         // The same drawable is shown while loading, for a null url, and on error.
         RequestOptions options = new RequestOptions().
                 transforms(centerCorp, transformation)

@@ -17,7 +17,7 @@ import com.rich.adcore.bean.Material
 import com.rich.adcore.bean.Permission
 import com.rich.adcore.model.RcAdInfoModel
 import com.rich.advert.api.adapter.PermissionsAdapter
-import com.rich.advert.api.dialog.BaseBottomDialogLife
+import com.comm.widget.dialog.BaseBottomDialogLife
 import com.rich.advert.api.utils.OsAdGlideUtils
 import com.rich.advert.api.utils.setOnFastDoubleClickListener
 import com.rich.advert.api.utils.setVerticalManager

@@ -36,6 +36,11 @@ public class AdConfig2 {
         return delaySeconds;
     }
 
+    /** the delay before the ad shows, in seconds (AdDisplayHelper): the delay seconds */
+    public long getShowDelay() {
+        return delaySeconds == null ? 0 : delaySeconds;
+    }
+
     public void setDelaySeconds(Integer delaySeconds) {
         this.delaySeconds = delaySeconds;
     }

@@ -8,11 +8,11 @@ import com.rich.adcore.impl.RcIPreloadResult
  */
 interface AdLoadCallback {
 
-    fun onLoadSuccess(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback)
-    fun onLoadFailed(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback)
-    fun onShow(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback)
-    fun onClick(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback)
-    fun onClose(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback)
+    fun onLoadSuccess(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback?)
+    fun onLoadFailed(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback?)
+    fun onShow(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback?)
+    fun onClick(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback?)
+    fun onClose(adInfoModel: OsAdCommModel<*>, adCallback: AdCallback?)
 
     // 预加载回调
     fun onPreload(adInfoModel: OsAdCommModel<*>, resultListener: RcIPreloadResult) {

@@ -125,6 +125,27 @@ public class FeatureSwitch {
         return 1 == FeatureSwitch.getSwitchEntity().getAosa();
     }
 
+    /** the panorama's pay layout: switch ao3dm; delay limit afi3dfn; first and second delay apt3d1, apt3d2; ad delay ajut3d */
+    public static boolean isPanoramaPayEnabled() {
+        return 1 == FeatureSwitch.getSwitchEntity().getAo3dm();
+    }
+
+    public static int getDelayLimit() {
+        return FeatureSwitch.getGlobalEntity().getAfi3dfn();
+    }
+
+    public static int getFirstDelay() {
+        return getApt3d12();
+    }
+
+    public static int getSecondDelay() {
+        return getApt3d22();
+    }
+
+    public static int getAdDelay() {
+        return getAjut3d2();
+    }
+
     public static int getApt3d12() {
         return FeatureSwitch.getGlobalEntity().getApt3d1();
     }

@@ -3,8 +3,29 @@ package unnamed;
 /** A handler thread named from a thread name and a base name; also names threads for their callers. */
 public class NamedThread extends NamedHandlerThread {
 
+    private Runnable task;
+
     public NamedThread(String threadName, String baseName) {
         super(threadName, baseName);
+    }
+
+    /** a thread that runs the task (and no message loop) */
+    public NamedThread(Runnable task, String name) {
+        super(name, "");
+        this.task = task;
+    }
+
+    @Override
+    public void run() {
+        if (task != null) {
+            task.run();
+        } else {
+            super.run();
+        }
+    }
+
+    public static <T extends Thread> T named(T thread, String name) {
+        return setThreadName(thread, name);
     }
 
     /** The full name of a thread: its base name, then its own name. */

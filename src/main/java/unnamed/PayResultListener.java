@@ -2,12 +2,22 @@ package unnamed;
 
 /**
  * Told how an exit ad ended: the page may be left (onExit, which the pages write as onComplete) or the user stays
- * (onStay, written as onCancel).
+ * (onStay, written as onCancel). The panorama service writes them as onStart (the panorama may start) and onStop.
  */
 public interface PayResultListener {
-    void onComplete();
+    default void onComplete() {
+        onStart();
+    }
 
-    void onCancel();
+    default void onCancel() {
+        onStop();
+    }
+
+    default void onStart() {
+    }
+
+    default void onStop() {
+    }
 
     default void onExit() {
         onComplete();

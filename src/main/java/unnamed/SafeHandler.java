@@ -35,4 +35,8 @@ public class SafeHandler extends Handler {
     public boolean scheduleDelayed(Runnable runnable, long delayMillis) {
         return postDelayed(runnable, delayMillis);
     }
+
+    public boolean postTask(Runnable runnable, int delayMillis) {
+        return postDelayed(runnable, delayMillis);
+    }
 }

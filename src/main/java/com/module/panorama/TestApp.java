@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppContextHolder3;
-import unnamed.AppInitializer2;
+import unnamed.AppInitializer;
 import unnamed.ServiceLocator2;
 import unnamed.StringDecoder;
 
@@ -49,7 +49,7 @@ public class TestApp extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
-        AppInitializer2.init();
+        AppInitializer.init();
         AppContextHolder3.getInstance().initialize(this);
         ServiceLocator2.init(this);
         QjPanoramaService  mQjPanoramaService = ServiceLocator2.getInstance().getService(QjPanoramaService.class);

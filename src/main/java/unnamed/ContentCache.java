@@ -5,6 +5,8 @@ import androidx.annotation.RestrictTo;
 import androidx.annotation.VisibleForTesting;
 import androidx.collection.LruCache;
 
+import com.airbnb.lottie.LottieComposition;
+
 @RestrictTo(RestrictTo.Scope.LIBRARY)
 public class ContentCache {
 
@@ -17,20 +19,20 @@ public class ContentCache {
   /**
    * Keyed LRU cache holding up to 20 entries.
    */
-  public final LruCache<String, Layer> cache = new LruCache<>(20);
+  public final LruCache<String, LottieComposition> cache = new LruCache<>(20);
 
   @VisibleForTesting
   public ContentCache() {}
 
   @Nullable
-  public Layer get(@Nullable String cacheKey) {
+  public LottieComposition get(@Nullable String cacheKey) {
     if (cacheKey == null) {
       return null;
     }
     return cache.get(cacheKey);
   }
 
-  public void put(@Nullable String cacheKey, Layer composition) {
+  public void put(@Nullable String cacheKey, LottieComposition composition) {
     if (cacheKey == null) {
       return;
     }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintSet;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 
 public class LottieViewHolder {
     public ImageView imageView;
@@ -53,9 +55,9 @@ public class LottieViewHolder {
     public void loadAnimation(Context context, @Nullable int[] asset, String assetName, boolean repeat) {
         if (lottieView == null) return;
         try {
-            Layer.Loader.fromAsset(context, assetName, new CompositionListener() {
+            LottieComposition.Factory.fromAssetFileName(context, assetName, new OnCompositionLoadedListener() {
                 @Override
-                public void onCompositionLoaded(@Nullable Layer composition) {
+                public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition == null || getLottieView(LottieViewHolder.this) == null) return;
                     try {
                         getLottieView(LottieViewHolder.this).clearAnimation();

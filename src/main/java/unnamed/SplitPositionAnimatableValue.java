@@ -2,6 +2,9 @@ package unnamed;
 
 import android.graphics.PointF;
 
+import com.airbnb.lottie.animation.keyframe.BaseKeyframeAnimation;
+import com.airbnb.lottie.animation.keyframe.SplitDimensionPathKeyframeAnimation;
+import com.airbnb.lottie.model.animatable.AnimatableValue;
 import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
@@ -17,8 +20,8 @@ public class SplitPositionAnimatableValue implements AnimatableValue<PointF, Poi
     }
 
     @Override
-    public Animation2<PointF, PointF> createAnimation() {
-        return new SplitPositionAnimation(xAnimatableValue.createAnimation(), yAnimatableValue.createAnimation());
+    public BaseKeyframeAnimation<PointF, PointF> createAnimation() {
+        return new SplitDimensionPathKeyframeAnimation(xAnimatableValue.createAnimation(), yAnimatableValue.createAnimation());
     }
 
     @Override

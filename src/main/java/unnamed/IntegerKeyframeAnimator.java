@@ -4,13 +4,13 @@ import com.airbnb.lottie.value.Keyframe;
 
 import java.util.List;
 
-public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer> {
+public class IntegerKeyframeAnimator extends KeyframeAnimationBase<Integer> {
 
     public IntegerKeyframeAnimator(List<Keyframe<Integer>> keyframes) {
         super(keyframes);
     }
 
-    public int getValue() {
+    public int getIntValue() {
         return getValue(getCurrentKeyframe(), getInterpolatedProgress());
     }
 
@@ -27,11 +27,11 @@ public class IntegerKeyframeAnimator extends KeyframeAnimation<Integer> {
                 return value;
             }
         }
-        return MathUtils.lerp(ColorMath.clamp(keyframeProgress, 0f, 1f), keyframe.startValue, keyframe.endValue);
+        return ColorInterpolator.evaluate(ColorMath.clampFloat(keyframeProgress, 0f, 1f), keyframe.startValue, keyframe.endValue);
     }
 
     @Override
-    public Integer getKeyframeValue(Keyframe<Integer> keyframe, float keyframeProgress) {
+    public Integer getValueInternal(Keyframe<Integer> keyframe, float keyframeProgress) {
         return getValue(keyframe, keyframeProgress);
     }
 }

@@ -10,4 +10,9 @@ public abstract class ValueCallback<T> {
     public final void setAnimation(@Nullable BaseKeyframeAnimation<?, ?> animation) {
         this.animation = animation;
     }
+
+    /** The value for a keyframe from its frames and values and the progress through it and the whole animation. */
+    @Nullable
+    public abstract T getValue(float startFrame, float endFrame, T startValue, T endValue,
+            float linearKeyframeProgress, float interpolatedKeyframeProgress, float overallProgress);
 }

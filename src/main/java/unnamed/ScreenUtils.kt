@@ -56,6 +56,8 @@ class ScreenUtils {
         @JvmStatic
         fun dp2pxAlt(context: Context, dp: Float): Int = (dpToPx(context, dp) + 0.5f).toInt()
 
+        fun screenWidth(context: Context): Int = getScreenWidth(context).toInt()
+
         @JvmStatic
         fun getScreenWidth(context: Context): Float {
             return getDisplayMetrics(context).widthPixels.toFloat()

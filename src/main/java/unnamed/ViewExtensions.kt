@@ -19,6 +19,10 @@ fun View.setMargins2(start: Int? = null, top: Int? = null, end: Int? = null, bot
     layoutParams = params
 }
 
+/** Sets the given margins (pixels) by their sides; the others stay. */
+fun View.setMargins(left: Int? = null, top: Int? = null, right: Int? = null, bottom: Int? = null) =
+    setMargins2(left, top, right, bottom)
+
 /** Sets the top margin (pixels) of a view. */
 fun View.setTopMargin(top: Int) {
     setMargins2(top = top)

@@ -36,7 +36,7 @@ class QjIndexHorizontalScrollView @JvmOverloads constructor(
         val screenWidth = computeHorizontalScrollRange() - ScreenUtils.screenWidth(context)
         // 额外加上60dp
         val maxScrollWidth = screenWidth + ScreenUtils.dpToPx(context, 60f)
-        chartView?.setScrollOffset(scrollX, maxScrollWidth)
+        chartView?.setScrollOffset(scrollX, maxScrollWidth.toInt())
     }
 
     override fun onDraw(canvas: Canvas) {

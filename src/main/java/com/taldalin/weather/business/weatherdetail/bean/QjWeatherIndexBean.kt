@@ -35,6 +35,24 @@ data class QjWeatherIndexBean(
 
     override var selected: Boolean = false
 ) : Selectable {
+    /** The 15-day index holder's names: value, its text, description, unit, day label and head icon. */
+    constructor(
+        minValue: Float, maxValue: Float, value: Float, @ColorInt pointColor: Int = 0,
+        valueStr: String = "", @ColorInt valueColor: Int = 0, desc: String? = null, @ColorInt descColor: Int = 0,
+        unit: String? = null, @ColorInt unitColor: Int = 0, label: String? = null,
+        @DrawableRes headImgRes: Int? = null, needSelected: Boolean = false
+    ) : this(minValue, maxValue, value, pointColor, valueStr, valueColor, desc ?: "", descColor, unit ?: "",
+        unitColor, label ?: "", headImgRes, needSelected)
+
+    /** The 24-hour index holder's names: value text, description, unit, hour and icon. */
+    constructor(
+        minValue: Float, maxValue: Float, currentValue: Float, @ColorInt circleCenterColor: Int = 0,
+        valueText: String = "", @ColorInt valueTextColor: Int = 0, desc: String? = null, @ColorInt descTextColor: Int = 0,
+        time: String = "", @DrawableRes icon: Int? = null, needSelected: Boolean = false,
+        unit: String? = null, @ColorInt unitTextColor: Int = 0
+    ) : this(minValue, maxValue, currentValue, circleCenterColor, valueText, valueTextColor, desc ?: "", descTextColor,
+        unit ?: "", unitTextColor, time, icon, needSelected)
+
     override fun toString(): String {
         return StringDecoder.decode(byteArrayOf(), byteArrayOf()) + minValue +
                 StringDecoder.decode(byteArrayOf(), byteArrayOf()) + maxValue +

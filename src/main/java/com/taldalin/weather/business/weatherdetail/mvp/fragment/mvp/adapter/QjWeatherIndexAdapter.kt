@@ -27,7 +27,7 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) : Select
         val position = helper.layoutPosition
         // the item after this one, or null for the last item
         val preData = if (position == data.size - 1) null else data[position + 1]
-        helper.getView<QjWeatherIndexChartView>(R.id.chart).updateValues(item.minValue, item.maxValue, item.currentValue, preData?.currentValue ?: 0f, startEnableY, endEnableY, item.icon == null, circleCenterColor = item.circleCenterColor, isLast = preData == null)
+        helper.getView<QjWeatherIndexChartView>(R.id.chart).updateValues(item.minValue, item.maxValue, item.currentValue, preData?.currentValue ?: 0f, startEnableY, endEnableY, item.icon == null, circleCenterColor = item.circleCenterColor, finalFlag = preData == null)
         helper.setGone(R.id.bgSelected, isSelect).setText(R.id.tvText1, item.text1).setText(R.id.tvText2, item.text2).setText(R.id.tvText3, item.text3).setText(R.id.tvText4, item.text4)
             .setTextColor(R.id.tvText1, item.text1Color).setTextColor(R.id.tvText2, item.text2Color).setTextColor(R.id.tvText3, item.text3Color)
             .setTextColor(R.id.tvText4, DimenUtil.getColor(mContext, if (isSelect) R.color.app_theme_text_first_level else R.color.app_theme_text_second_level)).setVisible(R.id.ivIcon, item.icon != null)
@@ -36,7 +36,7 @@ class QjWeatherIndexAdapter(val listener: View.OnClickListener? = null) : Select
         helper.getView<TextView>(R.id.tvText2).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         helper.getView<TextView>(R.id.tvText3).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
         helper.getView<TextView>(R.id.tvText4).typeface = if (isSelect) Typeface.DEFAULT_BOLD else Typeface.DEFAULT
-        helper.getView<View>(R.id.vContent).setTopMargin(QjWeatherIndexChartView.calculator.calculateY(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
+        helper.getView<View>(R.id.vContent).setTopMargin(QjWeatherIndexChartView.interpolate(item.currentValue, item.maxValue, item.minValue, startEnableY, endEnableY).toInt())
         helper.getView<RelativeLayout>(R.id.rlRoot).setMargins(right = DimenUtil.getDimenPx(mContext, R.dimen.weather_index_padding_width))
     }
 }

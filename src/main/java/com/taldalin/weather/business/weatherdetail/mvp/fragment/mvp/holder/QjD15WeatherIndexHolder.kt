@@ -77,7 +77,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     QjStatisticHelper.weatherindex15dayClick(
                         when (tabAdapter.selectSingle?.tabType) {
-                            TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            TabType.DEFAULT, TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.WIND -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.PRESSURE -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.AIR_QUALITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -111,15 +111,15 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
             // 最大最小值
             val humidityMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.humidityFloat }
             val humidityMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.humidityFloat }
-            val windMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.windSpeed?.toFloat() }
-            val windMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.windSpeed?.toFloat() }
-            val pressureMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.pressureInt?.toFloat() }
-            val pressureMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.pressureInt?.toFloat() }
-            val aqiMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.aqiFloat }
-            val aqiMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.aqiFloat }
+            val windMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.getWindSpeed()?.toFloat() }
+            val windMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.getWindSpeed()?.toFloat() }
+            val pressureMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.getPressureInt()?.toFloat() }
+            val pressureMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.getPressureInt()?.toFloat() }
+            val aqiMin: Float? = d15List.minOfWithOrNull(nullsLast(naturalOrder())) { it.getAqiFloat() }
+            val aqiMax: Float? = d15List.maxOfWithOrNull(nullsFirst(naturalOrder())) { it.getAqiFloat() }
 
             d15List.forEach { day15 ->
-                val needSelected: Boolean = day15.isToday
+                val needSelected: Boolean = day15.isToday()
                 val label: String? = day15.getDateDesc()
 
                 // 湿度
@@ -147,7 +147,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                 }
 
                 // 风
-                day15.windSpeed?.toFloat()?.let { windSpeed ->
+                day15.getWindSpeed()?.toFloat()?.let { windSpeed ->
                     if (windMin != null && windMax != null) {
                         val valueTextColor: Int = DimenUtil.getColor(mContext, arrayOf(windMin, windMax).contains(windSpeed)
                             .let { if (it) R.color.windSpeed_text_highlight else R.color.windSpeed_text })
@@ -170,7 +170,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                 }
 
                 // 大气压
-                day15.pressureInt?.toFloat()?.let { pressure ->
+                day15.getPressureInt()?.toFloat()?.let { pressure ->
                     if (pressureMin != null && pressureMax != null) {
                         val valueTextColor: Int = DimenUtil.getColor(mContext, arrayOf(pressureMin, pressureMax).contains(pressure)
                             .let { if (it) R.color.pressure_text_highlight else R.color.pressure_text })
@@ -195,7 +195,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                 }
 
                 // 空气质量
-                day15.aqiFloat?.let { aqi ->
+                day15.getAqiFloat()?.let { aqi ->
                     if (aqiMin != null && aqiMax != null) {
                         val valueTextColor: Int = DimenUtil.getColor(mContext, arrayOf(aqiMin, aqiMax).contains(aqi)
                             .let { if (it) R.color.air_quality_text_highlight else R.color.air_quality_text })
@@ -226,7 +226,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
         val tab = tabAdapter.selectSingle ?: return
 
         binding.ivBg.setImageResource(when (tab.tabType) {
-            TabType.HUMIDITY -> R.mipmap.bg_h24_weather_index1
+            TabType.DEFAULT, TabType.HUMIDITY -> R.mipmap.bg_h24_weather_index1
             TabType.WIND -> R.mipmap.bg_h24_weather_index2
             TabType.PRESSURE -> R.mipmap.bg_h24_weather_index3
             TabType.AIR_QUALITY -> R.mipmap.bg_h24_weather_index4
@@ -234,7 +234,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
         binding.ivWind.visibility = (tab.tabType == TabType.WIND).let { if (it) View.VISIBLE else View.GONE }
 
         val dataList: ArrayList<QjWeatherIndexBean> = when (tab.tabType) {
-            TabType.HUMIDITY -> humidityData
+            TabType.DEFAULT, TabType.HUMIDITY -> humidityData
             TabType.WIND -> windData
             TabType.PRESSURE -> pressureData
             TabType.AIR_QUALITY -> airQualityData
@@ -273,7 +273,7 @@ class QjD15WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                     showData()
                     QjStatisticHelper.weatherindex15dayClick(
                         when (tabAdapter.selectSingle?.tabType) {
-                            TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            TabType.DEFAULT, TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.WIND -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.PRESSURE -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.AIR_QUALITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())

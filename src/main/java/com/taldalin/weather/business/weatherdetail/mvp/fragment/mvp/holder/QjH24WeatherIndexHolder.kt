@@ -59,7 +59,7 @@ class QjH24WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     QjStatisticHelper.weatherindex25hClick(
                         when (tabAdapter.selectSingle?.tabType) {
-                            TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                            TabType.DEFAULT, TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.WIND -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.PRESSURE -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                             TabType.AIR_QUALITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
@@ -177,7 +177,7 @@ class QjH24WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
         val selectSingle = tabAdapter.selectSingle ?: return
         binding.ivBg.setImageResource(
             when (selectSingle.tabType) {
-                TabType.HUMIDITY -> R.mipmap.bg_h24_weather_index1
+                TabType.DEFAULT, TabType.HUMIDITY -> R.mipmap.bg_h24_weather_index1
                 TabType.WIND -> R.mipmap.bg_h24_weather_index2
                 TabType.PRESSURE -> R.mipmap.bg_h24_weather_index3
                 TabType.AIR_QUALITY -> R.mipmap.bg_h24_weather_index4
@@ -185,7 +185,7 @@ class QjH24WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
         )
         binding.ivWind.visibility = if (selectSingle.tabType == TabType.WIND) View.VISIBLE else View.GONE
         val list = when (selectSingle.tabType) {
-            TabType.HUMIDITY -> humidityData
+            TabType.DEFAULT, TabType.HUMIDITY -> humidityData
             TabType.WIND -> windData
             TabType.PRESSURE -> pressureData
             TabType.AIR_QUALITY -> airQualityData
@@ -228,7 +228,7 @@ class QjH24WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
 
                 QjStatisticHelper.weatherindex25hClick(
                     when (tabAdapter.selectSingle?.tabType) {
-                        TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
+                        TabType.DEFAULT, TabType.HUMIDITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         TabType.WIND -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         TabType.PRESSURE -> StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         TabType.AIR_QUALITY -> StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -8,7 +8,7 @@ import com.module.fortyfivedays.mvp.entity.TsWeatherHolderBottomBean
  * 描述 空白 占位 holder
  */
 class QjWeatherBottomHolder(itemRainBinding: QjFortyfiveHolderItemBottomBinding) :
-    CommItemHolder(itemRainBinding.root) {
+    CommItemHolder<Any?>(itemRainBinding.root) {
     private val bindingView: QjFortyfiveHolderItemBottomBinding
 
     init {

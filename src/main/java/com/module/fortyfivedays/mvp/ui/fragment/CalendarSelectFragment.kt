@@ -70,7 +70,7 @@ class CalendarSelectFragment : Fragment() {
         }
         if (currentSelectPosition >= 0) {
             val multiItemEntity = list[currentSelectPosition]
-            if (multiItemEntity.getItemType() == 1) {
+            if (multiItemEntity.itemType == 1) {
                 (multiItemEntity as D45WeatherX).selected = true
             }
         }

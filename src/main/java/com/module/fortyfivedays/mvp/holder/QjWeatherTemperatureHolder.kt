@@ -8,7 +8,7 @@ import unnamed.FloatFormatter
 import unnamed.StringDecoder
 
 class QjWeatherTemperatureHolder(itemRainBinding: QjFortyfiveHolderItemTemperatureBinding) :
-    CommItemHolder(itemRainBinding.root) {
+    CommItemHolder<Any?>(itemRainBinding.root) {
     private val bindingView: QjFortyfiveHolderItemTemperatureBinding = itemRainBinding
 
     init {

@@ -17,6 +17,17 @@ public class AdConfig {
     public int offsetX = 0;
     public int offsetY = 0;
     public int padding = 0;
+    public String adId = "";
+    public int bidFloor = 0;
+    public int floorPrice = 0;
+    public int minPrice = 0;
+    public String appId = "";
+    public String slotId = "";
+    public String posId = "0";
+    public String positionId = "0";
+    public String codeId = "";
+    public int ecpm = 0;
+    public String extra = "";
 
     public void setAddress(String text) {
         address = text;
@@ -97,5 +108,17 @@ public class AdConfig {
 
     public int getPadding() {
         return padding;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public void setEcpm(int ecpm) {
+        this.ecpm = ecpm;
+    }
+
+    public void reportPrice(int price) {
+        this.ecpm = price;
     }
 }

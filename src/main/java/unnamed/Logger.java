@@ -13,6 +13,10 @@ public final class Logger {
         Log.d(TAG, String.valueOf(msg));
     }
 
+    public static void d(String msg) {
+        Log.d(TAG, String.valueOf(msg));
+    }
+
     public static void logTag(String tag, String msg) {
         Log.d(tag == null ? TAG : tag, String.valueOf(msg));
     }

@@ -15,4 +15,20 @@ public interface SplashCallback {
     default void onSplashFailed() {
         onFailure();
     }
+
+    // The ad SDK adapters' splash ads (BaiduSplashAd) report to a SplashCallback too; an image-only caller ignores them.
+    default void onAdSuccess(AdConfig adConfig, String source, int price) {
+    }
+
+    default void onAdFailed(String message, int code, String source, AdConfig adConfig) {
+    }
+
+    default void onAdShow(AdConfig adConfig) {
+    }
+
+    default void onAdClick(AdConfig adConfig) {
+    }
+
+    default void onCloseAd() {
+    }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A loaded splash ad that can be shown. */
+public interface SplashPresenter {
+    void showAd();
+}

@@ -2,4 +2,11 @@
 package unnamed;
 
 public class AdData {
+    /** A reward video ad's video (the Halomobi reward ad reads and caches it). */
+    public static class VideoInfo {
+        public String url;
+    }
+
+    public VideoInfo videoInfo;
+    public boolean videoCached;
 }

@@ -56,6 +56,11 @@ public class AddCityPickerTest {
             Fragment search = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
                     .filter(f -> f instanceof QjSearchWeatherFragment).findFirst().orElse(null);
             assertNotNull("search tab", search);
+            // the tab's own requests land first (each answer rebinds its cards)
+            for (int i = 0, n = -1, still = 0; i < 150 && still < 10; i++, n = server.requests().size()) {
+                still = n == server.requests().size() ? still + 1 : 0;
+                AppStartTest.idle(1);
+            }
             RecyclerView cards = search.getView().findViewById(R.id.recyclerView);
             layout(cards);
             QjSearchWeatherAddCityHolder card = (QjSearchWeatherAddCityHolder) cards.findViewHolderForAdapterPosition(3);
@@ -86,7 +91,7 @@ public class AddCityPickerTest {
     /** waits for the card's list to show the area */
     private static TextView find(QjSearchWeatherAddCityHolder card, String name) throws Exception {
         RecyclerView list = card.itemView.findViewById(R.id.recyclerView);
-        for (int i = 0; i < 100; i++) {
+        for (int i = 0; i < 200; i++) {
             AppStartTest.idle(1);
             layout(list);
             for (int j = 0; j < list.getChildCount(); j++) {

@@ -18,4 +18,8 @@ public class ClickFilter {
         }
         return flag;
     }
+
+    public static boolean filter() {
+        return isFastClick();
+    }
 }

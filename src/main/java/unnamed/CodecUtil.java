@@ -30,6 +30,10 @@ public final class CodecUtil {
         return String.valueOf(System.currentTimeMillis());
     }
 
+    public static String getCurrentValue() {
+        return getCurrentDate();
+    }
+
     public static String toText(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }

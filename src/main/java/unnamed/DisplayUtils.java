@@ -39,6 +39,10 @@ public final class DisplayUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp2pxMargin(Context context, int dp) {
+        return dpToPx(context, dp);
+    }
+
     public static int dipToPx(Context context, float dp) {
         return dpToPx(context, dp);
     }

@@ -143,7 +143,7 @@ public class QjDays16ItemHolder extends CommItemHolder<QjDays45ItemBean> impleme
         max = new int[canvasMainView.size()];
 
         today = 1;
-        Date currentDate = DateUtils3.getCurrentDate();
+        String currentDate = DateUtils3.getCurrentDate();
 
         for (D45WeatherX itemView : canvasMainView) {
             if (DateUtils3.isSameDay(itemView.getCurDate(), currentDate)) {

@@ -19,7 +19,7 @@ class ApiServiceFactory {
                 return null
             }
             // 配置网络环境
-            NetworkConfig.getSharedInstance()!!.setBaseUrl(AdConfig3.getBuilder().getBaseUrl()).addInterceptor(HeaderInterceptor()).clearCache()
+            NetworkConfig.getSharedInstance()!!.setBaseUrl(AdConfig3.getInstance().getBaseUrl()).addInterceptor(HeaderInterceptor()).clearCache()
             // 获取配置好的Retrofit实例并创建服务
             return RetrofitHolder.Holder.getInstance().getRetrofit()!!.create(clazz)
         }

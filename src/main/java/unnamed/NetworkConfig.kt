@@ -80,6 +80,10 @@ class NetworkConfig {
         @JvmStatic
         fun getInstance(): NetworkConfig? = ensureInstance()
 
+        /** the shared instance as ApiServiceFactory asks for it */
+        @JvmStatic
+        fun getSharedInstance(): NetworkConfig? = ensureInstance()
+
         fun ensureInstance(): NetworkConfig? {
             if (instance == null) {
                 synchronized(NetworkConfig::class.java) {

@@ -11,5 +11,5 @@ interface OssTokenApi {
 
     @Headers("Domain-Name: request_token")
     @GET(".")
-    fun requestOssToken(@Query("appCode") appCode: String): Observable<OsBaseResponse<OsOssBean>>
+    fun requestOssToken(@Query("appCode") appCode: String): Observable<OsBaseResponse<OsOssBean?>>
 }

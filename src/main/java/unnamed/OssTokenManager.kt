@@ -69,7 +69,7 @@ class OssTokenManager {
     private fun requestToken() {
         if (state == STATE_NONE || STATE_ERROR == state || STATE_INITED == state) {
             state = STATE_REQUEST
-            RetrofitManager.instance!!.getRetrofit()!!.create(OssTokenApi::class.java).requestOssToken(appCode).subscribeOn(
+            RetrofitManager.getInstance()!!.getRetrofit()!!.create(OssTokenApi::class.java).requestOssToken(appCode!!).subscribeOn(
                 Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 { response: OsBaseResponse<OsOssBean?>? ->
                     if (response == null) {

@@ -6,6 +6,9 @@ import retrofit2.Converter
 import retrofit2.converter.gson.GsonConverterFactory
 import retrofit2.converter.scalars.ScalarsConverterFactory
 
+/** the same configuration under the name RetrofitManager gives it */
+typealias ApiConfig = RetrofitConfig
+
 class RetrofitConfig {
     @JvmField
     var interceptors: MutableList<Interceptor>? = null

@@ -55,10 +55,10 @@ class RetrofitHelper {
      */
     fun initClient() {
         val builder = OkHttpClient.Builder()
-        config.cache?.let { builder.cache(it) }
+        config.getCache()?.let { builder.cache(it) }
         // 设置拦截器
         if (!CollectionUtils.isEmpty(config.interceptors)) {
-            for (interceptor in config.interceptors) {
+            for (interceptor in config.getInterceptors()) {
                 builder.addInterceptor(interceptor)
             }
         }
@@ -73,7 +73,7 @@ class RetrofitHelper {
 
         retrofitBuilder = Retrofit.Builder()
             .callFactory(okHttpClient)
-            .baseUrl(config.baseUrl)
+            .baseUrl(config.getBaseUrl())
 
         // 添加转换器
         if (!CollectionUtils.isEmpty(config.converterFactories)) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.text.TextUtils
+import com.taldalin.weather.app.QjMainApp
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -34,7 +35,7 @@ class TokenHeaderInterceptor : Interceptor {
         if (request == null) {
             return null
         }
-        return if (!UpgradeState.isNetworkAvailable(AppGlobals.context)) {
+        return if (!UpgradeState.isNetworkAvailable(QjMainApp.getContext())) {
             // 无网络请求
             throw IOException()
         } else {

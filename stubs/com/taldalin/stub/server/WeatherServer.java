@@ -2,7 +2,7 @@
 // answers the weather requests from the run's data file (WeatherData), in the app's envelope
 // {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header names only the domain,
 // so requests are told apart by their query parameters alone (see README "Servers and settings"); requests it cannot
-// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet and share domains are told
+// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet, share and OSS token domains are told
 // apart by their Domain-Name header, see RedPacketData and AppServices.share). Start it from a test with
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
@@ -27,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.Instant;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -34,6 +36,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.TreeSet;
+import java.util.UUID;
 
 public final class WeatherServer {
     private final HttpServer server;
@@ -133,6 +136,11 @@ public final class WeatherServer {
                 : params.keySet().equals(Set.of("type")))) {
             kind = "POST".equals(method) ? "commodities" : "coupons";
             answer = PayData.list(data, kind);
+        } else if ("request_token".equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && "GET".equals(method) && params.containsKey("appCode")) {
+            // the OSS token of an app code (OssTokenApi): fresh storage credentials, valid for an hour
+            kind = "ossToken";
+            answer = ossToken(params.get("appCode"));
         } else if ("POST".equals(method)) {
             answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
             kind = answer == null ? kind : services.kind;
@@ -239,6 +247,16 @@ public final class WeatherServer {
         envelope.add("data", answer);
         envelope.addProperty("timestamp", System.currentTimeMillis());
         send(exchange, 200, envelope.toString());
+    }
+
+    private JsonObject ossToken(String appCode) {
+        JsonObject token = new JsonObject();
+        token.addProperty("accessKeyId", appCode + "-" + UUID.randomUUID());
+        token.addProperty("accessKeySecret", UUID.randomUUID().toString());
+        token.addProperty("token", UUID.randomUUID().toString());
+        token.addProperty("expiration", Instant.now().plusSeconds(3600).truncatedTo(ChronoUnit.SECONDS).toString());
+        token.addProperty("endpoint", url());
+        return token;
     }
 
     private static void send(HttpExchange exchange, int status, String json) throws IOException {

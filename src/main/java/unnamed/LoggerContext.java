@@ -1,0 +1,6 @@
+package unnamed;
+
+/** The named logger a recorded log event came from (LogEvent, QueueLogger). */
+public interface LoggerContext {
+    String getName();
+}

@@ -9,7 +9,7 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer2(
     private val rect: RectF
 
     override fun draw(canvas: Canvas) {
-        if (options.getGravity() > 1) {
+        if (options.gravity > 1) {
             drawInactiveCircles(canvas)
             drawAnimatedIndicator(canvas)
         }
@@ -25,48 +25,48 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer2(
     }
 
     fun drawSlideForward(canvas: Canvas) {
-        val position = options.getAnimDuration()
-        val progress = options.getScaleFactor()
+        val position = options.animDuration
+        val progress = options.scaleFactor
         val coordinateX = DensityUtil2.getCoordinateX(options, maxValue, position)
         val coordinateY = DensityUtil2.getCoordinateY(maxValue)
         val nextCoordinateX = DensityUtil2.getCoordinateX(
             options,
             maxValue,
-            ((position + 1) % options.getGravity())
+            ((position + 1) % options.gravity)
         )
         val animationOffset = (nextCoordinateX - coordinateX) * progress
-        drawCircle(canvas, coordinateX + animationOffset, coordinateY, (options.getCheckedWidth() / 2).toFloat())
+        drawCircle(canvas, coordinateX + animationOffset, coordinateY, (options.checkedWidth / 2).toFloat())
     }
 
     fun drawSlideBack(canvas: Canvas) {
-        val position = options.getAnimDuration()
-        val progress = options.getScaleFactor()
+        val position = options.animDuration
+        val progress = options.scaleFactor
         val coordinateX = DensityUtil2.getCoordinateX(options, maxValue, position)
         val coordinateY = DensityUtil2.getCoordinateY(maxValue)
         val color = argbEvaluator?.evaluate(
             progress,
-            options.getCheckedColor(),
-            options.getNormalColor()
+            options.checkedColor,
+            options.normalColor
         ) as Int
         paint.color = color
-        drawCircle(canvas, coordinateX, coordinateY, (options.getNormalWidth() / 2).toFloat())
+        drawCircle(canvas, coordinateX, coordinateY, (options.normalWidth / 2).toFloat())
         paint.color = argbEvaluator?.evaluate(
             1 - progress,
-            options.getCheckedColor(),
-            options.getNormalColor()
+            options.checkedColor,
+            options.normalColor
         ) as Int
-        val x = if (position == options.getGravity() - 1) {
+        val x = if (position == options.gravity - 1) {
             DensityUtil2.getCoordinateX(options, maxValue, 0)
         } else {
-            coordinateX + options.getCornerRadius() + options.getNormalWidth()
+            coordinateX + options.cornerRadius + options.normalWidth
         }
-        drawCircle(canvas, x, coordinateY, (options.getCheckedWidth() / 2).toFloat())
+        drawCircle(canvas, x, coordinateY, (options.checkedWidth / 2).toFloat())
     }
 
     fun drawInactiveCircles(canvas: Canvas) {
-        val radius = (options.getNormalWidth() / 2).toFloat()
-        paint.color = options.getNormalColor()
-        for (i in 0 until options.getGravity()) {
+        val radius = (options.normalWidth / 2).toFloat()
+        paint.color = options.normalColor
+        for (i in 0 until options.gravity) {
             val coordinateX = DensityUtil2.getCoordinateX(options, maxValue, i)
             val coordinateY = DensityUtil2.getCoordinateY(maxValue)
             drawCircle(canvas, coordinateX, coordinateY, radius)
@@ -74,26 +74,26 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer2(
     }
 
     fun drawWormStretch(canvas: Canvas) {
-        val position = options.getAnimDuration()
-        val progress = options.getScaleFactor()
+        val position = options.animDuration
+        val progress = options.scaleFactor
         val coordinateX = DensityUtil2.getCoordinateX(options, maxValue, position)
         val coordinateY = DensityUtil2.getCoordinateY(maxValue)
         if (progress < 1f) {
             val color = argbEvaluator?.evaluate(
                 progress,
-                options.getCheckedColor(),
-                options.getNormalColor()
+                options.checkedColor,
+                options.normalColor
             ) as Int
             paint.color = color
-            val radius = (options.getCheckedWidth() / 2) - ((options.getCheckedWidth() / 2) - (options.getNormalWidth() / 2)) * progress
+            val radius = (options.checkedWidth / 2) - ((options.checkedWidth / 2) - (options.normalWidth / 2)) * progress
             drawCircle(canvas, coordinateX, coordinateY, radius)
         }
-        if (position == options.getGravity() - 1) {
+        if (position == options.gravity - 1) {
             paint.color =
                 argbEvaluator?.evaluate(
                     progress,
-                    options.getNormalColor(),
-                    options.getCheckedColor()
+                    options.normalColor,
+                    options.checkedColor
                 ) as Int
             val radius = (minValue / 2) + ((maxValue / 2) - (minValue / 2)) * progress
             drawCircle(canvas, maxValue / 2f, coordinateY, radius.toFloat())
@@ -101,20 +101,20 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer2(
             paint.color =
                 argbEvaluator?.evaluate(
                     progress,
-                    options.getNormalColor(),
-                    options.getCheckedColor()
+                    options.normalColor,
+                    options.checkedColor
                 ) as Int
             val radius =
-                ((options.getNormalWidth() / 2) + ((options.getCheckedWidth() / 2) - (options.getNormalWidth() / 2)) * progress).toFloat()
-            val x = coordinateX + options.getCornerRadius() + options.getNormalWidth()
+                ((options.normalWidth / 2) + ((options.checkedWidth / 2) - (options.normalWidth / 2)) * progress).toFloat()
+            val x = coordinateX + options.cornerRadius + options.normalWidth
             drawCircle(canvas, x, coordinateY, radius)
         }
     }
 
     fun drawAnimatedIndicator(canvas: Canvas) {
-        paint.color = options.getCheckedColor()
+        paint.color = options.checkedColor
         // 按滑动模式选择绘制方式
-        when (options.getOrientation()) {
+        when (options.orientation) {
             0, 2 -> drawSlideForward(
                 canvas
             )
@@ -126,10 +126,10 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer2(
     }
 
     fun drawRoundWorm(canvas: Canvas) {
-        val normalWidth = options.getNormalWidth().toFloat()
-        val progress = options.getScaleFactor()
-        val position = options.getAnimDuration()
-        val cornerRadius = (options.getCornerRadius() + options.getNormalWidth()).toFloat()
+        val normalWidth = options.normalWidth.toFloat()
+        val progress = options.scaleFactor
+        val position = options.animDuration
+        val cornerRadius = (options.cornerRadius + options.normalWidth).toFloat()
         val centerX = DensityUtil2.getCoordinateX(options, maxValue, position)
 
         // 左侧起始点
@@ -138,9 +138,9 @@ class WormDrawer(indicatorOptions: IndicatorOptions) : BaseIndicatorDrawer2(
         // 右侧结束点
         val rightEnd = centerX + (cornerRadius * progress * 2f).coerceAtMost(
             cornerRadius
-        ) + (options.getNormalWidth() / 2) + 3
+        ) + (options.normalWidth / 2) + 3
 
-        val finalLeft = leftStart - (options.getNormalWidth() / 2) + 3
+        val finalLeft = leftStart - (options.normalWidth / 2) + 3
         val finalRight = rightEnd
 
         rect[finalLeft, 3f, finalRight] = normalWidth + 3

@@ -21,6 +21,14 @@ class AdManager5 {
         @JvmStatic
         fun getShared(): AdManager5 = instance
 
+        @JvmStatic
+        fun dismissDialogOf(manager: AdManager5) = manager.dismissDialog()
+
+        @JvmStatic
+        fun setDialogOf(manager: AdManager5, dialog: AdDialog2?) {
+            manager.dialog = dialog
+        }
+
     }
 
     interface Callback2 {

@@ -51,10 +51,10 @@ class AdShowCallback(private val callback: AdManager5.Callback2?, private val ac
         }
         if (activity != null && !activity.isDestroyed) {
             try {
-                if (manager.getDialog() != null) {
-                    val dialog = manager.getDialog()!!
+                if (manager.dialog != null) {
+                    val dialog = manager.dialog!!
                     if (dialog.isShowing) {
-                        val shownDialog = manager.getDialog()!!
+                        val shownDialog = manager.dialog!!
                         shownDialog.dismiss()
                     }
                 }
@@ -65,7 +65,7 @@ class AdShowCallback(private val callback: AdManager5.Callback2?, private val ac
             tsAdTwoTipsView.setContentFirst(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             tsAdTwoTipsView.setContentSecond(this.secondContent)
             AdManager5.setDialogOf(manager, AdDialog2(activity, view, tsAdTwoTipsView))
-            val newDialog = manager.getDialog()!!
+            val newDialog = manager.dialog!!
             newDialog.show()
         }
     }

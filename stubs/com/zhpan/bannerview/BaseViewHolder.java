@@ -11,6 +11,9 @@ public class BaseViewHolder<T> extends RecyclerView.ViewHolder {
         super(itemView);
     }
 
+    public void bindData(T data, int position, int pageSize) {
+    }
+
     public <V extends View> V findViewById(int id) {
         return itemView.findViewById(id);
     }

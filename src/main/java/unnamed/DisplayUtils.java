@@ -143,6 +143,14 @@ public final class DisplayUtils {
             return DisplayUtils.getScreenWidth(context);
         }
 
+        public int fromScreenDimens(Context context, float dp) {
+            return DisplayUtils.dpToPx(context, dp);
+        }
+
+        public int dpToPxValue(Context context, float dp) {
+            return DisplayUtils.dpToPx(context, dp);
+        }
+
         public int getScreenWidth(Context context) {
             return DisplayUtils.getScreenWidth(context);
         }

@@ -23,24 +23,24 @@ import unnamed.StringDecoder
 import unnamed.WeatherManager
 
 class QjWeatherRainAdapter(data: List<D45RainDayInfo>) :
-    BaseQuickAdapter<D45RainDayInfo, BaseViewHolder>(R.layout.qj_item_list_rain_horizontal, data) {
+    BaseQuickAdapter<D45RainDayInfo, BaseViewHolder>(R.layout.qj_item_list_rain_horizontal, data.toMutableList()) {
 
-    override fun convert(helper: BaseViewHolder?, item: D45RainDayInfo?) {
+    override fun convert(helper: BaseViewHolder, item: D45RainDayInfo) {
         if (item == null) return
         val dpValue = 25f
-        val densityConverter = DisplayUtils.Companion
+        val densityConverter = DisplayUtils.converter
         val fromScreenDimens = densityConverter.fromScreenDimens(
             AppContextHolder4.Companion.getContext(),
             dpValue
         )
         // 5.5 items fit across the screen width
         val imageWidth = (densityConverter.screenWidth(AppContextHolder4.Companion.getContext()) - fromScreenDimens) / 5.5f
-        val layoutContainer = helper?.getView<RelativeLayout?>(R.id.layout_container)
+        val layoutContainer = helper?.getView<RelativeLayout>(R.id.layout_container)
         val layoutParams = RecyclerView.LayoutParams(imageWidth.toInt(), RecyclerView.LayoutParams.WRAP_CONTENT)
         layoutContainer?.layoutParams = layoutParams
         helper?.setText(R.id.text_date, DateUtils3.formatter.format(Date(item.date)))
-        helper?.setImageDrawable(R.id.image_icon_weather, item.skycon?.getSkycon(mContext)  ?: mContext.getDrawable(R.mipmap.static_unknow))
-        helper?.setText(R.id.text_weather_status, item.skycon?.weatherDesc)
+        helper?.setImageDrawable(R.id.image_icon_weather, item.skycon?.getSkycon(context)  ?: context.getDrawable(R.mipmap.static_unknow))
+        helper?.setText(R.id.text_weather_status, item.skycon?.getWeatherDesc())
         helper?.setText(R.id.text_temperature, item.tempScope)
         if (helper?.getBindingAdapterPosition() == data.size - 1) {
             helper?.setGone(R.id.view_divider, false)
@@ -52,12 +52,12 @@ class QjWeatherRainAdapter(data: List<D45RainDayInfo>) :
             if (ClickGuard2.isFastClick()) {
                 return@setOnClickListener
             }
-            if (mContext is Activity) {
-                (mContext as Activity).finish()
+            if (context is Activity) {
+                (context as Activity).finish()
             }
             val w = WeatherManager.getInstance()
             w.reportWeatherPage(
-                mContext,
+                context,
                 "" + item.date,
                 StringDecoder.decode(
                     byteArrayOf(),

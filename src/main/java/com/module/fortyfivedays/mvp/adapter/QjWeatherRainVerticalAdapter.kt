@@ -17,17 +17,17 @@ import unnamed.WeatherManager
 class QjWeatherRainVerticalAdapter(data: MutableList<D45RainDayInfo>?) :
     BaseQuickAdapter<D45RainDayInfo,BaseViewHolder>(R.layout.qj_item_list_rain_vertical, data){
     public override fun convert(
-        holder: BaseViewHolder?,
-        item: D45RainDayInfo?
+        holder: BaseViewHolder,
+        item: D45RainDayInfo
     ) {
         if(item == null){
             return
         }
         holder?.setText(R.id.text_date,DateUtils3.formatDate(Date(item.date)))
 
-        holder?.setImageDrawable(R.id.image_icon_weather,item?.skycon?.getSkycon(mContext) ?:mContext.getDrawable(R.mipmap.static_unknow))
+        holder?.setImageDrawable(R.id.image_icon_weather,item?.skycon?.getSkycon(context) ?:context.getDrawable(R.mipmap.static_unknow))
 
-        holder?.setText(R.id.text_weather_status,item?.skycon?.weatherDesc)
+        holder?.setText(R.id.text_weather_status,item?.skycon?.getWeatherDesc())
 
         holder?.setText(R.id.text_temperature,item.tempScope)
 
@@ -44,10 +44,10 @@ class QjWeatherRainVerticalAdapter(data: MutableList<D45RainDayInfo>?) :
             if (ClickGuard2.isFastClick()) {
                 return@setOnClickListener
             }
-            if(mContext is Activity){
-                (mContext as Activity).finish()
+            if(context is Activity){
+                (context as Activity).finish()
             }
-            WeatherManager.getInstance().reportWeatherPage(mContext,
+            WeatherManager.getInstance().reportWeatherPage(context,
                 item.date.toString(),StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         }
     }

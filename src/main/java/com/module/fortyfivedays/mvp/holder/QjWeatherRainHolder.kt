@@ -19,7 +19,7 @@ import unnamed.DisplayUtils
 import unnamed.StringDecoder
 
 class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
-    CommItemHolder(itemRainBinding.root) {
+    CommItemHolder<Any?>(itemRainBinding.root) {
     private val bindingView: QjFortyfiveHolderItemRainBinding = itemRainBinding
 
     override fun bindData(t: Any?, partialChanges: MutableList<Any?>?) {
@@ -107,7 +107,7 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
         var margin: ViewGroup.MarginLayoutParams = bindingView.recyclerViewRain.getLayoutParams() as ViewGroup.MarginLayoutParams
 
         if (dayInfo.size < 6) {
-            rainAdapter = QjWeatherRainVerticalAdapter(dayInfo)
+            rainAdapter = QjWeatherRainVerticalAdapter(dayInfo.toMutableList())
             layoutManager = LinearLayoutManager(mContext, RecyclerView.VERTICAL, false)
             margin.topMargin = DisplayUtils.dpToPx(mContext, 8f)
             margin.bottomMargin = DisplayUtils.dpToPx(mContext, 3f)

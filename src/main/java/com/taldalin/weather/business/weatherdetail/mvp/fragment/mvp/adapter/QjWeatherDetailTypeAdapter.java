@@ -30,7 +30,7 @@ import unnamed.FragmentCallback;
 public class QjWeatherDetailTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
     /** Partial refresh of the detail cards. */
-    public enum ViewType { HOUR_24, AQI, WEATHER }
+    public enum ViewType { HOUR24, AQI, WEATHER }
 
     /** Partial refresh of the air quality cards. */
     public enum PayloadType { HOURS_72, DAYS_15, TYPE_AIR_QUALITY_15_AQI }

@@ -39,12 +39,12 @@ import unnamed.AdListener;
 import unnamed.AppContextProvider;
 import unnamed.AppLogger;
 import unnamed.EventTracker;
-import unnamed.StatisticCallback;
+import unnamed.StatisticListener;
 import unnamed.StringDecoder;
 import unnamed.TextChainAdHelper;
 import unnamed.VoicePlayManager3;
 
-public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24ItemBean> implements StatisticCallback {
+public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24ItemBean> implements StatisticListener {
 
     @BindView(R.id.tv_fifteen_voice)
     public TextView voiceView;
@@ -147,7 +147,7 @@ public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24I
             QjStatisticHelper.hour24Click(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), "");
             EventTracker.track(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), new EventTracker.EventCallback() {
                 @Override
-                public void onResult(String evPageId, String evPageLocation) {
+                public void onEvent(String evPageId, String evPageLocation) {
                     QjStatisticHelper.hour24Slide(evPageId, "" + evPageLocation, "");
                 }
             });
@@ -206,7 +206,7 @@ public class QjDetail15Hour24ItemHolder extends CommItemHolder<QjDetail15Hour24I
         voiceView.setOnClickListener(v -> {
             Tracker.onClick(v);
             QjStatisticHelper.hour24Click(StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}), StringDecoder.decrypt(new byte[]{}, new byte[]{}));
-            VoicePlayManager3.companion.getInstance().playSpeech(AppContextProvider.get().getContext(), "");
+            VoicePlayManager3.Companion.getInstanceOrThrow().playSpeech(AppContextProvider.get().getAreaCode(), "");
         });
         setAdMask();
     }

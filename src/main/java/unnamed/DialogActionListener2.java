@@ -4,23 +4,17 @@ import java.util.List;
 
 public interface DialogActionListener2 {
 
-    default void onSelected(String condition) {
-    }
+    void onSelected(String condition) ;
 
-    default void onRemoved(String condition) {
-    }
+    void onRemoved(String condition) ;
 
-    default void onListSelected(List<String> data) {
-    }
+    void onListSelected(List<String> data) ;
 
-    default void clickCancel() {
-    }
+    void clickCancel() ;
 
-    default void onConfirm() {
-    }
+    void onConfirm();
 
-    default void onSubmit(List<String> dataList) {
-    }
+    void onSubmit(List<String> dataList);
 
     default void onPermissionGranted() {
     }

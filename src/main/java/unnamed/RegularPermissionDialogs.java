@@ -341,6 +341,26 @@ public class RegularPermissionDialogs {
                 if (locateService != null) {
                     locateService.createWeatherDialog(activity, null, new DialogActionListener2() {
                         @Override
+                        public void onSelected(String condition) {
+                        }
+
+                        @Override
+                        public void onRemoved(String condition) {
+                        }
+
+                        @Override
+                        public void onListSelected(List<String> data) {
+                        }
+
+                        @Override
+                        public void onConfirm() {
+                        }
+
+                        @Override
+                        public void onSubmit(List<String> dataList) {
+                        }
+
+                        @Override
                         public void onPermissionGranted() {
                             if (callback != null) {
                                 callback.onPermissionGranted();

@@ -20,6 +20,26 @@ public class ShowPrivacyAction extends BaseDialogHelper {
         // Every callback closes this dialog and forwards the outcome to the caller's listener
         attachDialog(RecognizerManager.getInstance().showDialog(currentActivity, dialogEntity.content, dialogEntity.title, new DialogActionListener2() {
             @Override
+            public void onSelected(String condition) {
+            }
+
+            @Override
+            public void onRemoved(String condition) {
+            }
+
+            @Override
+            public void onListSelected(List<String> data) {
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onSubmit(List<String> dataList) {
+            }
+
+            @Override
             public void onConfirm(String str) {
                 ShowPrivacyAction.this.dismiss();
                 DialogManager.getInstance().cancelItem(4);

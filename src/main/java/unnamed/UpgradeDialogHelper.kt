@@ -15,6 +15,16 @@ class UpgradeDialogHelper(activity: FragmentActivity) : BaseDialogHelper(activit
             }
 
             setDialog(RecognizerManager.getInstance().createDialog(activity, entity?.data, object : DialogActionListener2 {
+                override fun onSelected(condition: String?) {}
+
+                override fun onRemoved(condition: String?) {}
+
+                override fun onListSelected(data: List<String>?) {}
+
+                override fun onConfirm() {}
+
+                override fun onSubmit(dataList: List<String>?) {}
+
                 override fun onSuccess(clipboardText: String) {
                     showNextDialog()
                 }

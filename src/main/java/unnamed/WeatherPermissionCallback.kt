@@ -9,6 +9,16 @@ interface WeatherPermissionCallback : DialogActionListener2 {
 
     override fun clickCancel() {}
 
+    override fun onSelected(condition: String?) {}
+
+    override fun onRemoved(condition: String?) {}
+
+    override fun onListSelected(data: List<String>?) {}
+
+    override fun onConfirm() {}
+
+    override fun onSubmit(dataList: List<String>?) {}
+
     override fun onConfirm(type: String) = onDenied(type)
 
     fun onGranted(permissionGranted: List<String>) {}

@@ -1260,6 +1260,26 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         }
         DialogManager.getInstance().updateItemContent(cityEntity.getDistrict(), cityEntity.getDetailAddress(), new DialogActionListener2() {
             @Override
+            public void onSelected(String condition) {
+            }
+
+            @Override
+            public void onRemoved(String condition) {
+            }
+
+            @Override
+            public void onListSelected(List<String> data) {
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onSubmit(List<String> dataList) {
+            }
+
+            @Override
             public void onConfirm(String type) {
 
                 LoadingDialogUtils.dismiss();

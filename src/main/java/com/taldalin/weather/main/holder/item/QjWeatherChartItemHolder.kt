@@ -21,7 +21,7 @@ import unnamed.StringDecoder
 /**
  * 天气图表 容器View
  */
-internal class QjWeatherChartItemHolder constructor(val binding: QjLayoutItemWeatherChartBinding, val  innerFragment: Fragment) : CommItemHolder(binding.root,innerFragment) {
+internal class QjWeatherChartItemHolder constructor(val binding: QjLayoutItemWeatherChartBinding, val  innerFragment: Fragment) : CommItemHolder<Any?>(binding.root,innerFragment) {
 
     private var weatherFragment: Fragment? = null
 
@@ -43,12 +43,12 @@ internal class QjWeatherChartItemHolder constructor(val binding: QjLayoutItemWea
 
         return weatherChartService?.createGraphicFragment(
             "${this@QjWeatherChartItemHolder.hashCode()}",
-            dataBean.minutesEntity,
+            dataBean.minutesEntity ?: return null,
             dataBean.tempEntity,
             dataBean.windEntity,
             dataBean.humidityEntity,
-            weatherDesc,
-            onItemClick
+            weatherDesc ?: "",
+            onItemClick ?: {}
         )
     }
 
@@ -56,11 +56,11 @@ internal class QjWeatherChartItemHolder constructor(val binding: QjLayoutItemWea
         ServiceLocator.getInstance().getService(QjWeatherGraphicService::class.java) as QjWeatherGraphicService
     }
 
-    override fun bindData(data: Any?, payloads: List<*>?) {
+    override fun bindData(data: Any?, payloads: MutableList<Any>?) {
         bindData(data as QjWeatherChartHolderBean?, payloads)
     }
 
-    fun bindData(topHolderBean: QjWeatherChartHolderBean?, payloads: List<*>?) {
+    fun bindData(topHolderBean: QjWeatherChartHolderBean?, payloads: MutableList<Any>?) {
         super.bindData(topHolderBean, payloads)
         if (topHolderBean == null) return
 

@@ -75,4 +75,21 @@ public class BannerViewPager<T> extends FrameLayout {
     public BannerViewPager<T> setIndicatorMargin(int left, int top, int right, int bottom) {
         return this;
     }
+
+    public BannerViewPager<T> setCanLoop(boolean canLoop) {
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorView(android.view.View indicator) {
+        return this;
+    }
+
+    public BannerViewPager<T> setIndicatorHeight(int height) {
+        return this;
+    }
+
+    /** shows the new list of pages */
+    public void refreshData(List<T> data) {
+        adapter.setData(data);
+    }
 }

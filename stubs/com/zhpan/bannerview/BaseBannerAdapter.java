@@ -35,6 +35,16 @@ public abstract class BaseBannerAdapter<T> extends RecyclerView.Adapter<BaseView
         return mList;
     }
 
+    /** the page's view type, which picks its layout; the subclass tells its pages apart */
+    protected int getViewType(int position) {
+        return 0;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return getViewType(position);
+    }
+
     @NonNull
     @Override
     public BaseViewHolder<T> onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.HomeDay45AdClickEvent;
 import com.comm.common_res.holder.CommItemHolder;
@@ -111,7 +112,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
                     isListChecked = false;
                     mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                     mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-                    mWeatherChartBinding.layoutChart.setChartData(!isShowAd(), day45List);
+                    mWeatherChartBinding.layoutChart.updateForecast(!isShowAd(), day45List);
                     QjStatisticHelper.day15Click(StringDecoder.decode(new byte[]{},new byte[]{}),"");
                 }
                 return null;
@@ -122,13 +123,13 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             } else {
                 mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                 mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-                mWeatherChartBinding.layoutChart.setChartData(!isShowAd(), nowDays16Entity);
+                mWeatherChartBinding.layoutChart.updateForecast(!isShowAd(), nowDays16Entity);
             }
             mWeatherChartBinding.layoutChart.setOnLookAdOsAdListener(() -> {
                 AdDialogController2.INSTANCE.showAd((Activity) mContext, () -> {
                     mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
                     mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-                    mWeatherChartBinding.layoutChart.setChartData(!isShowAd(), nowDays16Entity);
+                    mWeatherChartBinding.layoutChart.updateForecast(!isShowAd(), nowDays16Entity);
                     return null;
                 }, () -> {
                     turnToFortyFiveDaysPage(mContext);
@@ -228,7 +229,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
                 recyclerView.setLayoutManager(new LinearLayoutManager(mContext, RecyclerView.VERTICAL, false));
                 QjHomeRvWeatherInnerAdapter innerAdapter = getAdapter(data.getDays());
                 recyclerView.setAdapter(innerAdapter);
-                innerAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+                innerAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
                     @Override
                     public void onItemChildClick(@NonNull BaseQuickAdapter adapter, @NonNull View view, int position) {
                         handleItemClick(innerAdapter, view, position);
@@ -290,7 +291,7 @@ public class QjDays45ItemHolder extends CommItemHolder<QjDays45ItemBean> {
             }
             mWeatherChartBinding.layoutWeatherList.setVisibility(View.GONE);
             mWeatherChartBinding.layoutChart.setVisibility(View.VISIBLE);
-            mWeatherChartBinding.layoutChart.setChartData(isAddClose, nowDays16Entity);
+            mWeatherChartBinding.layoutChart.updateForecast(isAddClose, nowDays16Entity);
         }
     }
 

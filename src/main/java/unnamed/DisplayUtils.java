@@ -47,6 +47,10 @@ public final class DisplayUtils {
         return dpToPx(context, dp);
     }
 
+    public static int dp2pxRound(Context context, float dp) {
+        return Math.round(dp * metrics(context).density);
+    }
+
     public static int toPx(Context context, float dp) {
         return dpToPx(context, dp);
     }
@@ -112,7 +116,11 @@ public final class DisplayUtils {
             return DisplayUtils.dpToPx(context, dp);
         }
 
-        public static int toPx(Context context, float dp) {
+        public static int dp2pxRound(Context context, float dp) {
+        return Math.round(dp * metrics(context).density);
+    }
+
+    public static int toPx(Context context, float dp) {
             return DisplayUtils.dpToPx(context, dp);
         }
 

@@ -57,6 +57,9 @@ class ScreenUtils {
         fun dpToPxFloat(context: Context, dp: Int): Float = dpToPx(context, dp.toFloat())
 
         @JvmStatic
+        fun toPx(context: Context, dp: Int): Float = dpToPx(context, dp.toFloat())
+
+        @JvmStatic
         fun dp2pxAlt(context: Context, dp: Float): Int = (dpToPx(context, dp) + 0.5f).toInt()
 
         fun screenWidth(context: Context): Int = getScreenWidth(context).toInt()

@@ -373,6 +373,11 @@ public class AdOperationRouter {
         launchEverydayDetail(context, cityCode, cityName, dateStr);
     }
 
+    /** the home 24-hour card's today and tomorrow: the day's detail */
+    public static void openPage(Context context, String cityCode, String cityName, String dateStr) {
+        launchEverydayDetail(context, cityCode, cityName, dateStr);
+    }
+
     public static void openHour24Detail(Context context, String cityCode, String cityName, String dateStr) {
         launchEverydayDetail(context, cityCode, cityName, dateStr);
     }

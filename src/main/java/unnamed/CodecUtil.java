@@ -34,6 +34,15 @@ public final class CodecUtil {
         return getCurrentDate();
     }
 
+    /** The day the 24-hour card's today and tomorrow entries open in the day detail page. */
+    public static String getTodayPageType() {
+        return getCurrentDate();
+    }
+
+    public static String getTomorrowPageType() {
+        return String.valueOf(System.currentTimeMillis() + 24 * 60 * 60 * 1000L);
+    }
+
     public static String toText(byte[] bytes) {
         return bytes == null ? "" : new String(bytes, StandardCharsets.UTF_8);
     }

@@ -29,6 +29,7 @@ public class OsAdCommModel<T> {
     private int adRequestType;
     private int loadFillIndex;
     private int yywOrAd;
+    private int yywType;
     private int adTimeout;
     private int closeClickWay;
     private boolean adRewardVideo;
@@ -80,6 +81,9 @@ public class OsAdCommModel<T> {
     public int getLoadFillIndex() { return loadFillIndex; }
     public void setLoadFillIndex(int loadFillIndex) { this.loadFillIndex = loadFillIndex; }
     public int getYywOrAd() { return yywOrAd; }
+    public int getYywType() { return yywType; }
+    public void setYywType(int yywType) { this.yywType = yywType; }
+    public boolean isYywType(int type) { return yywType == type; }
     public void setYywOrAd(int yywOrAd) { this.yywOrAd = yywOrAd; }
     public int getAdTimeout() { return adTimeout; }
     public void setAdTimeout(int adTimeout) { this.adTimeout = adTimeout; }

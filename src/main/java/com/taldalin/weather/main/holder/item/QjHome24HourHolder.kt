@@ -124,7 +124,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding, fragment: Fragment,
             }
             val dayPojo1 = bean.day2List[0]
             if (dayPojo1 != null) {
-                itemBinding.homeHourTodayTemp.text = dayPojo1.tempScopeValue
+                itemBinding.homeHourTodayTemp.text = dayPojo1.getTempScopeValue()
                 itemBinding.homeHourTodayDayDesc.text =
                     WeatherResources.getWeatherText(dayPojo1.skycon?.day)
                 itemBinding.homeHourTodayNightDesc.text =
@@ -147,7 +147,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding, fragment: Fragment,
 
             val dayPojo2 = bean.day2List[1]
             if (dayPojo2 != null) {
-                itemBinding.homeHourTomorrowTemp.text = dayPojo2.tempScopeValue
+                itemBinding.homeHourTomorrowTemp.text = dayPojo2.getTempScopeValue()
                 itemBinding.homeHourTomorrowDayDesc.text =
                     WeatherResources.getWeatherText(dayPojo2.skycon?.day)
                 itemBinding.homeHourTomorrowNightDesc.text =
@@ -249,7 +249,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding, fragment: Fragment,
         adapter = QJJHome24HourAdapter(lifecycle)
         adapter!!.setCallback(object : HourClickCallback {
             override fun onHourSelected(position: Int) {
-                adapter!!.data.forEachIndexed { index, item ->
+                adapter!!.getData().forEachIndexed { index, item ->
                     if (index == position && item is QjHourBean) {
                         item.setSelect(true)
                     } else {
@@ -458,7 +458,7 @@ class QjHome24HourHolder(binding: QjLayoutItemHome24Binding, fragment: Fragment,
                 val adapter = QjHomeRedpacketAdapter()
                 itemBinding.recyclerView.adapter = adapter
 
-                adapter.setNewData(pojo.getReceiveInfo())
+                adapter.setNewData(pojo.receiveInfo?.toMutableList())
 
 
                 itemBinding.vHomeRedPacket.setOnClickListener {

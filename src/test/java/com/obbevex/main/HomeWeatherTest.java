@@ -10,10 +10,14 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.weather.main.adapter.QjHome24HourAdapter;
+import com.taldalin.weather.main.adapter.QjMultiTypeAdapter;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
 import com.taldalin.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
+import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
 import com.taldalin.weather.main.vpfragment.QjHomeFragment;
 
 import org.junit.Test;
@@ -27,7 +31,8 @@ import java.nio.file.Paths;
 /**
  * Home weather: the first tab of the main screen is the home page (QjHomeFragment, from the forecast service). With
  * no followed city, its popup queue asks for location; confirmed, the located place's area code comes from the
- * server and the home page opens that city's weather page (QjWeatherFragment) with the served weather.
+ * server and the home page opens that city's weather page (QjWeatherFragment) with the served weather and its
+ * cards (the 24-hour card with the served hours).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
@@ -75,6 +80,19 @@ public class HomeWeatherTest {
             assertEquals("110101", realtime.areaCode);
             assertEquals("served temperature", 4.0, realtime.realTime.getTemperature(), 0.01);
             System.out.println("home page: " + realtime.cityName + " " + realtime.realTime.getTemperature() + "°");
+
+            // The 24-hour card lists the file's 24 served hours (with sunrise and sunset between them) from the current
+            // one, which shows the realtime temperature.
+            RecyclerView cards = page.getRecyclerView();
+            int position = page.mMultiTypeAdapter.getPosition(QjMultiTypeAdapter.TYPE_HOUR_24);
+            assertTrue("the page has a 24-hour card", position >= 0);
+            cards.scrollToPosition(position);
+            AppStartTest.idle(1);
+            RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);
+            assertTrue("drawn by its holder", holder instanceof QjHome24HourHolder2);
+            RecyclerView.Adapter<?> hours = ((QjHome24HourHolder2) holder).getBinding().rv24Hour.getAdapter();
+            assertTrue("with the served hours", hours instanceof QjHome24HourAdapter && hours.getItemCount() >= 24);
+            assertEquals(4, ((QjHome24HourAdapter) hours).getData().get(0).getTemperValue());
         } finally {
             server.stop();
         }

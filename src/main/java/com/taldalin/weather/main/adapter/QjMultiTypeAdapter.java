@@ -12,30 +12,38 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
+import com.taldalin.weather.databinding.QjItemFifteenWeatherChart2Binding;
 import com.taldalin.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.taldalin.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.taldalin.weather.databinding.QjItemHomeWeatherListBinding;
 import com.taldalin.weather.databinding.QjItemThreeDaysWeatherBinding;
 import com.taldalin.weather.databinding.QjItemWeatherVideoBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHome15DayBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHome24Binding;
 import com.taldalin.weather.databinding.QjLayoutItemHome24HourBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHomeAirQualityBinding;
 import com.taldalin.weather.databinding.QjLayoutItemHomeBinding;
+import com.taldalin.weather.databinding.QjLayoutItemHomeVideoBannerBinding;
 import com.taldalin.weather.databinding.QjLayoutItemLivingBinding;
 import com.taldalin.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
+import com.taldalin.weather.databinding.QjLayoutItemWeatherChartBinding;
 import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
 import com.taldalin.weather.main.holder.QjHomeItemHolder;
 import com.taldalin.weather.main.holder.QjHomeThreeDaysHolder;
+import com.taldalin.weather.main.holder.item.QjDays45ItemHolder;
 import com.taldalin.weather.main.holder.item.QjHome15DayHolder;
+import com.taldalin.weather.main.holder.item.QjHome24HourHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
 import com.taldalin.weather.main.holder.item.QjHomeAirQualityHolder;
 import com.taldalin.weather.main.holder.item.QjHomeDay45ItemHolderNew;
+import com.taldalin.weather.main.holder.item.QjHomeVideoBannerItemHolder;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherListHolder;
 import com.taldalin.weather.main.holder.item.QjLivingItemHolder;
 import com.taldalin.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
 import com.taldalin.weather.main.holder.item.QjSurroundingCityItemHolder;
+import com.taldalin.weather.main.holder.item.QjWeatherChartItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -92,6 +100,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
 
     public static final int TYPE_HOME = 1;
     public static final int TYPE_DAYS_45 = 2;
+    public static final int TYPE_HOURS_72 = 3;
     public static final int TYPE_WEATHER_VIDEO = 4;
     public static final int TYPE_LIVING = 5;
     public static final int TYPE_NEWS = 7;
@@ -102,6 +111,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     public static final int TYPE_DAYS_THREE = 13;
     public static final int TYPE_CHART = 16;
     public static final int TYPE_DAY_45 = 20;
+    public static final int TYPE_VIDEO_BANNER = 41;
     public static final int TYPE_DAY_45_NEW = 21;
     public static final int TYPE_SURROUNDING = 22;
     public static final int TYPE_WEATHER_LIST = 23;
@@ -252,7 +262,18 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjLivingItemHolder(QjLayoutItemLivingBinding.inflate(inflater, parent, false).getRoot(), mLifecycle, false, false);
             case TYPE_DAYS_THREE:
                 return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
-            // The 3-day card (its adapter parses hidden colour strings) and the 45-day and chart cards show the placeholder.
+            // The 3-day card (its adapter parses hidden colour strings) shows the placeholder.
+            case TYPE_HOURS_72:
+                return new QjHome24HourHolder(QjLayoutItemHome24Binding.inflate(inflater, parent, false), mFragment, mCallback);
+            case TYPE_DAYS_45:
+                return new QjDays45ItemHolder(QjItemFifteenWeatherChart2Binding.inflate(inflater, parent, false));
+            case TYPE_CHART:
+                return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(inflater, parent, false), mFragment);
+            case TYPE_VIDEO_BANNER:
+                QjHomeVideoBannerItemHolder videoBanner = new QjHomeVideoBannerItemHolder(
+                        QjLayoutItemHomeVideoBannerBinding.inflate(inflater, parent, false).getRoot());
+                videoBanner.setFragmentCallback(mCallback);
+                return videoBanner;
             case TYPE_DAY_45_NEW:
                 return new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_WEATHER_VIDEO:

@@ -1,6 +1,7 @@
 package com.obbevex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -17,7 +18,10 @@ import com.taldalin.weather.main.adapter.QjHome24HourAdapter;
 import com.taldalin.weather.main.adapter.QjMultiTypeAdapter;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
 import com.taldalin.weather.main.fragment.mvp.ui.fragment.QjWeatherFragment;
+import com.taldalin.weather.main.holder.item.QjHome24HourHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
+import com.taldalin.weather.main.holder.item.QjHomeVideoBannerItemHolder;
+import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
 import com.taldalin.weather.main.vpfragment.QjHomeFragment;
 
 import org.junit.Test;
@@ -93,6 +97,12 @@ public class HomeWeatherTest {
             RecyclerView.Adapter<?> hours = ((QjHome24HourHolder2) holder).getBinding().rv24Hour.getAdapter();
             assertTrue("with the served hours", hours instanceof QjHome24HourAdapter && hours.getItemCount() >= 24);
             assertEquals(4, ((QjHome24HourAdapter) hours).getData().get(0).getTemperValue());
+
+            // The 72-hour (red packet), chart and video-banner cards get their own holders, not the placeholder.
+            QjMultiTypeAdapter adapter = page.mMultiTypeAdapter;
+            assertTrue(adapter.onCreateViewHolder(cards, QjMultiTypeAdapter.TYPE_HOURS_72) instanceof QjHome24HourHolder);
+            assertFalse(adapter.onCreateViewHolder(cards, QjMultiTypeAdapter.TYPE_CHART) instanceof QjPlaceHolderHolder);
+            assertTrue(adapter.onCreateViewHolder(cards, QjMultiTypeAdapter.TYPE_VIDEO_BANNER) instanceof QjHomeVideoBannerItemHolder);
         } finally {
             server.stop();
         }

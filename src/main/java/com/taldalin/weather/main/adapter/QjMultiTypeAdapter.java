@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.comm.widget.recyclerview.ChildRecyclerView;
-import com.taldalin.weather.databinding.QjItemFifteenWeatherChart2Binding;
 import com.taldalin.weather.databinding.QjItemHome45dayWeatherNewBinding;
 import com.taldalin.weather.databinding.QjItemHomeSurroundingCityBinding;
 import com.taldalin.weather.databinding.QjItemHomeWeatherListBinding;
@@ -31,7 +30,6 @@ import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
 import com.taldalin.weather.main.holder.QjHomeItemHolder;
 import com.taldalin.weather.main.holder.QjHomeThreeDaysHolder;
-import com.taldalin.weather.main.holder.item.QjDays45ItemHolder;
 import com.taldalin.weather.main.holder.item.QjHome15DayHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
@@ -262,11 +260,10 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjLivingItemHolder(QjLayoutItemLivingBinding.inflate(inflater, parent, false).getRoot(), mLifecycle, false, false);
             case TYPE_DAYS_THREE:
                 return new QjHomeThreeDaysHolder(QjItemThreeDaysWeatherBinding.inflate(inflater, parent, false));
-            // The 3-day card (its adapter parses hidden colour strings) shows the placeholder.
+            // The 3-day card (its adapter parses hidden colour strings) and the 45-day card (QjDays45ItemHolder: its
+            // chart view QjDoubleLineChartView parses hidden colour strings when inflated) show the placeholder.
             case TYPE_HOURS_72:
                 return new QjHome24HourHolder(QjLayoutItemHome24Binding.inflate(inflater, parent, false), mFragment, mCallback);
-            case TYPE_DAYS_45:
-                return new QjDays45ItemHolder(QjItemFifteenWeatherChart2Binding.inflate(inflater, parent, false));
             case TYPE_CHART:
                 return new QjWeatherChartItemHolder(QjLayoutItemWeatherChartBinding.inflate(inflater, parent, false), mFragment);
             case TYPE_VIDEO_BANNER:

@@ -16,5 +16,13 @@ class ApiDomains {
         /** the base URL of the OSS token domain ("request_token") */
         @JvmStatic
         fun getDomain(): String = PLACEHOLDER_BASE_URL
+
+        /** the base URL of the OSS token domain ("request_token") */
+        @JvmStatic
+        fun requestTokenDomain(): String = PLACEHOLDER_BASE_URL
+
+        /** the base URL of the upgrade domain ("upgrade") */
+        @JvmStatic
+        fun upgradeDomain(): String = PLACEHOLDER_BASE_URL
     }
 }

@@ -46,4 +46,41 @@ public class LogEvent implements Task3 {
     public void setTimestamp(long timestamp) {
         this.timestamp = timestamp;
     }
+
+    // the names a recording logger (QueueLogger) sets them under
+    public String loggerName;
+    public String message;
+    public String threadName;
+
+    public void setTimeStamp(long timeStamp) {
+        this.timestamp = timeStamp;
+    }
+
+    public void setLevel(LogLevel level) {
+        this.request = level;
+    }
+
+    public void setLogger(LoggerContext logger) {
+        this.response = logger;
+    }
+
+    public void setLoggerName(String loggerName) {
+        this.loggerName = loggerName;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setArgumentArray(Object[] args) {
+        this.args = args;
+    }
+
+    public void setThrowable(Throwable error) {
+        this.error = error;
+    }
+
+    public void setThreadName(String threadName) {
+        this.threadName = threadName;
+    }
 }

@@ -14,6 +14,11 @@ public class QueueLogger implements LogWriter {
         this.events = events;
     }
 
+    @Override
+    public String getName() {
+        return name;
+    }
+
     public final void log(LogLevel level, LogMarker marker, String message,
                        Object[] parameters, Throwable error) {
         LogEvent event = new LogEvent();

@@ -15,5 +15,18 @@ class AppContext private constructor() {
         @JvmStatic
         val context: android.content.Context?
             get() = com.taldalin.weather.app.QjMainApp.getContext()
+
+        // the upgrade component's shared state (UpgradeManager2, ApkDownloadUtil)
+        @JvmStatic
+        var appContext: android.content.Context? = null
+        const val upgradeDataKey = UpgradeState.KEY_UPGRADE_DATA
+        @JvmStatic
+        var retryCount = 0
+        @JvmStatic
+        var lastVersionName: String? = null
+        @JvmStatic
+        var updateInfo: com.jalriria.upgrade.bean.OsShowInfoEntity? = null
+        @JvmStatic
+        var downloadApkPath: String? = null
     }
 }

@@ -30,10 +30,10 @@ class ApkDownloadUtil {
         * 获取已下载文件的大小
         * */
         @JvmStatic
-        fun resolveDownloadedSize(): Long {
-            AppContext.downloadApkPath = UpgradeManager.obtain().apkPath
-            val file= File(UpgradeManager.obtain().encryptedApkPath)
-            val fileName = UpgradeManager.obtain().apkName + "" + UpgradeManager.obtain().upgradeData?.newVersionName + "_" +  UpgradeManager.obtain().upgradeData?.channelId + "UPGRADE_APK_SIZE"
+        fun getDownloadedSize(): Long {
+            AppContext.downloadApkPath = UpgradeManager.obtain().getApkPath()
+            val file= File(UpgradeManager.obtain().getEncryptedApkPath())
+            val fileName = UpgradeManager.obtain().getApkName() + "" + UpgradeManager.obtain().getUpgradeData()?.newVersionName + "_" +  UpgradeManager.obtain().getUpgradeData()?.channelId + "UPGRADE_APK_SIZE"
             // 获取配置的apk实际大小
             val upgradeSize: Long = MmkvPreferences.getLong(fileName,0)
             val apkFile= File(AppContext.downloadApkPath)
@@ -68,7 +68,7 @@ class ApkDownloadUtil {
         * 计算字符串的摘要，失败时返回 null
         * */
         @JvmStatic
-        fun md5(str: String): String? {
+        fun encrypt(str: String): String? {
             try {
                 val instance: MessageDigest = MessageDigest.getInstance("")
                 instance.update(str.toByteArray())
@@ -106,13 +106,13 @@ class ApkDownloadUtil {
          */
         @JvmStatic
         @Synchronized
-        fun downloadApk(activity: Context?, tag: String?) {
+        fun download(activity: Context?, tag: String?) {
             Logger.logger.debug(TAG,"jdoe->downLoadApk()")
             if (activity==null){
                 return
             }
-            val url = UpgradeManager.obtain().upgradeData?.downloadUrl
-            downloadedSize = resolveDownloadedSize()
+            val url = UpgradeManager.obtain().getUpgradeData()?.downloadUrl
+            downloadedSize = getDownloadedSize()
             startSilentDownload(activity, OsDownLoadBean(url, downloadedSize,tag))
         }
         @JvmStatic

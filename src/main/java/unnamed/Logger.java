@@ -6,6 +6,9 @@ import android.util.Log;
 public final class Logger {
     private static final String TAG = "Logger";
 
+    /** the app's log facade, as Logger.logger.x(...) */
+    public static final Logger3 logger = Logger3.INSTANCE;
+
     private Logger() {
     }
 

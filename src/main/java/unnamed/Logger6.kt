@@ -6,6 +6,11 @@ class Logger6 {
     companion object {
         private var enabled = true
 
+        /** the logger itself, as Logger6.logger.x(...) */
+        @JvmStatic
+        val logger: Companion
+            get() = this
+
         @JvmStatic
         fun debug(msg: String?) {
             if (isEnabled() == true) {

@@ -4,6 +4,11 @@ import android.annotation.SuppressLint;
 import android.os.Build;
 
 public final class NativeLibraryLoader implements LibraryLinker.LibraryLoaderCallbacks {
+    /** loads a native library that a component needs (MMKV's), extracted for this app */
+    public static void load(android.content.Context context, String libraryName) {
+        LibLoader.install(context, libraryName);
+    }
+
     @Override
     public void loadLibrary(String libraryName) {
         System.loadLibrary(libraryName);

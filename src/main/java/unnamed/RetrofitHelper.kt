@@ -16,6 +16,8 @@ class RetrofitHelper {
         fun getInstance(): RetrofitHelper {
             return SingletonHolder.instance
         }
+
+        fun getRetrofit(): Retrofit? = getInstance().getRetrofit()
     }
 
     init {

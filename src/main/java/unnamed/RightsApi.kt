@@ -65,5 +65,14 @@ interface RightsApi {
     @GET(".")
     suspend fun getWeatherDetail(): BaseResponse<String?>?
 
+    // 升级: 最新版本, 存储配置
+    @Headers(value = ["Domain-Name: upgrade"])
+    @POST(".")
+    fun getLastVersion(@Body body: RequestBody): io.reactivex.Observable<BaseResponse2<com.jalriria.upgrade.bean.OsUpgradeResponseDataEntity>>
+
+    @Headers(value = ["Domain-Name: upgrade"])
+    @GET(".")
+    fun getOssConfig(@Query("appName") appName: String?): io.reactivex.Observable<BaseResponse2<com.jalriria.osstoken.bean.OsOssBean>>
+
 
 }

@@ -14,6 +14,11 @@ public interface UpgradeCallback {
 
     void onError(int code, String message);
 
+    /** an error whose code is given as text (the upgrade client's "-1") */
+    default void onError(String code, String message) {
+        onError(Integer.parseInt(code), message);
+    }
+
     void onFinish();
 
     void onNotice(String message, String leftButtonTxt);

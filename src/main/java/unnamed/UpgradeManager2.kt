@@ -2,7 +2,7 @@ package unnamed
 
 import android.app.Application
 import android.content.Context
-import com.jalriria.upgrade.bean.OsOssBean
+import com.jalriria.osstoken.bean.OsOssBean
 import com.jalriria.upgrade.bean.OsShowInfoEntity
 import com.jalriria.upgrade.bean.OsUpdateStatisticBean
 import com.jalriria.upgrade.bean.OsUpgradeRequestEntity
@@ -199,7 +199,7 @@ class UpgradeManager2 private constructor() {
     private fun directUploadImages(imagePath: String, downloadListener: DownloadListener) {
         Logger6.logger.debugWithTag(TAG, "xzbiao->directUploadImages , imagePath:" + imagePath)
         val time = System.currentTimeMillis()
-        val obj = "${WeatherImages.getImageBaseUrl()}$time.png"
+        val obj = "${WeatherImages.imageBaseUrl}$time.png"
         OssUploader.getInstance(AppContext.appContext)!!.uploadFile(obj, imagePath, downloadListener)
     }
 

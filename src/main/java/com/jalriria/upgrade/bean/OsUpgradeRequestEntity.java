@@ -18,4 +18,9 @@ public class OsUpgradeRequestEntity {
         this.versionName = versionName;
         this.deviceId = deviceId;
     }
+
+    /** the product the request is for, as the upgrade client names it */
+    public String getAppId() {
+        return appNameCode;
+    }
 }

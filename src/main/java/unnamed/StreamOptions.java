@@ -14,6 +14,7 @@ public class StreamOptions {
     public final boolean preAllocate;
     public final boolean allowResume;
     public volatile TaskListener listener;
+    public volatile boolean canceled;
 
     public StreamOptions(Builder builder) {
         url = builder.url;
@@ -58,6 +59,17 @@ public class StreamOptions {
         AdSdk.getInstance().getDispatcher().enqueue(this);
     }
 
+    /** starts the download with this listener (setListener) */
+    public void enqueue(TaskListener listener) {
+        canceled = false;
+        setListener(listener);
+    }
+
+    /** stops the download: it ends as CANCELED */
+    public void cancel() {
+        canceled = true;
+    }
+
     public static class Builder {
         public final String url;
         public final File parentFile;
@@ -73,6 +85,25 @@ public class StreamOptions {
 
         public Builder setFileName(String fileName) {
             this.fileName = fileName;
+            return this;
+        }
+
+        public Builder setFilename(String fileName) {
+            return setFileName(fileName);
+        }
+
+        /** the least time between two progress reports (every read is reported here) */
+        public Builder setCallbackInterval(int callbackInterval) {
+            return this;
+        }
+
+        /** reports on the main thread (they always are here) */
+        public Builder setAutoCallback(boolean autoCallback) {
+            return this;
+        }
+
+        /** whether a second file of the same name gets an index (the name is kept here: a new download replaces it) */
+        public Builder setAddIndexToName(boolean addIndexToName) {
             return this;
         }
 

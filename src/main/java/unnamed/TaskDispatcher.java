@@ -72,7 +72,7 @@ public class TaskDispatcher {
         try {
             download(task);
         } catch (Exception e) {
-            cause = EndCause.ERROR;
+            cause = task.canceled ? EndCause.CANCELED : EndCause.ERROR;
             error = e;
         }
         synchronized (this) {
@@ -122,6 +122,9 @@ public class TaskDispatcher {
                 byte[] buffer = new byte[8192];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
+                    if (task.canceled) {
+                        throw new IOException("canceled: " + task.getUrl());
+                    }
                     out.write(buffer, 0, read);
                     info.currentOffset += read;
                     long current = info.currentOffset;

@@ -7,10 +7,9 @@ import java.io.File;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DownloadCallback;
 import unnamed.DownloadStatusHelper;
-import unnamed.EndReason;
-import unnamed.ListenerAssist;
+import unnamed.EndCause;
+import unnamed.ResponseInfo;
 import unnamed.RequestConfig;
 import unnamed.Stopwatch;
 import unnamed.StreamOptions;
@@ -67,7 +66,7 @@ public class DownloadTask {
         taskListener = new TaskListener() {
             public long total;
             @Override
-            public void infoReady(StreamOptions doDownloadCheckTask, RequestConfig info, boolean fromProceed, ListenerAssist.Model model) {
+            public void infoReady(StreamOptions doDownloadCheckTask, RequestConfig info, boolean fromProceed, ResponseInfo.Builder model) {
                 total = info.getTotalLength();
             }
             @Override
@@ -77,11 +76,11 @@ public class DownloadTask {
                 }
             }
             @Override
-            public void taskEnd(StreamOptions task, EndReason cause, Exception realCause, Stopwatch taskSpeed) {
+            public void taskEnd(StreamOptions task, EndCause cause, Exception realCause, Stopwatch taskSpeed) {
                 if (listener != null && cause != null) {
-                    if (cause == EndReason.COMPLETED) {
+                    if (cause == EndCause.COMPLETED) {
                         listener.onFinish(true);
-                    } else if (cause == EndReason.CANCELED){
+                    } else if (cause == EndCause.CANCELED){
                         listener.onCanceled();
                     }else {
                         listener.onFinish(false);

@@ -14,8 +14,7 @@ import android.webkit.URLUtil;
 
 import androidx.annotation.NonNull;
 
-import unnamed.ApkInstaller;
-import unnamed.DownloadListener;
+import unnamed.FileOpener;
 import unnamed.DownloadRequest;
 import unnamed.StringDecoder;
 import unnamed.ToastUtil;
@@ -51,8 +50,8 @@ public class QjDownIntentService extends IntentService {
 
     public static final String keyMessage = StringDecoder.decode(new byte[]{}, new byte[]{});
 
-    public static final SparseArray<NotificationHelper> tasks = new SparseArray<>();
-    public static final SparseArray<Downloader> downloaders = new SparseArray<>();
+    public static final SparseArray<DownloadNotifier> tasks = new SparseArray<>();
+    public static final SparseArray<DownloadTask> downloaders = new SparseArray<>();
 
     public QjDownIntentService() {
         super(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -85,34 +84,34 @@ public class QjDownIntentService extends IntentService {
                 startDownload(QjDownIntentService.this, url, title, description, notify, silent);
             }else if(msgWhat == 4){
                 int taskId = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-                NotificationHelper notificationHelper = tasks.get(taskId);
-                Downloader downloader = downloaders.get(taskId);
+                DownloadNotifier notificationHelper = tasks.get(taskId);
+                DownloadTask downloader = downloaders.get(taskId);
                 if(null == notificationHelper){
                     return;
                 }
                 if(null == downloader){
                     return;
                 }
-                downloader.pause();
-                notificationHelper.dismiss(taskId);
+                downloader.stop();
+                notificationHelper.showPaused(taskId);
             }else if(msgWhat == 5){
                 int taskId = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
-                NotificationHelper notificationHelper = tasks.get(taskId);
-                Downloader downloader = downloaders.get(taskId);
+                DownloadNotifier notificationHelper = tasks.get(taskId);
+                DownloadTask downloader = downloaders.get(taskId);
                 if(null == notificationHelper){
                     return;
                 }
                 if(null == downloader){
                     return;
                 }
-                downloader.resume();
-                notificationHelper.showResumed(taskId);
+                downloader.reattachListener();
+                notificationHelper.showDownloading(taskId);
 
             }else if(msgWhat == 6){
                 int taskId = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 long current = bundle.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
                 long max = bundle.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 100L);
-                NotificationHelper notificationHelper = tasks.get(taskId);
+                DownloadNotifier notificationHelper = tasks.get(taskId);
                 if(null == notificationHelper){
                     return;
                 }
@@ -120,19 +119,19 @@ public class QjDownIntentService extends IntentService {
             }else if(msgWhat == 7){
                 int taskId = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 String filePath = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                NotificationHelper notificationHelper = tasks.get(taskId);
+                DownloadNotifier notificationHelper = tasks.get(taskId);
                 if(null == notificationHelper){
                     return;
                 }
-                notificationHelper.complete(taskId, filePath);
+                notificationHelper.showMessage(taskId, filePath);
             }else if(msgWhat == 8){
                 int taskId = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
                 String message = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                NotificationHelper notificationHelper = tasks.get(taskId);
+                DownloadNotifier notificationHelper = tasks.get(taskId);
                 if(null == notificationHelper){
                     return;
                 }
-                notificationHelper.fail(taskId, message);
+                notificationHelper.showFailure(taskId, message);
             }else if(msgWhat == 1){
                 String file = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 int taskId = bundle.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 0);
@@ -192,7 +191,7 @@ public class QjDownIntentService extends IntentService {
             return;
         }
         Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-        ApkInstaller.getInstance().install(context, string);
+        FileOpener.getInstance().open(context, string);
     }
 
     public final void downloadFile(final String url, String title, String description, boolean notify, boolean silent){
@@ -205,26 +204,26 @@ public class QjDownIntentService extends IntentService {
             fileName = URLUtil.guessFileName(url, "", StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        final Downloader downloader = new Downloader.Builder(this, url).setName(fileName).build();
-        if (downloader.isCompleted()) {
+        final DownloadTask downloader = new DownloadTask.TaskBuilder(this, url).setFileName(fileName).build();
+        if (downloader.isDownloading()) {
             Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
             showMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}), notify);
             return;
         }
-        if (downloader.isDownloaded()) {
+        if (downloader.isCompleted()) {
             Log.d(logTag, StringDecoder.decode(new byte[]{}, new byte[]{}));
-            installApk(getApplicationContext(), downloader.getFilePath(), silent);
+            installApk(getApplicationContext(), downloader.getPath2(), silent);
             return;
         }
 
         showMessage(this, StringDecoder.decode(new byte[]{}, new byte[]{}), notify);
 
-        final NotificationHelper notificationHelper = new NotificationHelper.Builder(getApplication()).setTitle(fileName).setSilent(notify).build();
-        final int taskId = NotificationHelper.generateId();
+        final DownloadNotifier notificationHelper = new DownloadNotifier.NotifierBuilder(getApplication()).setName(fileName).setManagerInjected(notify).build();
+        final int taskId = DownloadNotifier.nextNotificationId();
         tasks.append(taskId, notificationHelper);
         downloaders.append(taskId, downloader);
 
-        downloader.start(new DownloadListener() {
+        downloader.start(new DownloadCallback() {
             float lastProgress = 0f;
             @Override
             public void progress(long progress, long max) {
@@ -257,14 +256,14 @@ public class QjDownIntentService extends IntentService {
             }
 
             @Override
-            public void onFinished(boolean success) {
+            public void onFinish(boolean success) {
                 Log.d(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (success) {
-                    installFromService(QjDownIntentService.this, QjDownIntentService.this.getApplicationContext(), downloader.getFilePath(), silent);
+                    installFromService(QjDownIntentService.this, QjDownIntentService.this.getApplicationContext(), downloader.getPath2(), silent);
                     Intent intent = new Intent(QjDownIntentService.this, QjDownIntentService.class);
                     intent.setAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
                     Bundle bundle = new Bundle();
-                    bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), downloader.getFilePath());
+                    bundle.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), downloader.getPath2());
                     bundle.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), taskId);
                     bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), notify);
                     bundle.putBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), silent);
@@ -301,7 +300,7 @@ public class QjDownIntentService extends IntentService {
 
 
             @Override
-            public void onStop() {
+            public void onCanceled() {
 
             }
         });
@@ -309,7 +308,7 @@ public class QjDownIntentService extends IntentService {
     }
 
     public final void removeTask(int taskId){
-        NotificationHelper notificationHelper = tasks.get(taskId);
+        DownloadNotifier notificationHelper = tasks.get(taskId);
         if(null != notificationHelper){
             notificationHelper.cancel(taskId);
         }

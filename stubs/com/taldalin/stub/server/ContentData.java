@@ -2,7 +2,8 @@
 // columns ("videos": {"weather"|"agriculture": {title, issues: [{date, videos: [{id, title, property, file, ...}]}]}})
 // in the shape the app's QjVideoData reads (the issues newest first, one page of them, each video's address on this
 // server); an area's life indexes ("living": [{type, items: [{code, name, brief, details, note, image}]}]) in the
-// shape of LifeIndexRootBean, numbered in the file's order; a news channel's items ("news": {channelId: [{id, title,
+// shape of LifeIndexRootBean, numbered in the file's order (also as the weather answer's one list, and one index with
+// today's weather for the detail page); a news channel's items ("news": {channelId: [{id, title,
 // summary, source, url, minutesAgo, images}]}) as QjHotInforItemBean, one page of them, published minutesAgo before now.
 package com.taldalin.stub.server;
 
@@ -90,6 +91,47 @@ final class ContentData {
         JsonObject answer = new JsonObject();
         answer.add("living", groups);
         return answer;
+    }
+
+    /** the area's life indexes in one list (the weather answer's living_list, QjLivingEntity list: the home card) */
+    static JsonArray livingList(JsonObject area) {
+        JsonArray list = new JsonArray();
+        for (JsonElement group : living(area).getAsJsonArray("living")) {
+            list.addAll(group.getAsJsonObject().getAsJsonArray("livingList"));
+        }
+        return list;
+    }
+
+    /** LifeIndexDetailBean of an area's index (the detail page): the index with today's weather; null when unknown */
+    static JsonArray livingDetail(WeatherData data, JsonObject area, String code) {
+        for (JsonElement element : livingList(area)) {
+            JsonObject item = element.getAsJsonObject();
+            if (!WeatherData.text(item, "code").equals(code)) {
+                continue;
+            }
+            JsonObject day = new JsonObject();
+            for (String name : new String[]{"name", "brief", "details", "note"}) {
+                day.addProperty(name, WeatherData.text(item, name));
+            }
+            day.addProperty("iconUrl", WeatherData.text(item, "backgroundImg"));
+            JsonArray days = data.days(area);
+            if (days.size() > 0) {
+                JsonObject today = days.get(0).getAsJsonObject();
+                day.add("date", today.get("date"));
+                day.add("daySkycon", today.getAsJsonObject("skycon").get("day"));
+                day.add("nightSkycon", today.getAsJsonObject("skycon").get("night"));
+                day.add("maxTemperature", today.getAsJsonObject("temp").get("max"));
+                day.add("minTemperature", today.getAsJsonObject("temp").get("min"));
+                if (today.has("wind")) {
+                    day.add("windDirection", today.getAsJsonObject("wind").get("direction"));
+                    day.add("windPower", today.getAsJsonObject("wind").get("level"));
+                }
+            }
+            JsonArray answer = new JsonArray();
+            answer.add(day);
+            return answer;
+        }
+        return null;
     }
 
     /** QjHotInforItemBean list: page startIndex (from 1) of pageSize items of the channel */

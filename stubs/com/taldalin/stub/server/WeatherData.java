@@ -154,6 +154,7 @@ public final class WeatherData {
         JsonArray alerts = alerts(area);
         weather.add("alert", alerts);
         weather.add("alertInfo", alerts);
+        weather.add("living_list", ContentData.livingList(area));
         JsonObject minutely = minutesRain(area);
         if (minutely != null) {
             weather.addProperty("minutes_rain", base64(minutely.toString()));

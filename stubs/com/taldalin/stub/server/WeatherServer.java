@@ -209,6 +209,13 @@ public final class WeatherServer {
                 if (area != null) {
                     answer = ContentData.living(area);
                 }
+            } else if (names.equals(Set.of("areaCode", "livingCode"))) {
+                // one life index of an area (LifeIndexApi.getLifeIndexDetail): LifeIndexDetailBean
+                kind = "livingDetail";
+                JsonObject area = data.area(params.get("areaCode"));
+                if (area != null) {
+                    answer = ContentData.livingDetail(data, area, params.get("livingCode"));
+                }
             } else if (names.containsAll(Set.of("channelId", "startIndex", "pageSize"))) {
                 // a news channel's items (NewsApi.queryInformationList): QjHotInforItemBean list
                 kind = "news";

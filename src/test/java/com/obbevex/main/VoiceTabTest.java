@@ -5,11 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.media.MediaPlayer;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.comm.common_res.entity.D45WeatherX;
@@ -18,6 +21,7 @@ import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.weather.business.voice.adapter.QjVoiceFragmentAdapter;
 import com.taldalin.weather.business.voice.mvp.ui.QjVoiceDetailFragment;
 import com.taldalin.weather.business.voice.vm.Days45FillCallback;
+import com.taldalin.weather.business.voice.vm.QjVoiceViewModel;
 import com.taldalin.weather.main.bean.QjDays16Bean;
 import com.taldalin.weather.main.bean.item.QjVideo45DayItemBean;
 import com.taldalin.weather.main.bean.item.QjVideoTodayItemBean;
@@ -72,32 +76,10 @@ public class VoiceTabTest {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/speech"),
                     new ShadowMediaPlayer.MediaInfo(60000, 0));
             FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
-            AttentionCityEntity city = new AttentionCityEntity();
-            city.setAreaCode("110101");
-            city.setCityName("东城区");
-            QjWeatherModel weather = new QjWeatherModel(main.getApplication());
-            weather.requestData(main, city);
-            for (int i = 0; i < 150 && weather.getResponseData().getValue() == null; i++) {
-                AppStartTest.idle(1);
-            }
-            AppContextProvider.getInstance().setAreaCode("110101");
-            AppContextProvider.getInstance().setCityName("东城区");
-
-            AppStartTest.tabs(main).get(1).performClick();
-            QjVideoTodayItemHolder day = null;
-            for (int i = 0; i < 150 && day == null; i++) {
-                AppStartTest.idle(1);
-                for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-                    QjVoiceFragmentAdapter adapter = f instanceof QjVoiceDetailFragment ? voiceAdapter(f.getView()) : null;
-                    day = adapter == null ? day : adapter.getVideoTodayHolder();
-                }
-            }
-            assertNotNull("voice tab's day card", day);
+            QjVideoTodayItemHolder day = voiceTabDayCard(main);
             assertEquals("东城区", day.realTimeView.title.getText().toString());
             assertEquals("4", day.realTimeView.right21.getText().toString());
 
-            // the broadcast's permission granted by the user (its name is hidden, so it is the empty name)
-            Shadows.shadowOf(main.getApplication()).grantPermissions("");
             day.playIcon.performClick();
             for (int i = 0; i < 100 && !PlayState.isDayPlaying(); i++) {
                 AppStartTest.idle(1);
@@ -111,6 +93,58 @@ public class VoiceTabTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The speech audio breaks off while it streams from the server: the broadcast ends and the card shows play again. */
+    @Test
+    public void speechAudioErrorEndsTheBroadcast() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            ShadowMediaPlayer.MediaInfo broken = new ShadowMediaPlayer.MediaInfo(60000, 0);
+            broken.scheduleErrorAtOffset(2000, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "files/speech"), broken);
+            FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
+            MutableLiveData<Boolean> playing = new ViewModelProvider(main).get(QjVoiceViewModel.class).getDayPlay();
+            voiceTabDayCard(main).playIcon.performClick();
+            for (int i = 0; i < 100 && !PlayState.isDayPlaying(); i++) {
+                AppStartTest.idle(1);
+            }
+            assertTrue("the day broadcast starts", PlayState.isDayPlaying() && playing.getValue());
+            AppStartTest.idle(4);
+            assertFalse("the broken audio ends it", PlayState.isDayPlaying());
+            assertFalse("the card shows play again", playing.getValue());
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** From the main screen, once the weather of 110101 was served, the voice tab's day card (broadcast permitted). */
+    private static QjVideoTodayItemHolder voiceTabDayCard(FragmentActivity main) throws Exception {
+        AttentionCityEntity city = new AttentionCityEntity();
+        city.setAreaCode("110101");
+        city.setCityName("东城区");
+        QjWeatherModel weather = new QjWeatherModel(main.getApplication());
+        weather.requestData(main, city);
+        for (int i = 0; i < 150 && weather.getResponseData().getValue() == null; i++) {
+            AppStartTest.idle(1);
+        }
+        AppContextProvider.getInstance().setAreaCode("110101");
+        AppContextProvider.getInstance().setCityName("东城区");
+
+        AppStartTest.tabs(main).get(1).performClick();
+        QjVideoTodayItemHolder day = null;
+        for (int i = 0; i < 150 && day == null; i++) {
+            AppStartTest.idle(1);
+            for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+                QjVoiceFragmentAdapter adapter = f instanceof QjVoiceDetailFragment ? voiceAdapter(f.getView()) : null;
+                day = adapter == null ? day : adapter.getVideoTodayHolder();
+            }
+        }
+        assertNotNull("voice tab's day card", day);
+        // the broadcast's permission granted by the user (its name is hidden, so it is the empty name)
+        Shadows.shadowOf(main.getApplication()).grantPermissions("");
+        return day;
     }
 
     /** The day card's near days (today's and tomorrow's forecast in the broadcast) start today; past days stay out. */

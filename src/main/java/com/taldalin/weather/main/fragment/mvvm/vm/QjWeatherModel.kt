@@ -249,6 +249,7 @@ class QjWeatherModel(application: Application) : AndroidViewModel(application) {
                 data.add(oneCPLayOutADBean)
             }
             data.add(days15Bean)
+            data.add(livingItemBean) // 生活指数
 
             if (days16Bean != null) {
                 data.add(yywADBeanNew)

@@ -5,7 +5,8 @@ import android.os.Looper;
 
 /**
  * A repeating countdown on the main thread: ticks every tick interval and finishes every interval
- * (seconds), then starts over. reset() starts the current round again (after fresh data).
+ * (seconds), then starts over; an interval of 0 (no interval configured) keeps it off. reset() starts the current
+ * round again (after fresh data).
  */
 public class TimeHelper {
 
@@ -52,7 +53,7 @@ public class TimeHelper {
     }
 
     public TimeHelper(int intervalSeconds, int tickSeconds) {
-        mIntervalMs = Math.max(1, intervalSeconds) * 1000L;
+        mIntervalMs = intervalSeconds * 1000L;
         mTickMs = Math.max(1, tickSeconds) * 1000L;
     }
 
@@ -65,7 +66,7 @@ public class TimeHelper {
     }
 
     public void start() {
-        if (mRunning) {
+        if (mRunning || mIntervalMs <= 0) {
             return;
         }
         mRunning = true;

@@ -51,6 +51,10 @@ class AdRuntime private constructor(private val prefs: SharedPreferences) {
 
         fun instance(): AdRuntime = getInstance()
 
+        /** the store, as the home 45-day card reads it */
+        val instance: AdRuntime
+            @JvmName("instanceValue") get() = getInstance()
+
         @JvmStatic
         fun getInstance(): AdRuntime {
             return sInstance ?: throw IllegalStateException("AdRuntime.init was not called")

@@ -41,6 +41,12 @@ public final class AppInfoUtils {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.getDefault()).format(new Date());
     }
 
+    /** Whether a time written by {@link #getCurrentDateTime()} is today. */
+    public static boolean isToday(String dateTime) {
+        long time = CalendarDateHelper.parseTime(dateTime);
+        return time > 0 && isToday(time);
+    }
+
     public static boolean isToday(long time) {
         return CityCodeProvider.isSameDay(time, System.currentTimeMillis());
     }

@@ -22,6 +22,18 @@ public final class DaggerHelpers {
         return Objects.requireNonNull(component, "Cannot return null from a non-@Nullable component method");
     }
 
+    public static <T> T checkNotNull(T reference) {
+        return Objects.requireNonNull(reference);
+    }
+
+    public static <T> void checkBuilderRequirement(T requirement, Class<T> clazz) {
+        checkSet(requirement, clazz);
+    }
+
+    public static <T> T checkNotNullFromComponent(T component) {
+        return requireNonNullComponent(component);
+    }
+
     public static <T> T requireNonNullProvides(T object) {
         return Objects.requireNonNull(object, "Cannot return null from a non-@Nullable @Provides method");
     }

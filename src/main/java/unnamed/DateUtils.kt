@@ -27,5 +27,9 @@ class DateUtils {
             calendar.time = date
             return calendar.get(Calendar.HOUR_OF_DAY)
         }
+
+        /** The day as the 45-day calendar's statistics name it (yyyy-MM-dd). */
+        @JvmStatic
+        fun formatDate(date: Date): String = SimpleDateFormat("yyyy-MM-dd").format(date)
     }
 }

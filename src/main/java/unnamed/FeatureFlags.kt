@@ -50,4 +50,8 @@ object FeatureFlags {
     /** Days between two location requests of the home page, from the server config (0: every time). */
     @JvmStatic
     fun intervalDays(): Int = UserSession2.getInstance().globalEntity?.suspendedDialogIntervalDay ?: 0
+
+    /** Days before the home 45-day card asks for its rewarded video again: the reward holds for the day it was taken. */
+    @JvmStatic
+    fun getAdRefreshInterval(): Int = 1
 }

@@ -20,7 +20,7 @@ interface FortyFiveDaysService : IProvider {
     fun createDailyListView(
         context: Context,
         hashCode: String,
-        data: List<D45WeatherX>?
+        data: List<D45WeatherX>
     ): ViewGroup
 
     fun openFortyFiveDays(context: Context, source: String)

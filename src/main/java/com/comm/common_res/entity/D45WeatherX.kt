@@ -37,6 +37,17 @@ data class D45WeatherX(
     override var selected: Boolean = false
 ) : MultiItemEntity, Serializable, Parcelable, Selectable,Cloneable{
 
+    /** The calendar's selection ([selected]), as the 45-day calendar pages name it. */
+    var isSelected: Boolean
+        @JvmName("isSelectedDay") get() = selected
+        @JvmName("setSelectedDay") set(value) { selected = value }
+
+    /** The day's and the night's weather text, as the 45-day calendar card reads them. */
+    val daySkyStatusDesc: String
+        @JvmName("daySkyStatusText") get() = getDaySkyStatusDesc()
+    val nightSkyStatusDesc: String
+        @JvmName("nightSkyStatusText") get() = getNightSkyStatusDesc()
+
     constructor(parcel: Parcel) : this(
         parcel.readLong(),
         parcel.readString(),
@@ -539,7 +550,7 @@ data class D45WeatherX(
     /**
      * 返回为当前的星期，如果是星期一，则返回0
      */
-    fun getWeekIndex(): Int {
+    val weekIndex: Int get() {
         val mCalendar = Calendar.getInstance().apply {
             time = Date(date)
         }

@@ -6,7 +6,7 @@ import com.comm.common_res.entity.D45WeatherX
 import com.component.statistic.helper.QjStatisticHelper
 import unnamed.ClickGuard
 import unnamed.StringDecoder
-import unnamed.WeatherHolder
+import unnamed.WeatherManager
 
 class DayClickListener(
     private val dayItemView: QjFortyFiveDaysItemViewNew,
@@ -15,11 +15,11 @@ class DayClickListener(
 
     override fun onClick(view: View?) { // 防止快速点击或者重复点击导致的重复跳转
         Tracker.onClick(view)
-        if (ClickGuard.guard.isFastClick()) {
+        if (ClickGuard.isFastClick()) {
             return
         }
 
-        WeatherHolder.getInstance().reportWeatherPage(dayItemView.mContext, weather.date.toString(), StringDecoder.decode(byteArrayOf(),byteArrayOf()))
+        WeatherManager.getInstance().reportWeatherPage(dayItemView.mContext, weather.date.toString(), StringDecoder.decode(byteArrayOf(),byteArrayOf()))
         QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
     }
 }

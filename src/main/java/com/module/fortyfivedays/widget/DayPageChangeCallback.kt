@@ -10,7 +10,7 @@ class DayPageChangeCallback(private val dayItemView: QjFortyFiveDaysItemViewNew)
     CustomerViewPager2.OnPageChangeCallback() {
 
     object DaySlideListener : EventTracker.EventCallback {
-        override fun onSlide(pageId: String?, pageName: String?) {
+        override fun onEvent(pageId: String?, pageName: String?) {
             QjStatisticHelper.day45Slide(pageName.toString())
         }
     }

@@ -150,7 +150,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
         }
 
         bindingView.textRightContent.setText(
-            "${tx1.a(byteArrayOf(), byteArrayOf())}${topWeatherBean.highTemp}${tx1.a(byteArrayOf(), byteArrayOf())}${topWeatherBean.lowTemp}"
+            "${tx1.a(byteArrayOf(), byteArrayOf())}${topWeatherBean.getHighTemp()}${tx1.a(byteArrayOf(), byteArrayOf())}${topWeatherBean.getLowTemp()}"
         )
         initStyle(context,bindingView, topWeatherBean)
     }
@@ -203,7 +203,7 @@ class QjFortyFiveDaysItemView : ConstraintLayout {
      */
     private fun isTodayPlay(): Boolean {
         val todayValue: String =
-            AdRuntime.instance.getString(tx1.a(byteArrayOf(), byteArrayOf()), "")
+            AdRuntime.instance.getString(tx1.a(byteArrayOf(), byteArrayOf()), "") ?: ""
         return AppInfoUtils.isToday(todayValue)
     }
 

@@ -33,11 +33,11 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
     var fragment2: XtCalendarSelectFragmentNew? = null
     var fragment3: XtCalendarSelectFragmentNew? = null
     var fragment4: XtCalendarSelectFragmentNew? = null
-    private var mContext: Context
+    var mContext: Context
     private var calendarBeanTs: TsWeatherHolderCalendarBean? = null
     private var data: List<D45WeatherX>
     private var calendarPagerAdapter: QjCalendarPagerAdapterNew? = null
-    private lateinit var mIndicatorView: IndicatorView
+    lateinit var mIndicatorView: IndicatorView
     private var today_week_index = 0
     private var today_index = 0
     var assembleCalendar: ArrayList<XtCalendarSelectFragmentNew> = ArrayList()
@@ -453,7 +453,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
 
     private fun resetData() {
         for (i in 0 until data.size) {
-            if (data[i].isToday) {
+            if (data[i].isToday()) {
                 today_index = i
                 break
             }

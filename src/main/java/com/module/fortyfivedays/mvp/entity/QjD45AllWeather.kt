@@ -18,7 +18,7 @@ data class QjD45AllWeather(
     val tempData: String
 ) {
 
-    fun getD45Weather(): List<D45WeatherX>? {
+    val d45Weather: List<D45WeatherX>? get() {
         if (!TextUtils.isEmpty(weatherData)) {
             val json = PayloadCodec.decode(weatherData)
             if (!TextUtils.isEmpty(json)) {
@@ -34,7 +34,7 @@ data class QjD45AllWeather(
         return null
     }
 
-    fun getRainDataList(): List<D45RainDayInfo>? {
+    val rainDataList: List<D45RainDayInfo>? get() {
         if (!TextUtils.isEmpty(rainData)) {
             val json = PayloadCodec.decode(rainData)
             if (!TextUtils.isEmpty(json)) {
@@ -49,7 +49,7 @@ data class QjD45AllWeather(
         return null
     }
 
-    fun getTempTrendList(): D45RainTrend? {
+    val tempTrendList: D45RainTrend? get() {
 
         if (!TextUtils.isEmpty(tempData)) {
             val json = PayloadCodec.decode(tempData)

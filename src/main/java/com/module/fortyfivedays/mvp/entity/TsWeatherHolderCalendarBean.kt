@@ -6,7 +6,7 @@ import com.comm.common_res.entity.D45WeatherX
 import unnamed.StringDecoder
 
 //  天气日历列表数据
-data class TsWeatherHolderCalendarBean (var dataList: MutableList<D45WeatherX>?): CommItemBean(){
+data class TsWeatherHolderCalendarBean (var dataList: List<D45WeatherX>?): CommItemBean(){
     var isRefresh = true
     var currentSelectIndex = -1
     var currentSelectPage = 0

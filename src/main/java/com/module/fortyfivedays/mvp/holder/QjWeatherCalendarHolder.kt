@@ -23,7 +23,7 @@ import unnamed.DisplayUtils
 import unnamed.IndicatorOptions
 import unnamed.Insets
 import unnamed.StringDecoder
-import unnamed.WeatherBeanX
+import unnamed.CurrentWeatherInfo
 import unnamed.WeatherIconMapper
 import unnamed.WeatherManager
 
@@ -440,9 +440,9 @@ class QjWeatherCalendarHolder(private val calendarBinding: QjFortyfiveHolderItem
 
 
     fun setBackground(realTimeWeather: D45WeatherX) {
-        if (realTimeWeather.isToday) {
+        if (realTimeWeather.isToday()) {
             var isCurrentRealData = false
-            val user: WeatherBeanX? = WeatherManager.getInstance().user
+            val user: CurrentWeatherInfo? = WeatherManager.getInstance().getUser()
             if (user != null) {
                 isCurrentRealData = true
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
@@ -456,7 +456,7 @@ class QjWeatherCalendarHolder(private val calendarBinding: QjFortyfiveHolderItem
                 calendarBinding.calendarSelectRoot.setBackgroundResource(
                     WeatherIconMapper.getWeatherIcon(
                         realTimeWeather.skycon?.day,
-                        realTimeWeather.isNight
+                        realTimeWeather.isNight()
                     )
                 )
 

@@ -88,7 +88,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         }
 
         //添加定位图标
-        WeatherManager.getInstance().location?.run {
+        WeatherManager.getInstance().getLocation()?.run {
             bindingView?.tvTitle?.text = cityName.toString()
             bindingView?.tvTitle?.setCompoundDrawablesWithIntrinsicBounds(
                 if (isLocationCity) DimenUtil.getDrawable(this@QjFortyFiveDaysActivity,
@@ -201,7 +201,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         super.onResume()
         isResume = true
         QjStatistic.onViewPageStart(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        QjPageId.getInstance().setPageId(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+        QjPageId.getInstance().pageId = StringDecoder.decode(byteArrayOf(), byteArrayOf())
 
         ConfigLoader.getInstance().fetchConfig(
             this@QjFortyFiveDaysActivity,

@@ -79,7 +79,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
 
         if (currentSelectPosition >= 0) {
             val tempData = list[currentSelectPosition]
-            if (tempData.getItemType() == 1) {
+            if (tempData.itemType == 1) {
                 (tempData as D45WeatherX).isSelected = true
             }
         }
@@ -90,7 +90,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
             resetStatus()
 
             if (list[position] is D45WeatherX) {
-                if (CalendarDateHelper.isUnselectableDate((list[position] as D45WeatherX).getDate()))
+                if (CalendarDateHelper.isUnselectableDate((list[position] as D45WeatherX).date))
                     return@setOnItemClickListener
 
                 currentSelectPosition = position
@@ -142,7 +142,7 @@ class XtCalendarSelectFragmentNew : Fragment() {
         currentSelectPosition = index
         if (currentSelectPosition >= 0) {
             val tempData = list[index]
-            if (tempData.getItemType() == 1) {
+            if (tempData.itemType == 1) {
                 (tempData as D45WeatherX).isSelected = true
             }
         }

@@ -14,8 +14,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.comm.common_res.entity.D45WeatherX;
+import com.comm.common_res.entity.Temp;
 import com.comm.widget.viewpager2.CommonViewPager2;
 import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
+import com.module.fortyfivedays.widget.QjFortyFiveDaysItemViewNew;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
@@ -37,6 +39,8 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.FragmentCallback;
@@ -121,5 +125,26 @@ public class FortyFiveDaysTest {
         } finally {
             server.stop();
         }
+    }
+
+    /**
+     * The home card's calendar starts at the week of today: the days before that week's Monday are dropped, so 45 days
+     * from ten days ago fill three two-week pages (four if they were kept), and the card shows today.
+     */
+    @Test
+    public void cardCalendarStartsAtTheWeekOfToday() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, -10);
+        List<D45WeatherX> days = new ArrayList<>();
+        for (int i = 0; i < 45; i++) {
+            days.add(new D45WeatherX(day.getTimeInMillis(), null, null, null, null, new Temp(0, i, -i), null, null, null,
+                    null, null, null, 0, false));
+            day.add(Calendar.DAY_OF_MONTH, 1);
+        }
+        QjFortyFiveDaysItemViewNew card = new QjFortyFiveDaysItemViewNew(activity, days);
+        assertEquals("today's high", "10", ((TextView) card.findViewById(R.id.day_temp)).getText().toString());
+        assertEquals("three pages from this week's Monday", 3,
+                ((CommonViewPager2) card.findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.taldalin.weather.business.airquality.mvp.ui.fragment.QjAirQualityFragment;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.ParameterizedType;
@@ -10,7 +12,7 @@ import java.util.Map;
 /**
  * Builds a page's presenter the way the pages' Dagger components did: the page's presenter type is the type
  * argument of its MVP base class; its model is the class beside it in the sibling "model" package (Presenter
- * replaced by Model, or the name given below); the model gets the app's service provider, the presenter the
+ * replaced by Model, or the name given below; the air quality page has its own component); the model gets the app's service provider, the presenter the
  * model and the page, and both get the app-wide objects they hold (Gson, application, error handler, image
  * loader). The presenter is set as the page's mPresenter.
  */
@@ -19,7 +21,6 @@ public final class ComponentBuilder {
     private static final Map<String, String> MODELS = new HashMap<>();
 
     static {
-        MODELS.put("unnamed.AirQualityModel", "com.taldalin.weather.business.airquality.mvp.model.QjAirQutalityFragmentModel");
         MODELS.put("unnamed.VideoApi", "com.module.weathernews.mvp.model.QjVideosModel");
     }
 
@@ -60,6 +61,11 @@ public final class ComponentBuilder {
 
     public void inject(Object page) {
         if (page == null) return;
+        if (page instanceof QjAirQualityFragment) {
+            QjAirQualityFragment fragment = (QjAirQualityFragment) page;
+            AirQualityFragmentComponent.builder().appComponent(appComponent).airQualityModule(new AirQualityModule(fragment)).build().inject(fragment);
+            return;
+        }
         Class<?> presenterClass = presenterClassOf(page.getClass());
         if (presenterClass == null) return;
         try {

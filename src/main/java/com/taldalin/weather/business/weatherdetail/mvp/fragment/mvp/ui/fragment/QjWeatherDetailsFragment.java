@@ -22,8 +22,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AppComponent;
-import unnamed.ComponentBuilder;
+import unnamed.DaggerWeatherDetailsComponent;
 import unnamed.DateUtils3;
+import unnamed.FragmentModule;
 import unnamed.WeatherDetailsCallback;
 import unnamed.WeatherDetailsViewContract;
 
@@ -62,7 +63,7 @@ public class QjWeatherDetailsFragment extends AppBaseFragment<QjWeatherdetailsPr
 
     @Override
     public void setupFragmentComponent(@NonNull AppComponent appComponent) {
-        ComponentBuilder.builder().appComponent(appComponent).fragment(this).build().inject(this);
+        DaggerWeatherDetailsComponent.builder().appComponent(appComponent).fragmentModule(new FragmentModule(this)).build().inject(this);
     }
 
     @Override

@@ -180,8 +180,8 @@ public final class WeatherData {
         copy(given, water, "description", "description");
         copy(given, water, "precipitation2h", "precipitation2h");
         JsonArray location = new JsonArray();
-        location.add(number(area, "lon"));
         location.add(number(area, "lat"));
+        location.add(number(area, "lon"));
         water.add("location", location);
         water.addProperty("serverTime", System.currentTimeMillis());
         return water;

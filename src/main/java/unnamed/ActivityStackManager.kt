@@ -12,7 +12,7 @@ class ActivityStackManager {
 
     private var activityStack: MutableList<Activity>? = null
     private val tag = ActivityStackManager::class.java.simpleName
-    private var currentActivity: Activity? = null
+    internal var currentActivity: Activity? = null
     private var application: Application? = null
 
     companion object {

@@ -16,6 +16,6 @@ interface AppConfigModule {
     /**
      * 提供缓存
      */
-    fun provideCache() : SimpleMap<String, Any>
+    fun provideCache() : SimpleMap<String, Any?>
 
 }

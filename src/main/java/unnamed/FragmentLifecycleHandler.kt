@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 
-class FragmentLifecycleHandler : Application.ActivityLifecycleCallbacks {
+open class FragmentLifecycleHandler : Application.ActivityLifecycleCallbacks {
     @JvmField
     var application: Application? = null
     @JvmField
@@ -31,7 +31,7 @@ class FragmentLifecycleHandler : Application.ActivityLifecycleCallbacks {
 
     fun getCache(activity: AppConfigModule): ObjectCache<String, Any?> {
         val activityCache: ObjectCache<String, Any?> = activity.provideCache()
-        Preconditions2.checkNotNullWithTemplate(
+        Preconditions2.checkNotNull(
             activityCache,
             tx1.a(byteArrayOf(), byteArrayOf()),
             ObjectCache::class.java.name

@@ -4,7 +4,7 @@ import java.util.HashMap
 
 class PrefixedCache<V>(size: Int) : SimpleMap<String, V> {
     companion object {
-        private val HELPER: KeyPrefixHelper = KeyPrefixHelper()
+        val HELPER: KeyPrefixHelper = KeyPrefixHelper()
         @JvmField
         val KEY_PREFIX: String = StringDecoder.decode(byteArrayOf(), byteArrayOf())
         @JvmStatic

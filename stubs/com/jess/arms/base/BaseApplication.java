@@ -2,20 +2,18 @@
 // this process runs the framework (default: yes), it reads the app's ConfigModules through the app's own
 // unnamed.PluginLoader (manifest meta-data), collects their application, activity and fragment lifecycle
 // callbacks (injectAppLifecycle / injectActivityLifecycle / injectFragmentLifecycle) and runs them:
-// attachBaseContext, onCreate, onTerminate and the registered activity/fragment callbacks; it keeps the activity
-// stack (ActivityStackManager: created, resumed = current, destroyed). The ConfigModule
+// attachBaseContext, onCreate, onTerminate and the registered activity/fragment callbacks; the app's own activity
+// lifecycle handler (unnamed.FragmentLifecycleHandler, made by DependencyFactory) keeps the activity stack and
+// registers the fragment callbacks. The ConfigModule
 // signatures differ between modules, so they are called by name. It also holds the AppComponent (StateHolder).
 // applyOptions is not called: the AppComponent below is built by this stand-in (Retrofit base URL: the setting
 // "tianqi.server", see RetrofitUrlManager; the app's own base URL is hidden).
 package com.jess.arms.base;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
-import android.os.Bundle;
 import android.util.Log;
 
-import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.gson.Gson;
@@ -32,7 +30,9 @@ import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
 import unnamed.ActivityStackManager;
 import unnamed.AppComponent;
+import unnamed.DependencyFactory;
 import unnamed.ImageLoader2;
+import unnamed.PrefixedCache;
 import unnamed.ServiceProvider;
 import unnamed.StateHolder;
 
@@ -73,12 +73,12 @@ public class BaseApplication extends Application implements StateHolder {
         if (!c()) {
             return;
         }
-        registerActivityLifecycleCallbacks(new ActivityStackRecorder());
+        // the app's own activity lifecycle handler: the activity stack, the modules' fragment lifecycle callbacks
+        registerActivityLifecycleCallbacks(DependencyFactory.create(ActivityStackManager::getInstance, () -> this,
+                () -> new PrefixedCache<Object>(150), () -> new FragmentManager.FragmentLifecycleCallbacks() {
+                }, () -> mFragmentLifecycles).get());
         for (Application.ActivityLifecycleCallbacks callbacks : mActivityLifecycles) {
             registerActivityLifecycleCallbacks(callbacks);
-        }
-        if (!mFragmentLifecycles.isEmpty()) {
-            registerActivityLifecycleCallbacks(new FragmentCallbacksInstaller(mFragmentLifecycles));
         }
         for (Object lifecycle : mAppLifecycles) {
             call(lifecycle, "onCreate", this);
@@ -152,87 +152,6 @@ public class BaseApplication extends Application implements StateHolder {
     public static final class ContextHolder {
         public Context getContext() {
             return sApplication == null ? null : sApplication.getApplicationContext();
-        }
-    }
-
-    /** keeps the app's activity stack (ActivityStackManager) as the framework's own activity lifecycle does */
-    private static final class ActivityStackRecorder implements Application.ActivityLifecycleCallbacks {
-        private final ActivityStackManager stack = ActivityStackManager.getInstance();
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            stack.addActivity(activity);
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-            stack.setCurrentActivity(activity);
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-            if (stack.getCurrentActivity() == activity) {
-                stack.setCurrentActivity(null);
-            }
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
-            stack.removeActivity(activity);
-        }
-    }
-
-    /** registers the modules' fragment lifecycle callbacks on every FragmentActivity */
-    private static final class FragmentCallbacksInstaller implements Application.ActivityLifecycleCallbacks {
-        private final List<FragmentManager.FragmentLifecycleCallbacks> callbacks;
-
-        FragmentCallbacksInstaller(List<FragmentManager.FragmentLifecycleCallbacks> callbacks) {
-            this.callbacks = callbacks;
-        }
-
-        @Override
-        public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-            if (activity instanceof FragmentActivity) {
-                for (FragmentManager.FragmentLifecycleCallbacks c : callbacks) {
-                    ((FragmentActivity) activity).getSupportFragmentManager().registerFragmentLifecycleCallbacks(c, true);
-                }
-            }
-        }
-
-        @Override
-        public void onActivityStarted(Activity activity) {
-        }
-
-        @Override
-        public void onActivityResumed(Activity activity) {
-        }
-
-        @Override
-        public void onActivityPaused(Activity activity) {
-        }
-
-        @Override
-        public void onActivityStopped(Activity activity) {
-        }
-
-        @Override
-        public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-        }
-
-        @Override
-        public void onActivityDestroyed(Activity activity) {
         }
     }
 

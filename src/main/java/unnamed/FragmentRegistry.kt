@@ -1,0 +1,4 @@
+package unnamed
+
+/** The framework's activity lifecycle handler under the name its Dagger factory ([DependencyFactory]) makes it by. */
+class FragmentRegistry : FragmentLifecycleHandler()

@@ -8,7 +8,7 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.LinkedList
 
-class ActivityStackManager {
+class ActivityStackManager : AppManager {
 
     private var activityStack: MutableList<Activity>? = null
     private val tag = ActivityStackManager::class.java.simpleName

@@ -1,81 +1,56 @@
 // Stand-in for the Android-PickerView library's TimePickerBuilder (the library is not served; the app calls its
-// builder setters by one-letter names): an hour wheel and a minute wheel (NumberPicker) put into the given container,
-// reporting each change of the chosen time. Setters of looks the stand-in does not draw only return the builder.
+// builder setters by one-letter names, read here by their argument types and the values the app gives): it fills the
+// picker options and builds the app's own TimePickerView.
 package unnamed
 
 import android.content.Context
-import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
-import android.widget.FrameLayout
-import android.widget.LinearLayout
-import android.widget.NumberPicker
 import java.util.Calendar
 import java.util.Date
 
-class TimePickerBuilder(private val context: Context, private val onTimeSelect: (Date, View?) -> Unit) {
-    private var container: ViewGroup? = null
-    private var changeListener: ((Date) -> Unit)? = null
-    private val calendar: Calendar = Calendar.getInstance()
+class TimePickerBuilder(context: Context, onTimeSelect: (Date, View?) -> Unit) {
+    private val options = PickerOptions(PickerOptions.TYPE_PICKER_TIME).apply {
+        this.context = context
+        timeSelectListener = OnTimeSelectListener { date, view -> onTimeSelect(date, view) }
+    }
 
-    /** The container the wheels go into. */
-    fun i(container: ViewGroup?): TimePickerBuilder = apply { this.container = container }
+    /** The container the picker goes into. */
+    fun i(container: ViewGroup?): TimePickerBuilder = apply { options.decorView = container }
 
     /** The time shown first. */
-    fun h(date: Calendar?): TimePickerBuilder = apply { if (date != null) calendar.timeInMillis = date.timeInMillis }
+    fun h(date: Calendar?): TimePickerBuilder = apply { options.date = date }
 
     /** Listener of each change of the chosen time. */
-    fun r(listener: (Date) -> Unit): TimePickerBuilder = apply { changeListener = listener }
+    fun r(listener: (Date) -> Unit): TimePickerBuilder =
+        apply { options.timeSelectChangeListener = OnTimeSelectChangeListener { listener(it) } }
 
-    fun e(value: Boolean): TimePickerBuilder = this
-    fun s(type: BooleanArray): TimePickerBuilder = this
-    fun f(color: Int): TimePickerBuilder = this
-    fun j(color: Int): TimePickerBuilder = this
-    fun p(color: Int): TimePickerBuilder = this
-    fun m(spacing: Float): TimePickerBuilder = this
-    fun o(color: Int): TimePickerBuilder = this
-    fun k(count: Int): TimePickerBuilder = this
-    fun q(color: Int): TimePickerBuilder = this
-    fun c(value: Boolean): TimePickerBuilder = this
-    fun n(value: Boolean): TimePickerBuilder = this
-    fun d(value: Boolean): TimePickerBuilder = this
-    fun b(value: Boolean): TimePickerBuilder = this
-    fun g(size: Int): TimePickerBuilder = this
-    fun l(layoutRes: Int, customListener: (View) -> Unit): TimePickerBuilder = this
+    /** Which wheels show: year, month, day, hours, minutes, seconds. */
+    fun s(type: BooleanArray): TimePickerBuilder = apply { options.type = type }
 
-    /** Builds the picker. */
-    fun a(): Picker = Picker()
+    /** A picker of its own dialog, or laid into the container. */
+    fun e(value: Boolean): TimePickerBuilder = apply { options.isDialog = value }
+    fun f(color: Int): TimePickerBuilder = apply { options.bgColorWheel = color }
+    fun j(color: Int): TimePickerBuilder = apply { options.bgColorTitle = color }
+    fun p(color: Int): TimePickerBuilder = apply { options.textColorCenter = color }
+    fun q(color: Int): TimePickerBuilder = apply { options.textColorOut = color }
+    fun o(color: Int): TimePickerBuilder = apply { options.dividerColor = color }
+    fun m(spacing: Float): TimePickerBuilder = apply { options.lineSpacingMultiplier = spacing }
+    fun k(count: Int): TimePickerBuilder = apply { options.itemsVisibleCount = count }
+    fun c(value: Boolean): TimePickerBuilder = apply { options.isCenterLabel = value }
+    fun n(value: Boolean): TimePickerBuilder = apply { options.cyclic = value }
+    fun d(value: Boolean): TimePickerBuilder = apply { options.isAlphaGradient = value }
+    fun b(value: Boolean): TimePickerBuilder = apply { options.cancelable = value }
 
-    inner class Picker {
-        /** Puts the wheels into the container. */
-        fun u(animate: Boolean) {
-            val parent = container ?: return
-            val row = LinearLayout(context)
-            row.orientation = LinearLayout.HORIZONTAL
-            row.gravity = Gravity.CENTER
-            val hour = wheel(23, calendar.get(Calendar.HOUR_OF_DAY))
-            val minute = wheel(59, calendar.get(Calendar.MINUTE))
-            val update = NumberPicker.OnValueChangeListener { _, _, _ ->
-                calendar.set(Calendar.HOUR_OF_DAY, hour.value)
-                calendar.set(Calendar.MINUTE, minute.value)
-                changeListener?.invoke(calendar.time)
-            }
-            hour.setOnValueChangedListener(update)
-            minute.setOnValueChangedListener(update)
-            row.addView(hour)
-            row.addView(minute)
-            parent.removeAllViews()
-            parent.addView(row, FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            changeListener?.invoke(calendar.time)
-        }
+    /** The wheels' text size in pixels. */
+    fun g(size: Int): TimePickerBuilder = apply { options.textSizeContent = size }
 
-        private fun wheel(max: Int, value: Int): NumberPicker {
-            val picker = NumberPicker(context)
-            picker.minValue = 0
-            picker.maxValue = max
-            picker.value = value
-            picker.setFormatter { String.format("%02d", it) }
-            return picker
-        }
+    /** The picker's own layout and its listener. */
+    fun l(layoutRes: Int, customListener: (View) -> Unit): TimePickerBuilder = apply {
+        options.layoutRes = layoutRes
+        options.customListener = CustomLayoutListener { customListener(it) }
     }
+
+    /** Builds the picker; show(false) (u) lays it into the container. */
+    fun a(): TimePickerView = TimePickerView(options)
 }

@@ -8,11 +8,11 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.comm.widget.timepick.wheel.view.WheelView;
 import com.taldalin.tianqi.R;
 
 import org.junit.Test;
@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Voice settings: the play-time row opens the time wheels, the confirmed time shows on the page and is stored; the
+ * Voice settings: the play-time row opens the time picker's hour and minute wheels, the confirmed time shows on the page and is stored; the
  * repeat row opens the week days, which take at least one day, and the chosen days are stored.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -44,13 +44,15 @@ public class VoiceSettingTimeTest {
         ShadowLooper.idleMainLooper();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue("time dialog shown", dialog != null && dialog.isShowing());
-        ViewGroup row = (ViewGroup) ((ViewGroup) dialog.findViewById(R.id.wheelContainer)).getChildAt(0);
-        NumberPicker hour = (NumberPicker) row.getChildAt(0);
-        NumberPicker minute = (NumberPicker) row.getChildAt(1);
-        assertEquals(23, hour.getMaxValue());
-        assertEquals(59, minute.getMaxValue());
-        turn(hour, 7);
-        turn(minute, 5);
+        WheelView hour = dialog.findViewById(R.id.hour);
+        WheelView minute = dialog.findViewById(R.id.min);
+        assertEquals(View.GONE, dialog.findViewById(R.id.year).getVisibility());
+        assertEquals(24, hour.getItemsCount());
+        assertEquals(60, minute.getItemsCount());
+        assertTrue("wheels laid out", hour.getHeight() > 0);
+        drag(hour, 7 - hour.getCurrentItem());
+        drag(minute, 5 - minute.getCurrentItem());
+        assertEquals(7, hour.getCurrentItem());
         dialog.findViewById(R.id.textConfirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("07:05", ((TextView) page.findViewById(R.id.textPlayTime)).getText().toString());
@@ -94,12 +96,18 @@ public class VoiceSettingTimeTest {
         cell.itemView.performClick();
     }
 
-    /** Sets a wheel as a user's turn would: the value, then the wheel's change listener. */
-    private static void turn(NumberPicker wheel, int value) throws Exception {
-        int old = wheel.getValue();
-        wheel.setValue(value);
-        java.lang.reflect.Field f = NumberPicker.class.getDeclaredField("mOnValueChangeListener");
-        f.setAccessible(true);
-        ((NumberPicker.OnValueChangeListener) f.get(wheel)).onValueChange(wheel, old, value);
+    /** Drags a wheel up by the given number of its items (one item: its height over the 3 items it shows). */
+    private static void drag(WheelView wheel, int items) {
+        float step = wheel.getHeight() / 3f;
+        long t = android.os.SystemClock.uptimeMillis();
+        float y = wheel.getHeight() / 2f;
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * i, android.view.MotionEvent.ACTION_MOVE, 10, y - items * step * i / 20, 0));
+        }
+        for (int i = 1; i <= 10; i++) { // held still before the finger lifts: no fling
+            wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 + 20L * i, android.view.MotionEvent.ACTION_MOVE, 10, y - items * step, 0));
+        }
+        wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t + 1200, android.view.MotionEvent.ACTION_UP, 10, y - items * step, 0));
     }
 }

@@ -29,7 +29,7 @@ public abstract class AdTaskProcessor implements Task{
         if (this instanceof DownloadTask) {
             LogUtils.d("当前任务是下载任务");
             TaskManager.getDownloadExecutor().execute(task);
-        } else if (this instanceof AdRequestTask) {
+        } else if (((Object) this) instanceof AdRequestTask) {
             LogUtils.d("当前任务是请求广告");
             TaskManager.getAdRequestExecutor().execute(task);
         } else {

@@ -21,4 +21,16 @@ class DownloadInfo {
     var clickTracks: String? = null
     var dpTracks: String? = null
     var deepLinkPath: String? = null
+    var totalSize: Long = 0
+    var downloadedSize: Long = 0
+
+    fun getUrl(): String? = downUrl
+
+    fun getFilePath(): String? = downPath
+
+    fun getStatus(): Int = fileState
+
+    fun setStatus(status: Int) {
+        fileState = status
+    }
 }

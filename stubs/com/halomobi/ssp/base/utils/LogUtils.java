@@ -13,4 +13,13 @@ public final class LogUtils {
     public static void e(String message) {
         Log.e(TAG, String.valueOf(message));
     }
+
+    public static void i(String message) {
+        Log.i(TAG, String.valueOf(message));
+    }
+
+    /** The throwable with its stack trace, as text. */
+    public static String getThrowable(Throwable throwable) {
+        return Log.getStackTraceString(throwable);
+    }
 }

@@ -1,4 +1,4 @@
-/** Stand-in for the Halomobi ad SDK's utilities (the SDK is not served): the application context, the screen size, main-thread posts. */
+/** Stand-in for the Halomobi ad SDK's utilities (the SDK is not served): the application context, the screen size, main-thread posts, its preferences, response bodies read as text. */
 package com.halomobi.ssp.base.utils;
 
 import android.content.Context;
@@ -26,5 +26,29 @@ public final class Utils {
         } catch (Exception e) {
             return null;
         }
+    }
+
+    /** The SDK's own preferences. */
+    public static android.content.SharedPreferences getSp() {
+        return getContext().getSharedPreferences("halomobi_sdk", Context.MODE_PRIVATE);
+    }
+
+    /** The response body's stream, unzipped where the server sent it gzip-encoded. */
+    public static java.io.InputStream decodeInputStream(java.io.InputStream stream, String contentEncoding) throws java.io.IOException {
+        return stream != null && "gzip".equalsIgnoreCase(contentEncoding) ? new java.util.zip.GZIPInputStream(stream) : stream;
+    }
+
+    /** The whole stream as UTF-8 text ("" for none). */
+    public static String parseInputString(java.io.InputStream stream) throws java.io.IOException {
+        if (stream == null) {
+            return "";
+        }
+        java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+        byte[] buffer = new byte[4096];
+        int read;
+        while ((read = stream.read(buffer)) != -1) {
+            out.write(buffer, 0, read);
+        }
+        return out.toString("UTF-8");
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A failed ad SDK request. */
+public class RequestError {
+}

@@ -5,6 +5,7 @@ public final class AdSdk {
     private static volatile AdSdk instance;
     private final TaskDispatcher dispatcher = new TaskDispatcher();
     private final RecordStore store = new RecordStore();
+    private final Settings settings = new Settings();
 
     public static AdSdk getInstance() {
         if (instance == null) {
@@ -23,5 +24,16 @@ public final class AdSdk {
 
     public RecordStore getStore() {
         return store;
+    }
+
+    public Settings getSettings() {
+        return settings;
+    }
+
+    /** The engine's settings: downloads may resume. */
+    public static final class Settings {
+        public boolean isResumeEnabled() {
+            return true;
+        }
     }
 }

@@ -6,7 +6,7 @@ import java.util.Map;
 import java.util.Set;
 
 /** The download records of this process, by task id; a record is dirty while its file is being written. */
-public class RecordStore {
+public class RecordStore implements DownloadCallback4 {
     private final Map<Integer, RequestConfig> records = new HashMap<>();
     private final Map<String, String> filenames = new HashMap<>();
     private final Set<Integer> dirty = new HashSet<>();

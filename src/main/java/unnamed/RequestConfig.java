@@ -3,7 +3,7 @@ package unnamed;
 import java.io.File;
 
 /** The record of one download: its file, its total length (-1 while unknown) and how far it got. */
-public class RequestConfig {
+public class RequestConfig implements LoadRecorder {
     public final int id;
     public final String url;
     public final File file;

@@ -15,6 +15,22 @@ public final class ServiceLocator {
     private ServiceLocator() {
     }
 
+    private final NetworkMonitor monitor = new NetworkMonitor();
+    private final ThresholdChecker thresholdChecker = new ThresholdChecker();
+
+    /** The downloads' network side: this locator. */
+    public static ServiceLocator getNetworkManager() {
+        return instance;
+    }
+
+    public NetworkMonitor getMonitor() {
+        return monitor;
+    }
+
+    public ThresholdChecker getThresholdChecker() {
+        return thresholdChecker;
+    }
+
     public static ServiceLocator getInstance() {
         return instance;
     }

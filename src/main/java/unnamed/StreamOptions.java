@@ -49,6 +49,15 @@ public class StreamOptions {
         return getFile();
     }
 
+    /** The size of the buffer a download reads into. */
+    public int getBufferSize() {
+        return 8192;
+    }
+
+    public Boolean getResumable() {
+        return allowResume;
+    }
+
     public TaskListener getListener() {
         return listener;
     }

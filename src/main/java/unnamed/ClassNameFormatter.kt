@@ -5,6 +5,10 @@ object ClassNameFormatter {
     fun getClassSimpleName(any: Any): String = any.javaClass.simpleName
 
     fun getHexAddress(any: Any): String = Integer.toHexString(System.identityHashCode(any))
+
+    fun getClassName(any: Any): String = getClassSimpleName(any)
+
+    fun getAddress(any: Any): String = getHexAddress(any)
 }
 
 fun Any.describe(): String = ClassNameFormatter.getClassSimpleName(this)

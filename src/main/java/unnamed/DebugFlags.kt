@@ -17,4 +17,12 @@ object DebugFlags {
     val isRecoverStackTraceEnabled: Boolean get() = STACK_TRACE_RECOVERY
 
     fun assertionsEnabled(): Boolean = ASSERTIONS_ENABLED
+
+    /** Whether the copies check their internal assertions. */
+    val enabled: Boolean get() = ASSERTIONS_ENABLED
+
+    fun isDebug(): Boolean = DEBUG
 }
+
+/** Whether the copies describe their state in full in toString. */
+val DEBUG: Boolean get() = DebugFlags.isDebug()

@@ -1,7 +1,11 @@
 package unnamed;
 
-public final class EventLoop {
-    private EventLoop() {
+/**
+ * Two things stand under this name in the first commit: the base of the coroutine copies' event loops
+ * ({@link DispatchEventLoop}, a kotlinx CoroutineDispatcher), and the number parser that WidgetUpdater calls.
+ */
+public abstract class EventLoop extends kotlinx.coroutines.CoroutineDispatcher {
+    protected EventLoop() {
     }
 
     /** Integer value of a number text (0 when it is not one). */

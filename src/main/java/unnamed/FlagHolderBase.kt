@@ -1,6 +1,6 @@
 package unnamed
 
-/** A holder that says whether what it holds can be cancelled. */
-abstract class FlagHolderBase {
+/** A holder that says whether what it holds can be cancelled; it heads a list of nodes. */
+abstract class FlagHolderBase : ReactiveNode() {
     abstract fun canCancel(): Boolean
 }

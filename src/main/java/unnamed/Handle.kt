@@ -22,3 +22,5 @@ public class Handle: NoOpFlagHolder(), JobState {
     }
     override fun toString(): String = if (DebugFlags.isDebug()) describeList("Active") else super.toString()
 }
+
+fun Handle.toDebugString(state: String): String = describeList(state)

@@ -1,8 +1,10 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * A [TopLevelNode] whose [shouldCancelParent] always returns false.
  */
-private class NonCancellingChildNode(parent: Job) : TopLevelNode(parent) {
+internal class NonCancellingChildNode(parent: Job?) : TopLevelNode(parent) {
     override fun shouldCancelParent(cause: Throwable): Boolean = false
 }

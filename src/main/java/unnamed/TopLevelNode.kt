@@ -1,5 +1,7 @@
 package unnamed
 
+import kotlinx.coroutines.Job
+
 /**
  * Node that is attached to its parent on creation and reports whether one of its ancestors is a root.
  */

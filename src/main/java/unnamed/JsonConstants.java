@@ -1,0 +1,15 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSON;
+
+import java.util.Locale;
+
+/** The JSON copies' defaults: fastjson's. */
+public final class JsonConstants {
+    public static final Locale DEFAULT_LOCALE = JSON.defaultLocale;
+    public static final String TYPE_KEY = JSON.DEFAULT_TYPE_KEY;
+    public static final String DEFAULT_DATE_PATTERN = JSON.DEFFAULT_DATE_FORMAT;
+
+    private JsonConstants() {
+    }
+}

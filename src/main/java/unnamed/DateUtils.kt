@@ -4,9 +4,14 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.TimeZone
 
 class DateUtils {
     companion object {
+        /** The time zone that the JSON field serializer formats dates in. */
+        @JvmField
+        val defaultTimeZone: TimeZone = TimeZone.getDefault()
+
 
         @JvmStatic
         fun parseDate(date: String?, pattern: String?): Date {

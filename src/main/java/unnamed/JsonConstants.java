@@ -10,6 +10,11 @@ public final class JsonConstants {
     public static final String TYPE_KEY = JSON.DEFAULT_TYPE_KEY;
     public static final String DEFAULT_DATE_PATTERN = JSON.DEFFAULT_DATE_FORMAT;
 
+    /** A map key that is not a string, as the text of its JSON value. */
+    public static String keyToString(Object key) {
+        return JSON.toJSONString(key);
+    }
+
     private JsonConstants() {
     }
 }

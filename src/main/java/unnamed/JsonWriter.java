@@ -1,5 +1,8 @@
 package unnamed;
 
+import com.alibaba.fastjson.serializer.SerializeWriter;
+import com.alibaba.fastjson.serializer.SerializerFeature;
+
 import java.io.IOException;
 import java.util.List;
 import java.util.Set;
@@ -7,17 +10,84 @@ import java.util.Set;
 import javax.lang.model.element.Modifier;
 
 /**
- * The code writer that the specs emit Java source to: indents each line it starts, and fills a format's
- * {@code $L} (a literal), {@code $N} (a name), {@code $S} (a string literal) and {@code $T} (a type) from its
- * arguments ({@code $$} is a dollar sign).
+ * Two things stand under this name in the first commit. The code writer that the specs emit Java source to:
+ * indents each line it starts, and fills a format's {@code $L} (a literal), {@code $N} (a name), {@code $S} (a
+ * string literal) and {@code $T} (a type) from its arguments ({@code $$} is a dollar sign). And the JSON writer
+ * of the bean and map serializers, made on a fastjson SerializeWriter (its write* members hand on to it).
  */
 public class JsonWriter {
   private final Appendable out;
   private int indentLevel;
   private boolean lineStart = true;
+  private final SerializeWriter target;
+  public final boolean quoteFieldNames;
+  public final boolean useSingleQuotes;
+  public final int features;
 
   public JsonWriter(Appendable out) {
     this.out = out;
+    this.target = null;
+    this.quoteFieldNames = true;
+    this.useSingleQuotes = false;
+    this.features = 0;
+  }
+
+  public JsonWriter(SerializeWriter target) {
+    this.out = target;
+    this.target = target;
+    this.quoteFieldNames = target.isEnabled(SerializerFeature.QuoteFieldNames);
+    this.useSingleQuotes = target.isEnabled(SerializerFeature.UseSingleQuotes);
+    int enabled = 0;
+    for (SerializerFeature feature : SerializerFeature.values()) {
+      if (target.isEnabled(feature)) enabled |= feature.mask;
+    }
+    this.features = enabled;
+  }
+
+  public void write(String text) {
+    target.write(text);
+  }
+
+  public void write(char c) {
+    target.write(c);
+  }
+
+  public boolean isEnabled(int features) {
+    return target.isEnabled(features);
+  }
+
+  public boolean isEnabled(SerializeFeature feature) {
+    return target.isEnabled(feature.mask);
+  }
+
+  public boolean hasFeature(int features) {
+    return target.isEnabled(features);
+  }
+
+  public boolean hasFeature(SerializeFeature feature) {
+    return target.isEnabled(feature.mask);
+  }
+
+  public void writeNull() {
+    target.writeNull();
+  }
+
+  /** Writes null, or the empty value of {@code feature} when it is on in {@code beanFeatures} or the writer. */
+  public void writeNullAsDefault(int beanFeatures, int feature) {
+    target.writeNull(beanFeatures, feature);
+  }
+
+  public void writeString(String text) {
+    target.writeString(text);
+  }
+
+  public void writeFieldName(String name) {
+    target.writeFieldName(name);
+  }
+
+  /** Writes a key and its colon, quoted as the writer's features say; {@code checkSpecial} escapes its specials. */
+  public void writeFieldNameQuoted(String name, boolean checkSpecial) {
+    target.writeFieldName(name, checkSpecial);
   }
 
   public JsonWriter indent() {

@@ -9,7 +9,7 @@ import java.util.Locale;
 import java.util.TimeZone;
 
 /** The serializer that the copies' ObjectWriters write to: fastjson's JSONSerializer, writing through {@link #out}. */
-public class SerializerWriter {
+public class SerializerWriter extends JsonSerializerBase {
     public final JSONSerializer serializer;
     public final CharWriter out;
     public final CharWriter writer;

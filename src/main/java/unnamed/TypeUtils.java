@@ -31,6 +31,25 @@ public final class TypeUtils {
         return com.alibaba.fastjson.util.TypeUtils.cast(value, clazz, config.config);
     }
 
+    public static <A extends java.lang.annotation.Annotation> A getAnnotation(Class<?> clazz, Class<A> annotationClass) {
+        return com.alibaba.fastjson.util.TypeUtils.getAnnotation(clazz, annotationClass);
+    }
+
+    /** Whether the getter is a JPA one-to-many relation. */
+    public static boolean isOneToMany(java.lang.reflect.Method accessor) {
+        return com.alibaba.fastjson.util.TypeUtils.isAnnotationPresentOneToMany(accessor);
+    }
+
+    /** Whether the getter is a JPA many-to-many relation. */
+    public static boolean isManyToMany(java.lang.reflect.Method accessor) {
+        return com.alibaba.fastjson.util.TypeUtils.isAnnotationPresentManyToMany(accessor);
+    }
+
+    /** Whether a lazily loaded Hibernate value has been loaded (any other value has). */
+    public static boolean isInitialized(Object value) {
+        return com.alibaba.fastjson.util.TypeUtils.isHibernateInitialized(value);
+    }
+
     /** The value type of an {@code Optional<T>} type, else the type itself. */
     public static Type unwrapOptionalType(Type type) {
         return com.alibaba.fastjson.util.TypeUtils.unwrapOptional(type);

@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.Map;
+
+/** A JSON object: fastjson's JSONObject. */
+public class SerializableMap extends JSONObject {
+    public Map<String, Object> toMap() {
+        return getInnerMap();
+    }
+}

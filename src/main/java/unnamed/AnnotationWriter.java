@@ -6,7 +6,6 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import sun.reflect.annotation.AnnotationType;
 
 public class AnnotationWriter implements ObjectWriter {
     public static AnnotationWriter INSTANCE = new AnnotationWriter();

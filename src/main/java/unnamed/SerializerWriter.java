@@ -4,6 +4,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.serializer.JSONSerializer;
 import com.alibaba.fastjson.serializer.ObjectSerializer;
 
+import java.io.IOException;
+import java.lang.reflect.Type;
 import java.text.DateFormat;
 import java.util.Locale;
 import java.util.TimeZone;
@@ -67,8 +69,12 @@ public class SerializerWriter extends JsonSerializerBase {
     /** The writer of values of {@code clazz}: fastjson's serializer for it. */
     public ObjectWriter getObjectWriter(Class<?> clazz) {
         final ObjectSerializer objectSerializer = serializer.getObjectWriter(clazz);
-        return (writer, object, fieldName, fieldType, features) ->
+        return new ObjectWriter() {
+            @Override
+            public void write(SerializerWriter writer, Object object, Object fieldName, Type fieldType, int features) throws IOException {
                 objectSerializer.write(writer.serializer, object, fieldName, fieldType, features);
+            }
+        };
     }
 
     public DateFormat getDateFormat() {

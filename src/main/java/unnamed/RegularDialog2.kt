@@ -148,13 +148,13 @@ class RegularDialog2(mContext: Context, bean: OsDialogBean?) : BaseDialog3(mCont
 
 
     private fun bindClickListeners() {
-        setClickListener(R.id.tv_regular_positive, object : ButtonClickListener() {
+        setClickListener(R.id.tv_regular_positive, object : ButtonClickListener {
             override fun onClick(v: View) {
                 listener?.onViewAttached(v)
                 Log.w("", "click ok")
             }
         })
-        setClickListener(R.id.tv_regular_negative, object : ButtonClickListener() {
+        setClickListener(R.id.tv_regular_negative, object : ButtonClickListener {
             override fun onClick(v: View) {
                 listener?.onViewClick(v)
                 Log.w("", "click cancel")

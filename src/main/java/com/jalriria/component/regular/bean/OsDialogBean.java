@@ -17,6 +17,7 @@ public class OsDialogBean {
     public int okColor;
     public int cancelColor;
     public int cancelNormalColor;
+    public int cancelPressColor;
     public int tipsColor;
     public boolean isBlur;
     public boolean isSetting;

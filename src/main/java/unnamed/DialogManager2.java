@@ -15,8 +15,8 @@ import androidx.fragment.app.Fragment;
 import com.jalriria.component.regular.bean.OsDialogBean;
 
 /**
- * Shows the permission and protocol dialogs: title, content, a cancel and an ok button (ids dialog_title,
- * dialog_content, dialog_cancel, dialog_ok are the views' tags), answering through DialogCallback2.
+ * Shows the permission dialogs (the regular dialogs) and the protocol dialog: title, content, a cancel and an ok
+ * button (tags dialog_title, dialog_content, dialog_cancel, dialog_ok on its views), answering through DialogCallback2.
  */
 public final class DialogManager2 {
 
@@ -30,12 +30,41 @@ public final class DialogManager2 {
     private DialogManager2() {
     }
 
+    /** A permission dialog: the regular text dialog (title icon, highlighted words, settings tips). */
     public static Dialog showDialog(Activity activity, OsDialogBean bean, DialogCallback2 callback) {
-        return show(activity, bean, callback, false);
+        return showRegular(activity, bean, callback, false);
     }
 
+    /** A permission dialog with the bean's icon as its big image (RegularImageDialog). */
     public static Dialog showFragmentDialog(Activity activity, Fragment fragment, OsDialogBean bean, DialogCallback2 callback) {
-        return show(activity, bean, callback, false);
+        return showRegular(activity, bean, callback, true);
+    }
+
+    private static Dialog showRegular(Activity activity, OsDialogBean bean, DialogCallback2 callback, boolean image) {
+        if (activity == null || activity.isFinishing() || bean == null) {
+            return null;
+        }
+        final BaseDialog3 dialog = image ? new RegularImageDialog(activity, bean) : new RegularDialog2(activity, bean);
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setActionCallback(new ActionCallback() {
+            @Override
+            public void onViewAttached(View okBtn) {
+                dialog.dismiss();
+                if (callback != null) {
+                    callback.onOkClick(okBtn);
+                }
+            }
+
+            @Override
+            public void onViewClick(View cancelBtn) {
+                dialog.dismiss();
+                if (callback != null) {
+                    callback.onCancelClick(cancelBtn);
+                }
+            }
+        });
+        return show(dialog, callback);
     }
 
     /** The protocol (privacy agreement) dialog: also links to the user agreement and the privacy policy. */
@@ -105,6 +134,10 @@ public final class DialogManager2 {
         root.addView(buttons);
 
         dialog.setContentView(root);
+        return show(dialog, callback);
+    }
+
+    private static Dialog show(Dialog dialog, DialogCallback2 callback) {
         dialog.setOnDismissListener(d -> {
             if (callback != null) {
                 callback.onDismiss();

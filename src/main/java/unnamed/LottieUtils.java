@@ -56,4 +56,14 @@ public class LottieUtils {
         }
         animationView.playAnimation();
     }
+
+    /** The screen density that animations are drawn at (0 when it is unknown). */
+    public static float getScale(Context context) {
+        return context == null ? 0f : context.getResources().getDisplayMetrics().density;
+    }
+
+    /** Draws the view's animation at its own size. */
+    public static void applyScale(LottieAnimationView view) {
+        view.setScale(1f);
+    }
 }

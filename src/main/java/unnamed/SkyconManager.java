@@ -11,7 +11,11 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
+import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieImageAsset;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.bumptech.glide.Glide;
 
 import java.io.BufferedReader;
@@ -111,8 +115,8 @@ public class SkyconManager {
                     FileInputStream ins = null;
                     Bitmap result = null;
                     try {
-                        Log.w("SkyconManager", "imagesDir + asset.getFileName()  = " + imagesDir + asset.b());
-                        ins = new FileInputStream(imagesDir + asset.b());
+                        Log.w("SkyconManager", "imagesDir + asset.getFileName()  = " + imagesDir + asset.getFileName());
+                        ins = new FileInputStream(imagesDir + asset.getFileName());
                         result = BitmapFactory.decodeStream(ins) ;
                         if (result == null) {
                             result = Bitmap.createBitmap(1, 1, Bitmap.Config.ALPHA_8);
@@ -150,8 +154,8 @@ public class SkyconManager {
                     Object value = animation.getAnimatedValue();
                     float progress = value instanceof Float ? ((Float) value).floatValue() : 0f;
                     LottieComposition composition = animationView.getComposition();
-                    float frame = composition.h(progress);
-                    float max = composition.f();
+                    float frame = composition.getFrameForProgress(progress);
+                    float max = composition.getEndFrame();
                     if (frame > startFrame) {
                         animationView.setMinAndMaxFrame((int) startFrame, (int) max);
                     }
@@ -160,7 +164,7 @@ public class SkyconManager {
                 }
             }
         });
-        ((LottieComposition.b) null).b(String.valueOf(object), new OnCompositionLoadedListener() {
+        LottieComposition.Factory.fromJsonString(String.valueOf(object), new OnCompositionLoadedListener() {
             @Override
             public void onCompositionLoaded(@Nullable LottieComposition composition) {
                 if (composition == null) return;
@@ -183,7 +187,7 @@ public class SkyconManager {
     public void loadCompositionFromAsset(Context context, @Nullable int[] skyconResourceNetIds, String assetName) {
         if (animationView == null) return;
         try {
-            ((LottieComposition.b) null).a(context, assetName, new OnCompositionLoadedListener() {
+            LottieComposition.Factory.fromAssetFileName(context, assetName, new OnCompositionLoadedListener() {
                 @Override
                 public void onCompositionLoaded(@Nullable LottieComposition composition) {
                     if (composition != null && animationView != null) {

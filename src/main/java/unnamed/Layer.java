@@ -9,6 +9,11 @@ import androidx.annotation.RestrictTo;
 import androidx.collection.LongSparseArray;
 import androidx.collection.SparseArrayCompat;
 
+import com.airbnb.lottie.Cancellable;
+import com.airbnb.lottie.model.Font;
+import com.airbnb.lottie.model.FontCharacter;
+import com.airbnb.lottie.model.Marker;
+
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
@@ -42,7 +47,7 @@ public class Layer {
 
   @RestrictTo(RestrictTo.Scope.LIBRARY)
   public void addWarning(String warning) {
-    Preconditions3.warning(warning);
+    StatsTracker.warning(warning);
     warnings.add(warning);
   }
 
@@ -92,7 +97,7 @@ public class Layer {
     int size = markers.size();
     for (int i = 0; i < size; i++) {
       Marker marker = markers.get(i);
-      if (marker.matches(markerName)) {
+      if (marker.matchesName(markerName)) {
         return marker;
       }
     }
@@ -207,6 +212,11 @@ public class Layer {
           return;
         }
         listener.onCompositionLoaded(result);
+      }
+
+      @Override
+      public void cancel() {
+        cancelled = true;
       }
     }
   }

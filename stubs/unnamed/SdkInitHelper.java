@@ -11,6 +11,9 @@ public final class SdkInitHelper {
     public static void init(String appId) {
     }
 
+    public static void initKsSdk(android.content.Context context, String appId) {
+    }
+
     public static void initKuaishouSdk(android.content.Context context, String appId) {
     }
 

@@ -52,6 +52,13 @@ public final class StatisticsManager {
         return "splash";
     }
 
+    public String getFullScreenVideoType() {
+        return "full_screen_video";
+    }
+
+    public void report(AdConfig adConfig, String type, String event, String adType) {
+    }
+
     public void reportWithMessage(AdConfig adConfig, String type, String event, String adType, String message) {
     }
 }

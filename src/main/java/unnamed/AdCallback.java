@@ -57,4 +57,23 @@ public interface AdCallback extends AdListener {
 
     default void startWxMiniProgram(OsAdCommModel<?> model, String appId, String username, String path, int miniType) {
     }
+
+    /** The steps of a full-screen video ad of the aggregating SDK (KuaishouFullScreenAd). */
+    default void onAdSuccess(String source, AdConfig adConfig, int price) {
+    }
+
+    default void onAdFailed(String message, int code, String source, AdConfig adConfig) {
+    }
+
+    default void onAdShow(AdConfig adConfig) {
+    }
+
+    default void onAdClick(AdConfig adConfig) {
+    }
+
+    default void onPlayEnd() {
+    }
+
+    default void onAdClose() {
+    }
 }

@@ -15,7 +15,7 @@ import com.kwad.sdk.api.model.AdExposureFailedReason;
 
 import java.util.List;
 
-public class KuaishouFullScreenAd implements AdPresenter, KsLoadManager.FullScreenVideoAdListener {
+public class KuaishouFullScreenAd implements AdLoadable, KsLoadManager.FullScreenVideoAdListener {
 
     public KsFullScreenVideoAd ksAd;
     public KsScene scene;

@@ -35,4 +35,16 @@ public class KsLoadManager {
     public void loadInterstitialAd(KsScene scene, InterstitialAdListener listener) {
         listener.onError(40003, "no fill");
     }
+
+    public interface FullScreenVideoAdListener {
+        void onError(int code, String message);
+
+        void onFullScreenVideoAdLoad(List<KsFullScreenVideoAd> ads);
+
+        void onFullScreenVideoResult(List<KsFullScreenVideoAd> ads);
+    }
+
+    public void loadFullScreenVideoAd(KsScene scene, FullScreenVideoAdListener listener) {
+        listener.onError(40003, "no fill");
+    }
 }

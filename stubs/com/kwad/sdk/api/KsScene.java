@@ -23,6 +23,10 @@ public class KsScene {
             return this;
         }
 
+        public Builder screenOrientation(int orientation) {
+            return this;
+        }
+
         public KsScene build() {
             return new KsScene(posId);
         }

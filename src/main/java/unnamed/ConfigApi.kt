@@ -21,12 +21,12 @@ interface ConfigApi {
      */
     @GET(".")
     @Headers("Domain-Name: weather_config")
-    fun getAdsenseConfig(@Query("adsenseType") adsenseId: Int?): Observable<OsBaseResponse<String?>?>?
+    fun getAdsenseConfig(@Query("adsenseType") adsenseId: Int?): Observable<OsBaseResponse<String>>?
 
 
     @GET(".")
     @Headers("Domain-Name: weather_config")
-    fun getAdsenseConfigByType(@Query("adsenseType") adsenseId: String): Observable<OsBaseResponse<String?>?>
+    fun getAdsenseConfigByType(@Query("adsenseType") adsenseId: String): Observable<OsBaseResponse<String>>
 
 
     /**
@@ -42,10 +42,13 @@ interface ConfigApi {
      */
     @POST(".")
     @Headers("Domain-Name: weather_config")
-    fun postReport(@Body params: RequestBody): Observable<OsBaseResponse<String?>?>?
+    fun postReport(@Body params: RequestBody): Observable<OsBaseResponse<String>>?
 
     @POST(".")
     @Headers("Domain-Name: weather_config")
     fun postContentStatus(@Query("contentId") contentId: String): Observable<OsBaseResponse<String?>?>?
 
 }
+
+/** The comment provider calls this API by that name ([CommentManager]). */
+typealias CommentApi = ConfigApi

@@ -18,3 +18,6 @@ object DataCodec {
     @JvmStatic
     fun unwrap(text: String): String = PayloadCodec.unwrap(text)
 }
+
+/** The comment provider decodes the ad config by that name ([CommentManager]). */
+typealias ConfigDecoder = DataCodec

@@ -3,5 +3,6 @@ package unnamed
 
 enum class AdResultCode(val code: Int) {
     CODE_NO_FILL(20001),
-    CODE_TIMEOUT(20002)
+    CODE_TIMEOUT(20002),
+    CODE_NO_CONFIG(20003)
 }

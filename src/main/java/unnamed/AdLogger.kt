@@ -27,6 +27,10 @@ object AdLogger {
         Log.e(TAG, msg ?: "")
     }
 
+    fun debug(msg: String?) {
+        Log.d(TAG, msg ?: "")
+    }
+
     fun log(msg: String?) {
         Log.d(TAG, msg ?: "")
     }

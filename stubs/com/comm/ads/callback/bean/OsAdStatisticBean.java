@@ -6,7 +6,7 @@ public class OsAdStatisticBean {
     private String adRequestType;
     private String adId;
     private String adAgency;
-    private String adClickType;
+    private int adClickType;
     private String adName;
     private String adRank;
     private String adType;
@@ -27,8 +27,8 @@ public class OsAdStatisticBean {
     public void setAdId(String v) { adId = v; }
     public String getAdAgency() { return adAgency; }
     public void setAdAgency(String v) { adAgency = v; }
-    public String getAdClickType() { return adClickType; }
-    public void setAdClickType(String v) { adClickType = v; }
+    public int getAdClickType() { return adClickType; }
+    public void setAdClickType(int v) { adClickType = v; }
     public String getAdName() { return adName; }
     public void setAdName(String v) { adName = v; }
     public String getAdRank() { return adRank; }

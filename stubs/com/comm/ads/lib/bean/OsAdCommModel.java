@@ -23,11 +23,11 @@ public class OsAdCommModel<T> {
     private String adAppId;
     private String adTitle;
     private String adDesc;
-    private String adClickType;
+    private int adClickType;
     private String requestSessionId;
     private String giftName;
-    private int adRequestType;
-    private int loadFillIndex;
+    private String adRequestType;
+    private Integer loadFillIndex = 0;
     private int yywOrAd;
     private int adTimeout;
     private int closeClickWay;
@@ -38,6 +38,7 @@ public class OsAdCommModel<T> {
     private OsAdRequestParams adRequestParams;
     private ObservableEmitter<?> emitter;
     private CloseListener existCloseListener;
+    private Object object;
 
     public OsAdCommModel() {
     }
@@ -49,6 +50,8 @@ public class OsAdCommModel<T> {
         }
     }
 
+    public Object getObject() { return object; }
+    public void setObject(Object object) { this.object = object; }
     public T getData() { return data; }
     public void setData(T data) { this.data = data; }
     public View getAdView() { return adView; }
@@ -69,16 +72,16 @@ public class OsAdCommModel<T> {
     public void setAdTitle(String adTitle) { this.adTitle = adTitle; }
     public String getAdDesc() { return adDesc; }
     public void setAdDesc(String adDesc) { this.adDesc = adDesc; }
-    public String getAdClickType() { return adClickType; }
-    public void setAdClickType(String adClickType) { this.adClickType = adClickType; }
+    public int getAdClickType() { return adClickType; }
+    public void setAdClickType(int adClickType) { this.adClickType = adClickType; }
     public String getRequestSessionId() { return requestSessionId; }
     public void setRequestSessionId(String requestSessionId) { this.requestSessionId = requestSessionId; }
     public String getGiftName() { return giftName; }
     public void setGiftName(String giftName) { this.giftName = giftName; }
-    public int getAdRequestType() { return adRequestType; }
-    public void setAdRequestType(int adRequestType) { this.adRequestType = adRequestType; }
-    public int getLoadFillIndex() { return loadFillIndex; }
-    public void setLoadFillIndex(int loadFillIndex) { this.loadFillIndex = loadFillIndex; }
+    public String getAdRequestType() { return adRequestType; }
+    public void setAdRequestType(String adRequestType) { this.adRequestType = adRequestType; }
+    public Integer getLoadFillIndex() { return loadFillIndex; }
+    public void setLoadFillIndex(Integer loadFillIndex) { this.loadFillIndex = loadFillIndex; }
     public int getYywOrAd() { return yywOrAd; }
     public void setYywOrAd(int yywOrAd) { this.yywOrAd = yywOrAd; }
     public int getAdTimeout() { return adTimeout; }

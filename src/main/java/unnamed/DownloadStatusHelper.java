@@ -30,6 +30,11 @@ public class DownloadStatusHelper {
     }
   }
 
+  public static boolean isPendingOrRunning(@NonNull StreamOptions options) {
+    TaskDispatcher downloader = AdSdk.getInstance().getDispatcher();
+    return downloader.isPending(options) || downloader.isRunning(options);
+  }
+
   public static boolean isCompleted(@NonNull StreamOptions options) {
     return queryStatus(options) == Status.COMPLETED;
   }

@@ -81,6 +81,21 @@ public class StreamOptions {
             return this;
         }
 
+        /** Blocks are fetched one after another here: the count is the number of threads asked for. */
+        public Builder setBlockCount(int blockCount) {
+            return setThreadCount(blockCount);
+        }
+
+        /** A download always goes to the given file name here: it is never renamed. */
+        public Builder setAutoRename(boolean autoRename) {
+            return this;
+        }
+
+        /** A finished file counts as downloaded (DownloadStatusHelper): asking again does not fetch it anew. */
+        public Builder setForceReDownload(boolean forceReDownload) {
+            return this;
+        }
+
         public Builder setPreAllocate(boolean preAllocate) {
             this.preAllocate = preAllocate;
             return this;

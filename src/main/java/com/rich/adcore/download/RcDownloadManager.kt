@@ -5,14 +5,14 @@ import android.text.TextUtils
 
 import java.io.File
 
-import unnamed.DownloadInfo
-import unnamed.ListenerModel
+import unnamed.RequestConfig as DownloadInfo
+import unnamed.ResponseInfo
 import unnamed.EndCause
 import unnamed.StreamOptions
 import unnamed.Stopwatch
 import unnamed.TaskInfo
 import unnamed.TaskListener
-import unnamed.TaskUtils
+import unnamed.DownloadStatusHelper as TaskUtils
 
 class RcDownloadManager(context: Context, url: String, fileName: String?) {
 
@@ -83,7 +83,7 @@ class RcDownloadManager(context: Context, url: String, fileName: String?) {
                     task: StreamOptions,
                     info: DownloadInfo,
                     fromBreakpoint: Boolean,
-                    model: ListenerModel.ResumeModel
+                    model: ResponseInfo.Builder
                 ) {
                     totalLength = info.totalLength
                 }

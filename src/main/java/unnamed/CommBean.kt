@@ -58,6 +58,7 @@ class CommBean : Serializable {
     var sort = 0
 
     var imageSuffix: String? = null
+    var name: String? = null
     var xmPlaceMaterialId: String? = null
     var xmAdsenseType = 0
 

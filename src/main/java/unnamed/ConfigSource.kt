@@ -1,6 +1,13 @@
 package unnamed
 
 object ConfigSource {
+    /** the source itself, as the ad config manager reaches it */
+    @JvmStatic
+    val companion: ConfigSource get() = this
+
+    /** the whole ad config that the config request saved */
+    fun readConfig(): String = getConfigTotal()
+
     /**获取配置信息*/
     fun getConfigTotal(): String {
         return ConfigStore!!.getInstance().getString("AD_SDK_CONFIG_TOTAL")

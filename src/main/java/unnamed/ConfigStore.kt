@@ -5,5 +5,10 @@ class ConfigStore {
     companion object {
         @JvmStatic
         fun getInstance(): PreferenceStore = PreferenceStore.getInstance()
+
+        /** the store as the ad config manager reaches it: ConfigStore.companion.instance() */
+        val companion: Companion get() = this
+
+        fun instance(): PreferenceStore = getInstance()
     }
 }

@@ -21,4 +21,12 @@ object JsonConverter {
 
     @JvmStatic
     fun <T> fromJsonList(json: String?, clazz: Class<T>): MutableList<T>? = JsonParser2.parseList(json, clazz)
+
+    @JvmStatic
+    fun <T> fromJsonList(json: String?, type: Type): List<T>? = JsonParser2.fromJson<List<T>>(json, type)
+
+    /** a JSON array of strings as a set; null when the text is none */
+    @JvmStatic
+    fun fromJsonSet(json: String?): HashSet<String>? =
+        JsonParser2.fromJson<HashSet<String>>(json, object : com.google.gson.reflect.TypeToken<HashSet<String>>() {}.type)
 }

@@ -125,6 +125,16 @@ public class PreferenceStore {
         prefs().edit().putString(key, value).apply();
     }
 
+    /** The config of an ad position (OsConfigManager), by the position's id. */
+    public void putAdConfig(String adPosition, String json) {
+        putString("AD_CONFIG_" + adPosition, json);
+    }
+
+    /** The config of a self-run ad (OsConfigManager), by its id. */
+    public void putYywConfig(String id, String json) {
+        putString("YYW_CONFIG_" + id, json);
+    }
+
     /** Stores a value of any of the supported types. */
     public void put(String key, Object value) {
         if (value instanceof Boolean) {

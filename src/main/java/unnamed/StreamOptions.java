@@ -50,6 +50,15 @@ public class StreamOptions {
         return getFile();
     }
 
+    /** The size of the buffer a download reads into. */
+    public int getBufferSize() {
+        return 8192;
+    }
+
+    public Boolean getResumable() {
+        return allowResume;
+    }
+
     public TaskListener getListener() {
         return listener;
     }
@@ -109,6 +118,21 @@ public class StreamOptions {
 
         public Builder setThreadCount(int threadCount) {
             this.threadCount = threadCount;
+            return this;
+        }
+
+        /** Blocks are fetched one after another here: the count is the number of threads asked for. */
+        public Builder setBlockCount(int blockCount) {
+            return setThreadCount(blockCount);
+        }
+
+        /** A download always goes to the given file name here: it is never renamed. */
+        public Builder setAutoRename(boolean autoRename) {
+            return this;
+        }
+
+        /** A finished file counts as downloaded (DownloadStatusHelper): asking again does not fetch it anew. */
+        public Builder setForceReDownload(boolean forceReDownload) {
             return this;
         }
 

@@ -7,6 +7,7 @@ package com.taldalin.stub.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
@@ -78,20 +79,22 @@ public final class AppServices {
             return new JsonObject();
         }
         if (object.has("appNameCode") && object.has("versionCode")) {
-            // the upgrade check: the data file's "upgrade" (versionCode, newVersionName, changeDesc, dialogType,
-            // upgradeRate, file: a name in "files") when its versionCode is above the app's
+            // the upgrade check: the latest version, the data file's "upgrade" (versionCode as newVersionCode,
+            // newVersionName, changeDesc, dialogType, upgradeRate, file: a name in "files"); the app compares it
             kind = "upgrade";
             received.add("upgrade " + object);
             JsonObject upgrade = root.has("upgrade") ? root.getAsJsonObject("upgrade") : null;
-            JsonObject answer = new JsonObject();
-            if (upgrade != null && upgrade.get("versionCode").getAsInt() > Integer.parseInt(object.get("versionCode").getAsString())) {
-                for (String name : new String[]{"newVersionName", "changeDesc", "dialogType", "upgradeRate"}) {
-                    if (upgrade.has(name)) {
-                        answer.add(name, upgrade.get(name));
-                    }
-                }
-                answer.addProperty("downloadUrl", baseUrl + "files/" + upgrade.get("file").getAsString());
+            if (upgrade == null) {
+                return JsonNull.INSTANCE;
             }
+            JsonObject answer = new JsonObject();
+            answer.addProperty("newVersionCode", upgrade.get("versionCode").getAsString());
+            for (String name : new String[]{"newVersionName", "changeDesc", "dialogType", "upgradeRate"}) {
+                if (upgrade.has(name)) {
+                    answer.add(name, upgrade.get(name));
+                }
+            }
+            answer.addProperty("downloadUrl", baseUrl + "files/" + upgrade.get("file").getAsString());
             return answer;
         }
         if (object.size() == 1 && object.has("") && root.has("config")) {

@@ -141,6 +141,11 @@ public final class WeatherServer {
             // the OSS token of an app code (OssTokenApi): fresh storage credentials, valid for an hour
             kind = "ossToken";
             answer = ossToken(params.get("appCode"));
+        } else if ("upgrade".equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && "GET".equals(method) && params.containsKey("appName")) {
+            // the storage config of the upgrade download (RightsApi.getOssConfig): credentials as for a token
+            kind = "ossConfig";
+            answer = ossToken(params.get("appName"));
         } else if ("POST".equals(method)) {
             answer = services.post(exchange.getRequestHeaders().getFirst("Content-Type"), posted, url());
             kind = answer == null ? kind : services.kind;

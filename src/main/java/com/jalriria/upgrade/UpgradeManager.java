@@ -21,13 +21,13 @@ import unnamed.LogManager;
 import unnamed.NetworkUtils;
 import unnamed.ToastPresenter;
 import unnamed.UpgradeCallback;
-import unnamed.UpgradeHelper;
+import unnamed.UpgradeManager2;
 import unnamed.UpgradeListener;
 import unnamed.UploadCallback;
 
 public class UpgradeManager {
 
-    public UpgradeHelper upgradeHelper;
+    public UpgradeManager2 upgradeHelper;
 
     /**
      * 更新回调接口，转发给调用方的监听器
@@ -60,7 +60,7 @@ public class UpgradeManager {
      */
     public final void initUpgrade(final Activity activity) {
         if (upgradeHelper == null) {
-            upgradeHelper = UpgradeHelper.obtain();
+            upgradeHelper = UpgradeManager2.obtain();
         }
         if (upgradeCallback == null) {
             upgradeCallback = new UpgradeCallback() {
@@ -177,18 +177,18 @@ public class UpgradeManager {
 
     public void checkUpgrade(Context context, boolean isManual) {
         //检测更新
-        UpgradeHelper.obtain().init(context, isManual);
+        UpgradeManager2.obtain().init(context, isManual);
     }
 
     public void setDownloadUrl(String url) {
         if (upgradeHelper == null) {
-            upgradeHelper = UpgradeHelper.obtain();
+            upgradeHelper = UpgradeManager2.obtain();
         }
         upgradeHelper.checkUpdate(url);
     }
 
     public void uploadFiles(List<File> files, final UploadCallback callback) {
-        UpgradeHelper.obtain().uploadImages(files, new ImageUploadCallback() {
+        UpgradeManager2.obtain().uploadImages(files, new ImageUploadCallback() {
             @Override
             public void onResult(List<String> key) {
                 if (callback != null) {
@@ -209,21 +209,21 @@ public class UpgradeManager {
 
     public void pauseDownload() {
         if (upgradeHelper == null) {
-            upgradeHelper = UpgradeHelper.obtain();
+            upgradeHelper = UpgradeManager2.obtain();
         }
         upgradeHelper.showUpdateWindow();
     }
 
     public void resumeDownload() {
         if (upgradeHelper == null) {
-            upgradeHelper = UpgradeHelper.obtain();
+            upgradeHelper = UpgradeManager2.obtain();
         }
         upgradeHelper.onStart();
     }
 
     public void cancelDownload() {
         if (upgradeHelper == null) {
-            upgradeHelper = UpgradeHelper.obtain();
+            upgradeHelper = UpgradeManager2.obtain();
         }
         upgradeHelper.onStop();
     }

@@ -5,8 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.ActivityManager;
 import android.app.Application;
+import android.app.IntentService;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -15,27 +18,49 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalriria.upgrade.services.OsSilentDownloadService;
 import com.service.editcity.setting.QjSettingTabCallBackDelegate;
 import com.taldalin.stub.server.WeatherData;
 import com.taldalin.stub.server.WeatherServer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivityManager;
 
 import java.io.File;
 import java.io.StringReader;
+import java.lang.reflect.Method;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
+import unnamed.AppContext;
 import unnamed.UpgradeDialogHelper2;
+import unnamed.UpgradeManager3;
 
 /** Upgrade and download (job 26): the settings' upgrade check shows the served version and downloads its package. */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = UpgradeCheckTest.RunningServices.class)
 public class UpgradeCheckTest {
+
+    /** Android hands the running services over as an ArrayList, as ApkDownloadUtil.isServiceRunning casts them */
+    @Implements(ActivityManager.class)
+    public static class RunningServices extends ShadowActivityManager {
+        @Implementation
+        @Override
+        protected List<ActivityManager.RunningServiceInfo> getRunningServices(int maxNum) {
+            return new ArrayList<>(super.getRunningServices(maxNum));
+        }
+    }
 
     @Test
     public void upgradeDialogShowsTheServedVersionAndItsPackageDownloads() throws Exception {
@@ -70,13 +95,26 @@ public class UpgradeCheckTest {
             assertTrue(title.getText().toString(), title.getText().toString().contains("2.0.0"));
             assertTrue(server.services().received().get(0).startsWith("upgrade "));
 
+            // confirming starts the SDK's download (UpgradeManager2.onStart, empty in the source); the package comes
+            // through the front download: the storage config, then the silent download service
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            File downloaded = new File(app.getFilesDir(), "upgrade.apk");
+            UpgradeManager3.Companion.getInstance().setFrontDownload("2.0.0");
+            Intent download = null;
+            for (int i = 0; i < 100 && download == null; i++) {
+                AppStartTest.idle(1);
+                for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+                    download = started.hasExtra("DownloadIntentService") ? started : download;
+                }
+            }
+            assertNotNull("silent download started: " + server.requests(), download);
+            Method handle = IntentService.class.getDeclaredMethod("onHandleIntent", Intent.class);
+            handle.setAccessible(true);
+            handle.invoke(Robolectric.buildIntentService(OsSilentDownloadService.class, download).create().get(), download);
             for (int i = 0; i < 100 && UpgradeDialogHelper2.getInstance().state != 3; i++) {
                 AppStartTest.idle(1);
             }
             assertEquals("downloaded: the dialog closes", 3, UpgradeDialogHelper2.getInstance().state);
-            assertArrayEquals(apk, Files.readAllBytes(downloaded.toPath()));
+            assertArrayEquals(apk, Files.readAllBytes(Paths.get(AppContext.getDownloadApkPath())));
             assertTrue(server.requests().contains("file /files/tianqi-2.0.0.apk"));
         } finally {
             server.stop();

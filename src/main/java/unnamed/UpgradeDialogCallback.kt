@@ -5,8 +5,9 @@ import com.service.upgrade.bean.OsUpgradeShowInfoEntity
 /** 升级SDK回调 */
 class UpgradeDialogCallback(private val showNewDialogCallback: DialogCallback3?) : DownloadCallback2 {
 
+    /** the check found nothing to show (no newer version, or an error): the check ends */
     override fun onStart() {
-        showNewDialogCallback?.onStart()
+        showNewDialogCallback?.onFinish()
     }
 
     override fun onFinish() {

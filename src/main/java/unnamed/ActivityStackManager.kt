@@ -8,11 +8,11 @@ import io.reactivex.Completable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.LinkedList
 
-class ActivityStackManager {
+class ActivityStackManager : AppManager {
 
     private var activityStack: MutableList<Activity>? = null
     private val tag = ActivityStackManager::class.java.simpleName
-    private var currentActivity: Activity? = null
+    internal var currentActivity: Activity? = null
     private var application: Application? = null
 
     companion object {

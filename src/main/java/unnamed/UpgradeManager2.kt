@@ -250,7 +250,7 @@ class UpgradeManager2 private constructor() {
     }
 
     fun onStart() {
-
+        checkUpdate(UpgradeManager.obtain()?.getUpgradeData()?.newVersionName)
     }
 
     /**

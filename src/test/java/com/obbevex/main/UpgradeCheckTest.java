@@ -45,7 +45,6 @@ import java.util.List;
 
 import unnamed.AppContext;
 import unnamed.UpgradeDialogHelper2;
-import unnamed.UpgradeManager3;
 
 /** Upgrade and download (job 26): the settings' upgrade check shows the served version and downloads its package. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,10 +94,9 @@ public class UpgradeCheckTest {
             assertTrue(title.getText().toString(), title.getText().toString().contains("2.0.0"));
             assertTrue(server.services().received().get(0).startsWith("upgrade "));
 
-            // confirming starts the SDK's download (UpgradeManager2.onStart, empty in the source); the package comes
-            // through the front download: the storage config, then the silent download service
+            // confirming starts the SDK's download (UpgradeManager2.onStart) of the stored version along the front
+            // download's path: the storage config, then the silent download service
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            UpgradeManager3.Companion.getInstance().setFrontDownload("2.0.0");
             Intent download = null;
             for (int i = 0; i < 100 && download == null; i++) {
                 AppStartTest.idle(1);

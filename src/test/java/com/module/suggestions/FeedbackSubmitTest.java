@@ -18,6 +18,7 @@ import com.service.feedback.QjHelperFeedbackService;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -26,12 +27,28 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.lang.reflect.Field;
 import java.nio.file.Paths;
 import java.util.List;
+
+import unnamed.ClickGuard2;
+import unnamed.RepeatClickGuard;
 
 /** Help and feedback (job 23): the feedback form of the help page is submitted to the feedback server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSubmitTest {
+
+    /**
+     * Each test clicks as the first click of a fresh process (as each test class has, see the pom): the submit
+     * button's guards drop a click within 800 ms of their last one, and the tests of this class share one process.
+     */
+    @Before
+    public void forgetTheClicksOfEarlierTests() throws Exception {
+        Field lastClickTime = ClickGuard2.class.getDeclaredField("lastClickTime");
+        lastClickTime.setAccessible(true);
+        lastClickTime.setLong(null, 0L);
+        RepeatClickGuard.lastCallTime = 0L;
+    }
 
     /** the submit service the form started (the app's own start services come first) */
     private static Intent submitStarted(Application app) {

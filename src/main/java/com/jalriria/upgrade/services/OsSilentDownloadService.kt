@@ -6,29 +6,29 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Build
-import android.os.Handler
-import android.os.Looper
 import androidx.core.app.NotificationCompat
 import com.jalriria.upgrade.bean.OsDownLoadBean
 import com.taldalin.tianqi.R
-import me.jessyan.retrofiturlmanager.RetrofitUrlManager
-import okhttp3.OkHttpClient
-import okhttp3.Request
+import unnamed.AdSdk
 import unnamed.AppContext
+import unnamed.EndCause
 import unnamed.MmkvPreferences
+import unnamed.RequestConfig
+import unnamed.ResponseInfo
+import unnamed.Stopwatch
+import unnamed.StreamOptions
+import unnamed.TaskListener
 import unnamed.UpgradeManager2
 import unnamed.UpgradeSession
 import java.io.File
-import java.io.FileOutputStream
 
 /**
- * The upgrade component's silent download (ApkDownloadUtil.startSilentDownload): downloads the new package into its
- * temporary file, going on after the bytes already there, then moves it to the package path and reports it
- * (UpgradeManager2.saveUpdateState). Progress and errors go to the upgrade listener.
+ * The upgrade component's silent download (ApkDownloadUtil.startSilentDownload): hands the new package's download to
+ * the download engine (StreamOptions on TaskDispatcher), into its temporary file after the bytes already there; once
+ * done, moves it to the package path and reports it (UpgradeManager2.saveUpdateState). The engine's progress and
+ * errors go to the upgrade listener.
  */
 class OsSilentDownloadService : IntentService("OsSilentDownloadService") {
-    private val main = Handler(Looper.getMainLooper())
-
     override fun onCreate() {
         super.onCreate()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
@@ -46,44 +46,34 @@ class OsSilentDownloadService : IntentService("OsSilentDownloadService") {
         val temp = File(session.getEncryptedApkPath())
         val sizeKey = "${session.getApkName()}${data?.newVersionName}_${data?.channelId}UPGRADE_APK_SIZE"
         session.setDownloading(true)
-        try {
-            temp.parentFile?.mkdirs()
-            val client = RetrofitUrlManager.getInstance().with(OkHttpClient.Builder()).build()
-            val from = if (temp.exists()) maxOf(0L, bean.downloadedSize) else 0L
-            val request = Request.Builder().url(bean.url!!).header("Range", "bytes=$from-").build()
-            client.newCall(request).execute().use { response ->
-                val body = response.body()
-                if (!response.isSuccessful || body == null) {
-                    throw java.io.IOException("HTTP " + response.code())
-                }
-                val resumed = response.code() == 206
-                var done = if (resumed) from else 0L
-                val total = done + body.contentLength()
-                MmkvPreferences.putLong2(sizeKey, total)
-                FileOutputStream(temp, resumed).use { out ->
-                    body.byteStream().use { input ->
-                        val buffer = ByteArray(8192)
-                        var n = input.read(buffer)
-                        while (n > 0) {
-                            out.write(buffer, 0, n)
-                            done += n
-                            val progress = done
-                            main.post { UpgradeManager2.listener?.onProgress(progress, total) }
-                            n = input.read(buffer)
-                        }
-                    }
-                }
-            }
-            target.delete()
-            if (!temp.renameTo(target)) {
-                throw java.io.IOException("cannot move the package to $target")
-            }
-            AppContext.downloadApkPath = target.absolutePath
-            main.post { UpgradeManager2.obtain()?.saveUpdateState() }
-        } catch (e: Exception) {
-            session.setDownloading(false)
-            main.post { UpgradeManager2.listener?.onError("-1", e.message) }
+        val task = StreamOptions.Builder(bean.url, temp.parentFile).setFileName(temp.name).setAllowResume(true).build()
+        if (bean.downloadedSize > 0) {
+            // the bytes an earlier run left: the engine goes on after them
+            AdSdk.getInstance().store.put(RequestConfig(task.id, task.url, temp, -1, bean.downloadedSize), false)
         }
+        task.enqueue(object : TaskListener() {
+            private var total = 0L
+
+            override fun infoReady(task: StreamOptions, info: RequestConfig, fromBreakpoint: Boolean, model: ResponseInfo.Builder) {
+                total = info.totalLength
+                MmkvPreferences.putLong2(sizeKey, total)
+            }
+
+            override fun progress(task: StreamOptions, currentOffset: Long, taskSpeed: Stopwatch) {
+                UpgradeManager2.listener?.onProgress(currentOffset, total)
+            }
+
+            override fun taskEnd(task: StreamOptions, cause: EndCause, realCause: Exception?, taskSpeed: Stopwatch) {
+                if (cause == EndCause.SAME_TASK_BUSY) return   // the running download reports
+                if (cause == EndCause.COMPLETED && temp.renameTo(target.apply { delete() })) {
+                    AppContext.downloadApkPath = target.absolutePath
+                    UpgradeManager2.obtain()?.saveUpdateState()
+                } else {
+                    session.setDownloading(false)
+                    UpgradeManager2.listener?.onError("-1", realCause?.message ?: "cannot move the package to $target")
+                }
+            }
+        })
     }
 
     companion object {

@@ -13,6 +13,8 @@ public class StreamOptions {
     public final int threadCount;
     public final boolean preAllocate;
     public final boolean allowResume;
+    /** the least time, in ms, between two progress reports */
+    public final int callbackInterval;
     public volatile TaskListener listener;
     public volatile boolean canceled;
 
@@ -23,6 +25,7 @@ public class StreamOptions {
         threadCount = builder.threadCount;
         preAllocate = builder.preAllocate;
         allowResume = builder.allowResume;
+        callbackInterval = builder.callbackInterval;
     }
 
     /** The same address to the same file is the same task. */
@@ -86,6 +89,8 @@ public class StreamOptions {
         public int threadCount = 1;
         public boolean preAllocate;
         public boolean allowResume;
+        /** one frame: a download reports at most once a frame unless asked otherwise */
+        public int callbackInterval = 16;
 
         public Builder(String url, File parentFile) {
             this.url = url;
@@ -101,8 +106,9 @@ public class StreamOptions {
             return setFileName(fileName);
         }
 
-        /** the least time between two progress reports (every read is reported here) */
+        /** the least time between two progress reports */
         public Builder setCallbackInterval(int callbackInterval) {
+            this.callbackInterval = callbackInterval;
             return this;
         }
 

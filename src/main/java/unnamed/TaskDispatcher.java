@@ -2,6 +2,7 @@ package unnamed;
 
 import android.os.Handler;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -121,6 +122,7 @@ public class TaskDispatcher {
                  OutputStream out = new FileOutputStream(file, start > 0)) {
                 byte[] buffer = new byte[8192];
                 int read;
+                long reported = 0;
                 while ((read = in.read(buffer)) != -1) {
                     if (task.canceled) {
                         throw new IOException("canceled: " + task.getUrl());
@@ -128,7 +130,11 @@ public class TaskDispatcher {
                     out.write(buffer, 0, read);
                     info.currentOffset += read;
                     long current = info.currentOffset;
-                    post(task, l -> l.progress(task, current, speed));
+                    long now = SystemClock.uptimeMillis();
+                    if (now - reported >= task.callbackInterval || current == info.totalLength) {
+                        reported = now;
+                        post(task, l -> l.progress(task, current, speed));
+                    }
                 }
             }
             if (info.isStreaming()) {

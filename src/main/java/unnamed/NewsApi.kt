@@ -10,7 +10,8 @@ import retrofit2.http.Headers
 import retrofit2.http.Query
 
 /**
- * News requests (paths hidden): the news list of the voice play page, the hot news of a channel, the channels.
+ * News requests (paths hidden): the news list of the voice play page, the hot news of a channel, the channels (in a
+ * domain of their own: as a weather request without parameters they could not be told apart).
  */
 interface NewsApi {
     @Headers("Domain-Name: weather")
@@ -37,7 +38,7 @@ interface NewsApi {
         @Query("cityStatus") cityStatus: Int
     ): Flowable<BaseResponse<List<QjHotInforItemBean>>>
 
-    @Headers("Domain-Name: weather")
+    @Headers("Domain-Name: news")
     @GET(".")
     fun queryChannels(): Flowable<BaseResponse<List<QjNewsTabChannelBean>>>
 }

@@ -4,7 +4,8 @@
 // server); an area's life indexes ("living": [{type, items: [{code, name, brief, details, note, image}]}]) in the
 // shape of LifeIndexRootBean, numbered in the file's order (also as the weather answer's one list, and one index with
 // today's weather for the detail page); a news channel's items ("news": {channelId: [{id, title,
-// summary, source, url, minutesAgo, images}]}) as QjHotInforItemBean, one page of them, published minutesAgo before now.
+// summary, source, url, minutesAgo, images}]}) as QjHotInforItemBean, one page of them, published minutesAgo before now,
+// and the channels themselves (the ids of "news", each its own name).
 package com.taldalin.stub.server;
 
 import com.google.gson.JsonArray;
@@ -132,6 +133,18 @@ final class ContentData {
             return answer;
         }
         return null;
+    }
+
+    /** QjNewsTabChannelBean list: the channels of "news", each named by its id */
+    static JsonArray newsChannels(WeatherData data) {
+        JsonArray answer = new JsonArray();
+        for (String channelId : WeatherData.object(data.root, "news").keySet()) {
+            JsonObject channel = new JsonObject();
+            channel.addProperty("channelId", channelId);
+            channel.addProperty("channelName", channelId);
+            answer.add(channel);
+        }
+        return answer;
     }
 
     /** QjHotInforItemBean list: page startIndex (from 1) of pageSize items of the channel */

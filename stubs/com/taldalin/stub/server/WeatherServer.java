@@ -2,7 +2,7 @@
 // answers the weather requests from the run's data file (WeatherData), in the app's envelope
 // {"code":0,"msg":"success","data":...}. The app's paths are hidden and its Domain-Name header names only the domain,
 // so requests are told apart by their query parameters alone (see README "Servers and settings"); requests it cannot
-// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet, share and OSS token domains are told
+// tell apart, or whose parameters are all hidden, get 404 and stay unserved (the red packet, share, news and OSS token domains are told
 // apart by their Domain-Name header, see RedPacketData and AppServices.share). Start it from a test with
 // WeatherServer.start(0, dataFile) and point the app at url() through the "tianqi.server" setting; or run main().
 package com.taldalin.stub.server;
@@ -127,6 +127,11 @@ public final class WeatherServer {
                 kind = "share";
                 answer = services.share();
             }
+        } else if ("news".equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
+                && "GET".equals(method) && params.isEmpty()) {
+            // the news channels (NewsApi.queryChannels), told apart by their domain: QjNewsTabChannelBean list
+            kind = "newsChannels";
+            answer = ContentData.newsChannels(data);
         } else if (RedPacketData.CONFIG_DOMAIN.equals(exchange.getRequestHeaders().getFirst("Domain-Name"))
                 && "GET".equals(method) && params.isEmpty()) {
             kind = "redPacketConfig";

@@ -9,11 +9,19 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.tianqi.R;
 import com.taldalin.weather.main.adapter.QjHome24HourAdapter;
 import com.taldalin.weather.main.adapter.QjMultiTypeAdapter;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
@@ -22,7 +30,9 @@ import com.taldalin.weather.main.holder.item.QjHome24HourHolder;
 import com.taldalin.weather.main.holder.item.QjHome24HourHolder2;
 import com.taldalin.weather.main.holder.item.QjHomeVideoBannerItemHolder;
 import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
+import com.taldalin.weather.main.holder.item.QjWeatherComNewsItemHolder;
 import com.taldalin.weather.main.vpfragment.QjHomeFragment;
+import com.taldalin.weather.tips.QjTipsTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,12 +41,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Home weather: the first tab of the main screen is the home page (QjHomeFragment, from the forecast service). With
  * no followed city, its popup queue asks for location; confirmed, the located place's area code comes from the
  * server and the home page opens that city's weather page (QjWeatherFragment) with the served weather and its
- * cards (the 24-hour card with the served hours).
+ * cards (the 24-hour card with the served hours, the news card last), over the weather background's solid colour.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeWeatherTest {
@@ -103,8 +115,56 @@ public class HomeWeatherTest {
             assertTrue(adapter.onCreateViewHolder(cards, QjMultiTypeAdapter.TYPE_HOURS_72) instanceof QjHome24HourHolder);
             assertFalse(adapter.onCreateViewHolder(cards, QjMultiTypeAdapter.TYPE_CHART) instanceof QjPlaceHolderHolder);
             assertTrue(adapter.onCreateViewHolder(cards, QjMultiTypeAdapter.TYPE_VIDEO_BANNER) instanceof QjHomeVideoBannerItemHolder);
+
+            // The weather background fills the page behind the city pages with a solid colour on which the page's
+            // white texts read.
+            View container = home.getView().findViewById(R.id.home_weather_container);
+            View pages = home.getView().findViewById(R.id.home_weather_viewpager);
+            assertTrue("the background fills the page", pages.getHeight() > 0 && container.getHeight() == pages.getHeight());
+            ImageView background = container.findViewById(R.id.weatheranim_current_bg_iv);
+            assertNotNull("the weather background view is in its container", background);
+            assertTrue("and shown", background.isShown() && background.getDrawable() instanceof ColorDrawable);
+            int colour = ((ColorDrawable) background.getDrawable()).getColor();
+            assertEquals("solid", 0xFF, Color.alpha(colour));
+            assertTrue("white reads on it", ColorUtils.calculateContrast(Color.WHITE, colour) >= 4.5);
+
+            // The last card is the news card, which lists the served channel's titles; its list is the page's child list.
+            int last = adapter.getItemCount() - 1;
+            assertEquals(QjMultiTypeAdapter.TYPE_NEWS, adapter.getItemViewType(last));
+            List<String> texts = new ArrayList<>();
+            for (int i = 0; i < 100 && !texts.contains("冬至将至 各地习俗一览"); i++) {
+                cards.scrollToPosition(last);
+                AppStartTest.idle(1);
+                RecyclerView.ViewHolder news = cards.findViewHolderForAdapterPosition(last);
+                texts = news == null ? texts : texts(news.itemView, new ArrayList<>());
+            }
+            RecyclerView.ViewHolder news = cards.findViewHolderForAdapterPosition(last);
+            assertTrue("drawn by the news holder", news instanceof QjWeatherComNewsItemHolder);
+            assertTrue("its channels were asked", server.requests().contains("newsChannels "));
+            assertTrue("with the served titles", texts.containsAll(List.of("寒潮来袭 北方大部降温", "南方阴雨持续 注意出行", "冬至将至 各地习俗一览")));
+            assertNotNull(adapter.getCurrentChildRecyclerView());
+            assertEquals(((QjWeatherComNewsItemHolder) news).getRecyclerView(), adapter.getCurrentChildRecyclerView());
+
+            // The tips' colour is a colour state list: white by default, dark when the tip is selected.
+            QjTipsTextView tips = home.getView().findViewById(R.id.weather_main_status);
+            tips.setSelected(false);
+            tips.initTips();
+            assertEquals(Color.WHITE, tips.getCurrentTextColor());
+            tips.setSelected(true);
+            assertEquals(0xFF333333, tips.getCurrentTextColor());
         } finally {
             server.stop();
         }
+    }
+
+    private static List<String> texts(View view, List<String> out) {
+        if (view instanceof TextView) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                texts(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+        return out;
     }
 }

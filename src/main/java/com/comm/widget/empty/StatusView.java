@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.taldalin.tianqi.R;
 
 import unnamed.StatusViewConfig;
@@ -26,6 +27,8 @@ public class StatusView extends FrameLayout {
     public static final int STATUS_NO_NETWORK = 4;
 
     private final ProgressBar mProgressBar;
+    /** the loading animation's view (view_lottie), which the pages load their animation into */
+    private final LottieAnimationView mLottieView;
     private final TextView mTextView;
     private StatusViewConfig mConfig;
     private int mStatus = STATUS_CONTENT;
@@ -40,9 +43,12 @@ public class StatusView extends FrameLayout {
         box.setOrientation(LinearLayout.VERTICAL);
         box.setGravity(Gravity.CENTER);
         mProgressBar = new ProgressBar(context);
+        mLottieView = new LottieAnimationView(context);
+        mLottieView.setId(R.id.view_lottie);
         mTextView = new TextView(context);
         mTextView.setTextColor(Color.GRAY);
         mTextView.setGravity(Gravity.CENTER);
+        box.addView(mLottieView);
         box.addView(mProgressBar);
         box.addView(mTextView);
         addView(box, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT, Gravity.CENTER));
@@ -74,6 +80,7 @@ public class StatusView extends FrameLayout {
     private void showStatus(int status, String text, boolean loading) {
         mStatus = status;
         mProgressBar.setVisibility(loading ? VISIBLE : GONE);
+        mLottieView.setVisibility(loading ? VISIBLE : GONE);
         mTextView.setText(text);
         setVisibility(VISIBLE);
     }

@@ -26,6 +26,7 @@ import com.taldalin.weather.databinding.QjLayoutItemHomeVideoBannerBinding;
 import com.taldalin.weather.databinding.QjLayoutItemLivingBinding;
 import com.taldalin.weather.databinding.QjLayoutItemPlaceHolderHolderBinding;
 import com.taldalin.weather.databinding.QjLayoutItemWeatherChartBinding;
+import com.taldalin.weather.databinding.QjqjItemHolderNewsCommonBinding;
 import com.taldalin.weather.main.bean.item.QjDays45ItemBean;
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
 import com.taldalin.weather.main.holder.QjHomeItemHolder;
@@ -42,6 +43,7 @@ import com.taldalin.weather.main.holder.item.QjHomeWeatherVideoHolder;
 import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
 import com.taldalin.weather.main.holder.item.QjSurroundingCityItemHolder;
 import com.taldalin.weather.main.holder.item.QjWeatherChartItemHolder;
+import com.taldalin.weather.main.holder.item.QjWeatherComNewsItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,6 +125,7 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     private FragmentCallback mCallback;
     private StatisticCallback mStatisticCallback;
     private QjHomeItemHolder mHomeItemHolder;
+    private QjWeatherComNewsItemHolder mNewsItemHolder;
 
     public QjMultiTypeAdapter(Activity activity, Fragment fragment, List<CommItemBean> list, String currentFlag) {
         this.mActivity = activity;
@@ -219,9 +222,9 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
         void setNewsSelected(boolean selected);
     }
 
-    /** The weather news card is not part of this page here: no child list to hand over. */
+    /** The news card's list, the child list of the page's nested scrolling. */
     public ChildRecyclerView getCurrentChildRecyclerView() {
-        return null;
+        return mNewsItemHolder == null ? null : mNewsItemHolder.getRecyclerView();
     }
 
     public TabStatus getCurrentTabStatus() {
@@ -279,6 +282,11 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
                 return new QjSurroundingCityItemHolder(QjItemHomeSurroundingCityBinding.inflate(inflater, parent, false));
             case TYPE_WEATHER_LIST:
                 return new QjHomeWeatherListHolder(QjItemHomeWeatherListBinding.inflate(inflater, parent, false));
+            case TYPE_NEWS:
+                mNewsItemHolder = new QjWeatherComNewsItemHolder(
+                        QjqjItemHolderNewsCommonBinding.inflate(inflater, parent, false).getRoot(), mCurrentFlag, mFragment);
+                mNewsItemHolder.setFragmentCallback(mCallback);
+                return mNewsItemHolder;
             default:
                 return new QjPlaceHolderHolder(QjLayoutItemPlaceHolderHolderBinding.inflate(inflater, parent, false));
         }

@@ -232,6 +232,9 @@ public class QjMultiTypeAdapter extends RecyclerView.Adapter<CommItemHolder> {
     }
 
     public void setNewsBackground(boolean isBackground) {
+        if (mNewsItemHolder != null) {
+            mNewsItemHolder.setNewsBackground(isBackground);
+        }
     }
 
     public void startBanner(String areaCode) {

@@ -1,6 +1,5 @@
 package unnamed;
 
-import java.util.List;
 import android.app.Activity;
 
 import android.app.AlertDialog;
@@ -46,27 +45,7 @@ public final class RecognizerManager {
 
     /** shows the dialog of the data it is given (its text): confirm answers onSuccess, cancel clickCancel */
     public Dialog createDialog(Activity activity, Object data, DialogActionListener2 listener) {
-        return showDialog(activity, data == null ? "" : String.valueOf(data), "", new DialogActionListener2() {
-            @Override
-            public void onSelected(String condition) {
-            }
-
-            @Override
-            public void onRemoved(String condition) {
-            }
-
-            @Override
-            public void onListSelected(List<String> data) {
-            }
-
-            @Override
-            public void onConfirm() {
-            }
-
-            @Override
-            public void onSubmit(List<String> dataList) {
-            }
-
+        return showDialog(activity, data == null ? "" : String.valueOf(data), "", new DialogActionListener2.Adapter() {
             @Override
             public void onConfirm(String type) {
                 listener.onSuccess(type);

@@ -57,31 +57,4 @@ public interface DialogActionListener2 {
 
     default void onDeniedPermanently(List<String> permissions) {
     }
-
-    /** A listener that answers only the calls it overrides: the six above do nothing here. */
-    abstract class Adapter implements DialogActionListener2 {
-        @Override
-        public void onSelected(String condition) {
-        }
-
-        @Override
-        public void onRemoved(String condition) {
-        }
-
-        @Override
-        public void onListSelected(List<String> data) {
-        }
-
-        @Override
-        public void clickCancel() {
-        }
-
-        @Override
-        public void onConfirm() {
-        }
-
-        @Override
-        public void onSubmit(List<String> dataList) {
-        }
-    }
 }

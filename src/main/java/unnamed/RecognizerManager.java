@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.List;
 import android.app.Activity;
 
 import android.app.AlertDialog;
@@ -45,7 +46,27 @@ public final class RecognizerManager {
 
     /** shows the dialog of the data it is given (its text): confirm answers onSuccess, cancel clickCancel */
     public Dialog createDialog(Activity activity, Object data, DialogActionListener2 listener) {
-        return showDialog(activity, data == null ? "" : String.valueOf(data), "", new DialogActionListener2.Adapter() {
+        return showDialog(activity, data == null ? "" : String.valueOf(data), "", new DialogActionListener2() {
+            @Override
+            public void onSelected(String condition) {
+            }
+
+            @Override
+            public void onRemoved(String condition) {
+            }
+
+            @Override
+            public void onListSelected(List<String> data) {
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onSubmit(List<String> dataList) {
+            }
+
             @Override
             public void onConfirm(String type) {
                 listener.onSuccess(type);

@@ -339,7 +339,27 @@ public class RegularPermissionDialogs {
                 QjWeatherServerDelegate locateService = ServiceLocator2.getInstance()
                         .getService(QjWeatherServerDelegate.class);
                 if (locateService != null) {
-                    locateService.createWeatherDialog(activity, null, new DialogActionListener2.Adapter() {
+                    locateService.createWeatherDialog(activity, null, new DialogActionListener2() {
+                        @Override
+                        public void onSelected(String condition) {
+                        }
+
+                        @Override
+                        public void onRemoved(String condition) {
+                        }
+
+                        @Override
+                        public void onListSelected(List<String> data) {
+                        }
+
+                        @Override
+                        public void onConfirm() {
+                        }
+
+                        @Override
+                        public void onSubmit(List<String> dataList) {
+                        }
+
                         @Override
                         public void onPermissionGranted() {
                             if (callback != null) {
@@ -350,14 +370,17 @@ public class RegularPermissionDialogs {
 
                         @Override
                         public void onPermissionDenied(String permission) {
+
                         }
 
                         @Override
                         public void onPermissionDeniedForever(String permission) {
+
                         }
 
                         @Override
                         public void clickCancel() {
+
                         }
                     });
                 }

@@ -18,7 +18,27 @@ public class ShowPrivacyAction extends BaseDialogHelper {
         final DialogActionListener2 dialogActionListener2 = dialogEntity.listener;
         Activity currentActivity = ActivityStackManager.getInstance().getCurrentActivity();
         // Every callback closes this dialog and forwards the outcome to the caller's listener
-        attachDialog(RecognizerManager.getInstance().showDialog(currentActivity, dialogEntity.content, dialogEntity.title, new DialogActionListener2.Adapter() {
+        attachDialog(RecognizerManager.getInstance().showDialog(currentActivity, dialogEntity.content, dialogEntity.title, new DialogActionListener2() {
+            @Override
+            public void onSelected(String condition) {
+            }
+
+            @Override
+            public void onRemoved(String condition) {
+            }
+
+            @Override
+            public void onListSelected(List<String> data) {
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onSubmit(List<String> dataList) {
+            }
+
             @Override
             public void onConfirm(String str) {
                 ShowPrivacyAction.this.dismiss();

@@ -1258,7 +1258,27 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         if (mLocationHelper != null && mLocationHelper.isPermissionMissing(this)) {
             updatePermissionUI(false, StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
-        DialogManager.getInstance().updateItemContent(cityEntity.getDistrict(), cityEntity.getDetailAddress(), new DialogActionListener2.Adapter() {
+        DialogManager.getInstance().updateItemContent(cityEntity.getDistrict(), cityEntity.getDetailAddress(), new DialogActionListener2() {
+            @Override
+            public void onSelected(String condition) {
+            }
+
+            @Override
+            public void onRemoved(String condition) {
+            }
+
+            @Override
+            public void onListSelected(List<String> data) {
+            }
+
+            @Override
+            public void onConfirm() {
+            }
+
+            @Override
+            public void onSubmit(List<String> dataList) {
+            }
+
             @Override
             public void onConfirm(String type) {
 

@@ -51,6 +51,10 @@ public class TyphoonDetailTest {
             assertTrue(page.mapView instanceof MapView && page.mapView.isShown());
             assertTrue(server.requests().stream().anyMatch(r -> r.startsWith("unserved ")));
             assertFalse(page.isFinishing());
+            // The expand button folds and unfolds the bottom panel (its params are a RelativeLayout's).
+            int shown = page.bottom_view.getVisibility();
+            page.expandImageView.performClick();
+            assertTrue(page.bottom_view.getVisibility() != shown);
         } finally {
             server.stop();
         }

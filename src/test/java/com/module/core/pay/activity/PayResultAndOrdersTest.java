@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -11,6 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
@@ -73,6 +75,21 @@ public class PayResultAndOrdersTest {
             assertEquals(View.GONE, orders.findViewById(R.id.no_data_layout).getVisibility());
         } finally {
             server.stop();
+        }
+    }
+
+    /** The pay feedback page (issue 27): its first choice no longer takes the whole height; the ones after it are on screen. */
+    @Test
+    public void feedbackChoicesAllShowOnScreen() {
+        Application app = RuntimeEnvironment.getApplication();
+        ARouter.getInstance().build("/feedbackPay/user").navigation(app);
+        QjFeedbackActivity page = Robolectric.buildActivity(QjFeedbackActivity.class, Shadows.shadowOf(app).getNextStartedActivity()).setup().get();
+        int bottom = page.getWindow().getDecorView().getHeight();
+        for (int id : new int[]{R.id.feedback_how_pay, R.id.feedback_money, R.id.feedback_no_want, R.id.feedback_price}) {
+            View choice = page.findViewById(id);
+            int[] at = new int[2];
+            choice.getLocationInWindow(at);
+            assertTrue(choice.getWidth() > 0 && choice.getHeight() > 0 && at[1] + choice.getHeight() <= bottom);
         }
     }
 }

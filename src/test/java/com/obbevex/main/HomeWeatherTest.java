@@ -10,7 +10,10 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.GradientDrawable;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -33,6 +36,7 @@ import com.taldalin.weather.main.holder.item.QjPlaceHolderHolder;
 import com.taldalin.weather.main.holder.item.QjWeatherComNewsItemHolder;
 import com.taldalin.weather.main.vpfragment.QjHomeFragment;
 import com.taldalin.weather.tips.QjTipsTextView;
+import com.taldalin.weather.widget.FlipLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,7 +46,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Home weather: the first tab of the main screen is the home page (QjHomeFragment, from the forecast service). With
@@ -97,18 +103,30 @@ public class HomeWeatherTest {
             assertEquals("served temperature", 4.0, realtime.realTime.getTemperature(), 0.01);
             System.out.println("home page: " + realtime.cityName + " " + realtime.realTime.getTemperature() + "°");
 
+            // The header card shows the served realtime temperature inside its bounds.
+            RecyclerView cards = page.getRecyclerView();
+            cards.scrollToPosition(0);
+            AppStartTest.idle(1);
+            View header = cards.findViewHolderForAdapterPosition(0).itemView;
+            FlipLayout temperature = header.findViewById(R.id.home_item_realtime_temp);
+            assertTrue("the realtime temperature is shown", temperature.isShown() && temperature.getWidth() > 0 && temperature.getHeight() > 0);
+            assertTrue("inside the header card", onScreen(header).contains(onScreen(temperature)));
+            assertEquals("4", temperature.getText());
+
             // The 24-hour card lists the file's 24 served hours (with sunrise and sunset between them) from the current
             // one, which shows the realtime temperature.
-            RecyclerView cards = page.getRecyclerView();
             int position = page.mMultiTypeAdapter.getPosition(QjMultiTypeAdapter.TYPE_HOUR_24);
             assertTrue("the page has a 24-hour card", position >= 0);
             cards.scrollToPosition(position);
             AppStartTest.idle(1);
             RecyclerView.ViewHolder holder = cards.findViewHolderForAdapterPosition(position);
             assertTrue("drawn by its holder", holder instanceof QjHome24HourHolder2);
-            RecyclerView.Adapter<?> hours = ((QjHome24HourHolder2) holder).getBinding().rv24Hour.getAdapter();
+            RecyclerView hourList = ((QjHome24HourHolder2) holder).getBinding().rv24Hour;
+            RecyclerView.Adapter<?> hours = hourList.getAdapter();
             assertTrue("with the served hours", hours instanceof QjHome24HourAdapter && hours.getItemCount() >= 24);
             assertEquals(4, ((QjHome24HourAdapter) hours).getData().get(0).getTemperValue());
+            assertTrue("several hours side by side", hourList.getChildCount() > 1
+                    && hourList.getChildAt(1).getLeft() < hourList.getWidth() && hourList.getChildAt(0).getWidth() < hourList.getWidth());
 
             // The 72-hour (red packet), chart and video-banner cards get their own holders, not the placeholder.
             QjMultiTypeAdapter adapter = page.mMultiTypeAdapter;
@@ -145,6 +163,15 @@ public class HomeWeatherTest {
             assertNotNull(adapter.getCurrentChildRecyclerView());
             assertEquals(((QjWeatherComNewsItemHolder) news).getRecyclerView(), adapter.getCurrentChildRecyclerView());
 
+            // Every shown text of the title, the header and the cards up to the news card reads on what is behind it.
+            Set<String> unreadable = new LinkedHashSet<>();
+            for (int i = 0; i <= last; i++) {
+                cards.scrollToPosition(i);
+                AppStartTest.idle(1);
+                unreadable(home.getView(), colour, unreadable);
+            }
+            assertEquals("texts with a contrast under 4.5", Set.of(), unreadable);
+
             // The tips' colour is a colour state list: white by default, dark when the tip is selected.
             QjTipsTextView tips = home.getView().findViewById(R.id.weather_main_status);
             tips.setSelected(false);
@@ -154,6 +181,30 @@ public class HomeWeatherTest {
             assertEquals(0xFF333333, tips.getCurrentTextColor());
         } finally {
             server.stop();
+        }
+    }
+
+    private static Rect onScreen(View view) {
+        int[] at = new int[2];
+        view.getLocationOnScreen(at);
+        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
+    }
+
+    /** Adds the shown texts in view whose colour has a contrast under 4.5 with the colour behind them (behind view: behind). */
+    private static void unreadable(View view, int behind, Set<String> out) {
+        Drawable background = view.getBackground();
+        if (background instanceof ColorDrawable) {
+            behind = ColorUtils.compositeColors(((ColorDrawable) background).getColor(), behind);
+        } else if (background instanceof GradientDrawable && ((GradientDrawable) background).getColor() != null) {
+            behind = ColorUtils.compositeColors(((GradientDrawable) background).getColor().getDefaultColor(), behind);
+        }
+        if (view instanceof TextView && view.isShown() && view.getHeight() > 0 && ((TextView) view).length() > 0
+                && ColorUtils.calculateContrast(((TextView) view).getCurrentTextColor(), behind) < 4.5) {
+            out.add((view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : "") + " '" + ((TextView) view).getText() + "'");
+        } else if (view instanceof ViewGroup && view.isShown()) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                unreadable(((ViewGroup) view).getChildAt(i), behind, out);
+            }
         }
     }
 

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,6 +57,9 @@ public class RedPacketPageTest {
             assertEquals("36.5", ((TextView) page.findViewById(R.id.count)).getText().toString());
             assertEquals("unpaid: the non-VIP notice shows", View.VISIBLE,
                     page.findViewById(R.id.nonvip_notice).getVisibility());
+            Rect title = new Rect();
+            assertTrue("the title bar (with its back button) stands in sight at the top, not below the page",
+                    page.findViewById(R.id.commonTitleLayout).getGlobalVisibleRect(title) && title.top == 0);
 
             Dialog login = ShadowDialog.getLatestDialog();
             assertNotNull("the token check of a signed-out user asks to sign in", login);

@@ -76,9 +76,12 @@ public class LifeIndexPageTest {
             RecyclerView cards = page.getRecyclerView();
             int position = page.mMultiTypeAdapter.getPosition(QjMultiTypeAdapter.TYPE_LIVING);
             assertTrue("the page has a living-index card", position >= 0);
-            cards.scrollToPosition(position);
-            AppStartTest.idle(1);
-            QjLivingItemHolder card = (QjLivingItemHolder) cards.findViewHolderForAdapterPosition(position);
+            QjLivingItemHolder card = null;
+            for (int i = 0; i < 20 && card == null; i++) {
+                cards.scrollToPosition(position);
+                AppStartTest.idle(1);
+                card = (QjLivingItemHolder) cards.findViewHolderForAdapterPosition(position);
+            }
             assertEquals(4, card.mGridView.getAdapter().getItemCount());
             View firstIndex = card.mGridView.getLayoutManager().findViewByPosition(0);
             assertNotNull(firstIndex);

@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
@@ -110,7 +109,7 @@ public class HomeWeatherTest {
             View header = cards.findViewHolderForAdapterPosition(0).itemView;
             FlipLayout temperature = header.findViewById(R.id.home_item_realtime_temp);
             assertTrue("the realtime temperature is shown", temperature.isShown() && temperature.getWidth() > 0 && temperature.getHeight() > 0);
-            assertTrue("inside the header card", onScreen(header).contains(onScreen(temperature)));
+            assertTrue("inside the header card", AppStartTest.box(header).contains(AppStartTest.box(temperature)));
             assertEquals("4", temperature.getText());
 
             // The 24-hour card lists the file's 24 served hours (with sunrise and sunset between them) from the current
@@ -182,12 +181,6 @@ public class HomeWeatherTest {
         } finally {
             server.stop();
         }
-    }
-
-    private static Rect onScreen(View view) {
-        int[] at = new int[2];
-        view.getLocationOnScreen(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     /** Adds the shown texts in view whose colour has a contrast under 4.5 with the colour behind them (behind view: behind). */

@@ -56,9 +56,10 @@ public class VideoTabTest {
             assertTrue(texts.contains("12月14日早间天气"));
             assertFalse(texts.contains("12月13日早间天气"));
             // the item's title, date and video buttons stand apart, and the list stays inside the page (issue 27)
-            Rect title = box(find(page, "天气预报视频")), date = box(find(page, "20261214")), pick = box(find(page, "12月14日午间天气"));
+            Rect title = AppStartTest.box(find(page, "天气预报视频")), date = AppStartTest.box(find(page, "20261214")),
+                    pick = AppStartTest.box(find(page, "12月14日午间天气"));
             assertFalse(Rect.intersects(title, date) || Rect.intersects(date, pick) || Rect.intersects(title, pick));
-            assertTrue(box(page).contains(box(page.findViewById(R.id.video_act_recyclerview))));
+            assertTrue(AppStartTest.box(page).contains(AppStartTest.box(page.findViewById(R.id.video_act_recyclerview))));
 
             // the tab's repeated column requests land before the pick (each redraws the list)
             for (int i = 0, n = -1, still = 0; i < 150 && still < 10; i++, n = server.requests().size()) {
@@ -105,12 +106,6 @@ public class VideoTabTest {
             }
         }
         return out;
-    }
-
-    private static Rect box(View view) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        return new Rect(at[0], at[1], at[0] + view.getWidth(), at[1] + view.getHeight());
     }
 
     private static View find(View view, String text) {

@@ -40,6 +40,7 @@ public class WheelView extends View {
     private OnItemSelectedListener onItemSelectedListener;
     private int currentItem;
     private float lastTouchY;
+    private boolean flinging;
     private String label;
     private boolean cyclic;
     private boolean centerLabel = true;
@@ -64,6 +65,7 @@ public class WheelView extends View {
     public void fling(float velocityY) {
         scroller.forceFinished(true);
         scroller.fling(0, getScrollY(), 0, (int) -velocityY, 0, 0, Integer.MIN_VALUE, Integer.MAX_VALUE);
+        flinging = true;
         postInvalidateOnAnimation();
     }
 
@@ -72,8 +74,11 @@ public class WheelView extends View {
         if (scroller.computeScrollOffset()) {
             scrollTo(0, scroller.getCurrY());
             postInvalidateOnAnimation();
-        } else if (getScrollY() != 0) {
-            settle();
+        } else if (flinging) {
+            flinging = false;
+            if (getScrollY() != 0) {
+                settle();
+            }
         }
     }
 

@@ -268,6 +268,8 @@ public class QjQSVideoView extends FrameLayout implements QjAndroidMedia.Callbac
         if (isPlaying()) {
             pause();
             autoPaused = true;
+        } else if (currentState == STATE_PREPARING) {
+            autoPaused = true;
         }
     }
 
@@ -434,6 +436,9 @@ public class QjQSVideoView extends FrameLayout implements QjAndroidMedia.Callbac
             return;
         }
         setState(STATE_PREPARED);
+        if (autoPaused) {
+            return;
+        }
         media.doPlay();
         setState(STATE_PLAYING);
     }

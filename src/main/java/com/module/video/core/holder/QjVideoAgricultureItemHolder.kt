@@ -419,7 +419,7 @@ class QjVideoAgricultureItemHolder(
 
     override fun onPause() {
         if (null != mBinding) {
-            playStatus = mBinding!!.videoCommonItemVideoview.isPlaying()
+            playStatus = mBinding!!.videoCommonItemVideoview.isPlaying() || mBinding!!.videoCommonItemVideoview.currentState == QjQSVideoView.STATE_PREPARING
             mBinding!!.videoCommonItemVideoview.pauseAuto()
         }
     }

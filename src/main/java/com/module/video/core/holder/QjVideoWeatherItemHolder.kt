@@ -67,7 +67,7 @@ class QjVideoWeatherItemHolder(
 
     override fun onPause() {
         mBinding?.let {
-            playStatus = it.videoCommonItemVideoview?.isPlaying == true
+            playStatus = it.videoCommonItemVideoview?.isPlaying == true || it.videoCommonItemVideoview?.currentState == QjQSVideoView.STATE_PREPARING
             it.videoCommonItemVideoview?.pauseAuto()
         }
     }

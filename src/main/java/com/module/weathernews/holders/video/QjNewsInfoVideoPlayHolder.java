@@ -263,7 +263,7 @@ public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
     @Override
     public void onPause() {
         if (null != qsVideoView) {
-            playFlag = qsVideoView.isPlaying();
+            playFlag = qsVideoView.isPlaying() || qsVideoView.getCurrentState() == QjQSVideoView.STATE_PREPARING;
             qsVideoView.pauseAuto();
         }
     }

@@ -90,6 +90,11 @@ public class RcGlideUtil {
      * 图片会适应imageView高度进行显示。
      */
     public static void loadIntoUseFitHeight(final Context context, @NonNull String imageUrl, @NonNull final ImageView imageView, @NonNull RequestOptions requestOptions) {
+        if (context instanceof Activity) {
+            if (!isActivityAlive(((Activity) context))) {
+                return;
+            }
+        }
         Glide.with(context)
                 .load(imageUrl)
                 .apply(requestOptions)
@@ -124,6 +129,11 @@ public class RcGlideUtil {
     public static void loadIntoUseFitWidth(final Context context, final String imageUrl, final int placeholderId, final ImageView imageView) {
         // Keeps the view's width and sets its height to match the image. The 0.1 thumbnail loads a
         // small preview first, so onResourceReady can run twice and resize the view each time.
+        if (context instanceof Activity) {
+            if (!isActivityAlive(((Activity) context))) {
+                return;
+            }
+        }
         Glide.with(context)
                 .load(imageUrl)
                 .thumbnail(0.1f)

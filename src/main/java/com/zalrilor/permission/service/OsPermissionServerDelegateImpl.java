@@ -111,7 +111,9 @@ public class OsPermissionServerDelegateImpl implements OsPermissionServerDelegat
                 (Boolean.TRUE.equals(entry.getValue()) ? grantedList : denied).add(entry.getKey());
             }
             if (listener != null) {
-                if (denied.isEmpty()) {
+                if (result.isEmpty()) {
+                    listener.onCancel();
+                } else if (denied.isEmpty()) {
                     listener.onGranted(grantedList);
                 } else {
                     listener.onDenied(denied);

@@ -5,6 +5,6 @@ object CityWeatherCache {
     @JvmStatic
     fun update(areaCode: String?, alertJson: String?) {
         AlertCache.put(areaCode, alertJson)
-        StringCache.put(areaCode, null)
+        if (alertJson == null) StringCache.put(areaCode, null)
     }
 }

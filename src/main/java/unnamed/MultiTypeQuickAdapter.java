@@ -50,6 +50,7 @@ public abstract class MultiTypeQuickAdapter<T, VH extends BaseViewHolder> extend
     public void setNewData(@Nullable List<T> data) {
         super.setNewData(data == null ? null : new ArrayList<>(data));
         mData = getData();
+        loadMoreEnded = false;
     }
 
     /** Shows the list a subclass put in mData. */

@@ -22,6 +22,7 @@ import com.taldalin.tianqi.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
@@ -38,11 +39,12 @@ public class VideoTabTest {
         WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
         System.setProperty("tianqi.server", server.url());
         try {
-            for (String file : new String[]{"w141.mp4", "w142.mp4", "a141.mp4"}) {
+            for (String file : new String[]{"w141.mp4", "w142.mp4", "a141.mp4"}) { // the pick takes 20 s to prepare
                 ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.url() + "media/" + file),
-                        new ShadowMediaPlayer.MediaInfo(60000, 0));
+                        new ShadowMediaPlayer.MediaInfo(60000, file.equals("w142.mp4") ? 20000 : 0));
             }
-            View page = openVideoTab();
+            ActivityController<? extends Activity> main = AppStartTest.startToMainScreenController();
+            View page = openVideoTab((FragmentActivity) main.get());
             assertNotNull("video tab", page);
             List<String> texts = new ArrayList<>();
             for (int i = 0; i < 150 && !texts.contains("12月14日午间天气"); i++) {
@@ -74,6 +76,13 @@ public class VideoTabTest {
             }
             QjQSVideoView player = players.get(0);
             assertEquals(server.url() + "media/w142.mp4", player.getUrl());
+            // the page leaves while the pick prepares: it does not play in the background, and plays on the return
+            assertEquals(QjQSVideoView.STATE_PREPARING, player.getCurrentState());
+            main.pause();
+            AppStartTest.idle(25);
+            assertFalse(player.isPlaying());
+            main.resume();
+            AppStartTest.idle(1);
             assertEquals(QjQSVideoView.STATE_PLAYING, player.getCurrentState());
             assertTrue(player.isPlaying());
         } finally {
@@ -82,8 +91,7 @@ public class VideoTabTest {
     }
 
     /** Main screen, then the bottom tab whose page is the video page; returns that page's view. */
-    private static View openVideoTab() throws Exception {
-        FragmentActivity main = (FragmentActivity) AppStartTest.startToMainScreen();
+    private static View openVideoTab(FragmentActivity main) throws Exception {
         List<View> tabs = AppStartTest.tabs(main);
         for (int i = 1; i < tabs.size(); i++) {
             tabs.get(i).performClick();

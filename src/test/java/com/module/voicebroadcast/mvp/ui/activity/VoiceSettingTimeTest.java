@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -96,6 +98,12 @@ public class VoiceSettingTimeTest {
         cell.itemView.performClick();
     }
 
+    /** Draws the wheel's row as the screen does after a move: a view that is drawn computes its scroll. */
+    private static void redraw(WheelView wheel) {
+        View row = (View) wheel.getParent();
+        row.draw(new Canvas(Bitmap.createBitmap(row.getWidth(), row.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
     /** Drags a wheel up by the given number of its items (one item: its height over the 3 items it shows). */
     private static void drag(WheelView wheel, int items) {
         float step = wheel.getHeight() / 3f;
@@ -104,6 +112,7 @@ public class VoiceSettingTimeTest {
         wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 10, y, 0));
         for (int i = 1; i <= 20; i++) {
             wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t + 50L * i, android.view.MotionEvent.ACTION_MOVE, 10, y - items * step * i / 20, 0));
+            redraw(wheel);
         }
         for (int i = 1; i <= 10; i++) { // held still before the finger lifts: no fling
             wheel.onTouchEvent(android.view.MotionEvent.obtain(t, t + 1000 + 20L * i, android.view.MotionEvent.ACTION_MOVE, 10, y - items * step, 0));

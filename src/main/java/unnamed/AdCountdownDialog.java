@@ -20,7 +20,7 @@ public class AdCountdownDialog {
     public AdDialog adDialog;
     public AdListener adListener;
     public Activity activity;
-    public BaseDialog2 dialog;
+    public BaseDialog dialog;
     public TextView countdownText;
     public int countdownMessageId = 999;
     public int secondsLeft = 3;
@@ -216,7 +216,7 @@ public class AdCountdownDialog {
     }
 
     public void showConfirmDialog() {
-        dialog = new BaseDialog2(activity, R.layout.qj_dialog_before_ad);
+        dialog = new BaseDialog(activity, R.layout.qj_dialog_before_ad);
         View dialogView = dialog.getDialogView();
         TextView contentText = dialogView.findViewById(R.id.content);
         contentText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + FeatureSwitch.getAdInterval() + StringDecoder.decode(new byte[]{}, new byte[]{}));

@@ -36,7 +36,7 @@ object AdDialogController2 {
 
     private var activity: Activity? = null
     private var adPositionId: String = ""//广告位id
-    private var promptDialog: BaseDialog2? = null //提示弹窗
+    private var promptDialog: BaseDialog? = null //提示弹窗
     var countdown = 3//弹窗内容倒计时，单位：s
     private var confirmView: TextView? = null
     val tickMessageId = 999
@@ -104,7 +104,7 @@ object AdDialogController2 {
         }
         //配置弹框内的内容
         promptDialog =
-            BaseDialog2(activity!!, R.layout.qj_dialog_before_ad_45)
+            BaseDialog(activity!!, R.layout.qj_dialog_before_ad_45)
         promptDialog?.dialogView?.findViewById<TextView>(R.id.content)?.text =
             StringCipher.decode(byteArrayOf(), byteArrayOf()) + FeatureSwitch.adInterval() + ""
         confirmView = promptDialog?.dialogView?.findViewById<TextView>(R.id.confirm)

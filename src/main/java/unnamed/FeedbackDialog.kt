@@ -14,7 +14,7 @@ import com.module.panorama.busness.feedback.QjVideoFeedbackViewModel
 import com.service.user.QjUserService
 import com.taldalin.tianqi.R
 
-class FeedbackDialog constructor(private val activity: ComponentActivity, private val feedback: PanoramaFeedback, private val dialogListener: DialogListener2?, owner: ViewModelStoreOwner = activity as? ViewModelStoreOwner ?: throw Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) : BaseDialog2(activity, R.layout.qj_dialog_panorama_feedback), View.OnClickListener {
+class FeedbackDialog constructor(private val activity: ComponentActivity, private val feedback: PanoramaFeedback, private val dialogListener: DialogListener2?, owner: ViewModelStoreOwner = activity as? ViewModelStoreOwner ?: throw Exception(StringDecoder.decode(byteArrayOf(), byteArrayOf()))) : BaseDialog(activity, R.layout.qj_dialog_panorama_feedback), View.OnClickListener {
     private val viewModel: QjVideoFeedbackViewModel = ViewModelProvider(owner).get(QjVideoFeedbackViewModel::class.java)
 
 

@@ -9,7 +9,7 @@ import com.taldalin.tianqi.R
 class FeedbackSuccessDialog(
     private val mContext: Context,
     private val dialogListener: DialogListener2? = null
-) : BaseDialog2(mContext, R.layout.qj_dialog_panorama_feedback_success),
+) : BaseDialog(mContext, R.layout.qj_dialog_panorama_feedback_success),
     View.OnClickListener {
     private val cancelButton: TextView by lazy { getDialogView().findViewById<TextView>(R.id.cancel_button)!! }
 

@@ -10,8 +10,8 @@ import com.taldalin.tianqi.R;
 
 public class LocationDialogs {
 
-    public static BaseDialog2 showErrorDialog(Context context, DialogCallback listener) {
-        BaseDialog2 baseDialog = new BaseDialog2(context, R.layout.qj_dialog_location_error);
+    public static BaseDialog showErrorDialog(Context context, DialogCallback listener) {
+        BaseDialog baseDialog = new BaseDialog(context, R.layout.qj_dialog_location_error);
         if (context instanceof Activity) {
             baseDialog.setWindow(((Activity) context).getWindow());
         }
@@ -30,11 +30,11 @@ public class LocationDialogs {
         return baseDialog;
     }
 
-    public static BaseDialog2 showLoadingDialog(Context context) {
-        BaseDialog2 baseDialog = null;
+    public static BaseDialog showLoadingDialog(Context context) {
+        BaseDialog baseDialog = null;
         Activity mActivity = (Activity) context;
         if (mActivity != null) {
-            baseDialog = new BaseDialog2(context, R.layout.qj_dialog_location_loading);
+            baseDialog = new BaseDialog(context, R.layout.qj_dialog_location_loading);
         }
         LottieAnimationView lottieAnimation = (LottieAnimationView) baseDialog.getView(R.id.lottie_view_location);
         lottieAnimation.setRepeatCount(-1);
@@ -48,7 +48,7 @@ public class LocationDialogs {
         return baseDialog;
     }
 
-    public static void onRetryClick(BaseDialog2 baseDialog, DialogCallback listener, Context context, View v) {
+    public static void onRetryClick(BaseDialog baseDialog, DialogCallback listener, Context context, View v) {
         baseDialog.dismiss();
         if (listener != null) {
             listener.onConfirm();
@@ -57,7 +57,7 @@ public class LocationDialogs {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void onSettingClick(BaseDialog2 baseDialog, DialogCallback listener, Context context, View v) {
+    public static void onSettingClick(BaseDialog baseDialog, DialogCallback listener, Context context, View v) {
         baseDialog.dismiss();
         if (listener != null) {
             listener.onDismiss();
@@ -66,7 +66,7 @@ public class LocationDialogs {
                 StringDecoder.decode(new byte[]{}, new byte[]{}));
     }
 
-    public static void onCancelClick(BaseDialog2 baseDialog, DialogCallback listener, View v) {
+    public static void onCancelClick(BaseDialog baseDialog, DialogCallback listener, View v) {
         baseDialog.dismiss();
         if (listener != null) {
             listener.clickCancel();

@@ -11,9 +11,9 @@ import com.taldalin.tianqi.R;
 
 public class PayDialogManager {
     public Activity activity;
-    public BaseDialog2 firstDialog;
-    public BaseDialog2 paySuccessDialog;
-    public BaseDialog2 retainDialog;
+    public BaseDialog firstDialog;
+    public BaseDialog paySuccessDialog;
+    public BaseDialog retainDialog;
 
     // 回调接口
     public interface DialogCallback {
@@ -30,7 +30,7 @@ public class PayDialogManager {
     public void showPaySuccessDialog(DialogCallback callback) {
         if (activity.isDestroyed()) return;
 
-        paySuccessDialog = new BaseDialog2(activity, R.layout.qj_dialog_phone_pay_ticket_pay_success);
+        paySuccessDialog = new BaseDialog(activity, R.layout.qj_dialog_phone_pay_ticket_pay_success);
         View dialogView = paySuccessDialog.getDialogView();
 
         TextView descTv = dialogView.findViewById(R.id.os_dialog_desc);
@@ -70,7 +70,7 @@ public class PayDialogManager {
     public void showRetainDialog(DialogCallback callback) {
         if (activity.isDestroyed()) return;
 
-        retainDialog = new BaseDialog2(activity, R.layout.qj_dialog_paycenter_retain_noad);
+        retainDialog = new BaseDialog(activity, R.layout.qj_dialog_paycenter_retain_noad);
         View dialogView = retainDialog.getDialogView();
 
         TextView descTv = dialogView.findViewById(R.id.os_dialog_desc);

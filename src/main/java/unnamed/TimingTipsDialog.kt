@@ -7,7 +7,7 @@ import com.taldalin.tianqi.R
 
 class TimingTipsDialog(
     context: Context,
-) : BaseDialog2(context, R.layout.qj_voice_dialog_timing_tips) {
+) : BaseDialog(context, R.layout.qj_voice_dialog_timing_tips) {
     init {
         getView(R.id.textConfirm).setOnClickListener {
             Tracker.onClick(it)

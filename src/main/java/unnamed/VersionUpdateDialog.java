@@ -13,7 +13,7 @@ import com.bytedance.applog.tracker.Tracker;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.taldalin.tianqi.R;
 
-public class VersionUpdateDialog extends BaseDialog2 {
+public class VersionUpdateDialog extends BaseDialog {
 
     public boolean forceUpdate = false;//是否强制更新
     public String descText;  //版本升级描述

@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.taldalin.tianqi.R;
 
-public class VersionUpdatingDialog extends BaseDialog2 {
+public class VersionUpdatingDialog extends BaseDialog {
     public final String TAG = VersionUpdatingDialog.class.getSimpleName();
 
     public ProgressBar progressBar;

@@ -19,7 +19,7 @@ class VideoFeedbackDialog(
     val dialogListener: FeedbackDialogListener?,
     owner: ViewModelStoreOwner = (mContext as? ViewModelStoreOwner)
         ?: throw Exception(StringCipher.decode(byteArrayOf(), byteArrayOf()))
-) : BaseDialog2(mContext, R.layout.qj_dialog_video_feedback), View.OnClickListener {
+) : BaseDialog(mContext, R.layout.qj_dialog_video_feedback), View.OnClickListener {
 
     val checkBox1: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check1)!! }
     val checkBox2: CheckBox by lazy { dialogView.findViewById<CheckBox>(R.id.check2)!! }

@@ -8,13 +8,13 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.OnLifecycleEvent;
 
-import unnamed.BaseDialog2;
+import unnamed.BaseDialog;
 
 /**
  * A centred dialog showing one layout, tied to the life of its activity (dismissed when the activity goes),
  * with helpers for its child views and for how it may be closed.
  */
-public class BaseCenterDialogLife extends BaseDialog2 implements LifecycleObserver {
+public class BaseCenterDialogLife extends BaseDialog implements LifecycleObserver {
     public ComponentActivity mActivity;
 
     public BaseCenterDialogLife(@NonNull ComponentActivity activity, int layoutId) {

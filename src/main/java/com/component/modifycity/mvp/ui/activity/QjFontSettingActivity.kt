@@ -9,7 +9,7 @@ import com.component.modifycity.mvp.viewmode.QjFontSettingViewModel
 import com.component.statistic.QjPageId
 import com.taldalin.tianqi.R
 import unnamed.AdSwitchConfig
-import unnamed.BaseDialog2
+import unnamed.BaseDialog
 import unnamed.StatusBarHelper
 import unnamed.StringDecoder
 
@@ -47,7 +47,7 @@ class QjFontSettingActivity : BaseBusinessActivity() {
     }
 
     private fun showConfirmChangeDialog(viewModel: QjFontSettingViewModel, binding: QjActivityFontSettingBinding){
-        var dialog = BaseDialog2(this, R.layout.qj_dialog_font_change_confirm, true)
+        var dialog = BaseDialog(this, R.layout.qj_dialog_font_change_confirm, true)
         dialog.setOnClickListener(R.id.yes) {
             dialog.dismiss()
             viewModel.confirmChangeFont(binding.layoutButtonSelect.checkedRadioButtonId == binding.buttonSelectBig.id)

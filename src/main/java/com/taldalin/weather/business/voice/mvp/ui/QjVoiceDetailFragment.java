@@ -73,7 +73,7 @@ import unnamed.AirQualityUtils2;
 import unnamed.AppComponent;
 import unnamed.AppContextProvider;
 import unnamed.AppState;
-import unnamed.BaseDialog2;
+import unnamed.BaseDialog;
 import unnamed.ClickGuard2;
 import unnamed.ConfigCallback;
 import unnamed.ConfigLoader;
@@ -159,7 +159,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
 
     private QjVideoGuidePopup videoGuidePopup;
 
-    public BaseDialog2 dialog;
+    public BaseDialog dialog;
     private void initListener() {
         mBinding.homeWeatherNewBack.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -177,7 +177,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
 
             QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-            dialog = new BaseDialog2(getActivity(), R.layout.qj_dialog_voice_feedback);
+            dialog = new BaseDialog(getActivity(), R.layout.qj_dialog_voice_feedback);
             View dialogView = dialog.getDialogView();
 
             noVoiceCheck = dialogView.findViewById(R.id.check_no_voice);

@@ -78,7 +78,7 @@ import unnamed.AdOperationRouter;
 import unnamed.AirQualityUtils2;
 import unnamed.AppContextProvider;
 import unnamed.AppState;
-import unnamed.BaseDialog2;
+import unnamed.BaseDialog;
 import unnamed.ConfigCallback;
 import unnamed.ConfigLoader;
 import unnamed.DateUtils3;
@@ -144,7 +144,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
     // 用于存放最新的15日列表
     private List<D45WeatherX> mDays2List = new ArrayList<>();
     private TimeHelper mTimeHelper = null;
-    private BaseDialog2 mLivingDialog = null;//进入直播弹窗
+    private BaseDialog mLivingDialog = null;//进入直播弹窗
     private LocationHelper mLocationHelper = null;
     //用于一些数据的更新
     private QjWeatherModel mWeatherModel = null;

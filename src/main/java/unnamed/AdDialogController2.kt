@@ -45,7 +45,7 @@ object AdDialogController2 {
 
     private var successCallback: (() -> (Unit))? = null
     private var errorCallback: (() -> (Unit))? = null
-    var popupAdDialog: AdDialog2? = null
+    var popupAdDialog: AdDialog? = null
 
     /**
      * 启动弹窗广告
@@ -261,7 +261,7 @@ object AdDialogController2 {
                 val adView = model?.adView
                 if (adView != null && activity != null && !activity!!.isDestroyed) {
                     dismissPopupAdDialog()
-                    popupAdDialog = AdDialog2(activity!!, adView)
+                    popupAdDialog = AdDialog(activity!!, adView)
                     popupAdDialog!!.show()
                 }
             }

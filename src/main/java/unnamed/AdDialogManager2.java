@@ -14,7 +14,7 @@ public class AdDialogManager2 {
     public static AdDialogManager2 instance = new AdDialogManager2();
 
     public AdDialog adDialog;
-    public AdDialog2 floatDialog;
+    public AdDialog floatDialog;
 
     public static AdDialogManager2 getInstance() {
         return instance;
@@ -115,7 +115,7 @@ public class AdDialogManager2 {
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        floatDialog = new AdDialog2(activity, view);
+                        floatDialog = new AdDialog(activity, view);
                         floatDialog.show();
                     }
                 }
@@ -264,7 +264,7 @@ public class AdDialogManager2 {
                             }
                         });
 
-                        floatDialog = new AdDialog2(activity, view, qjAdTipExitView);
+                        floatDialog = new AdDialog(activity, view, qjAdTipExitView);
                         floatDialog.show();
                     }
                 }

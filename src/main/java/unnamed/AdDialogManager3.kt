@@ -8,7 +8,7 @@ import com.comm.ads.lib.bean.OsAdRequestParams
 /** 广告弹框管理 */
 class AdDialogManager3 private constructor() {
 
-    private var dialog: AdDialog2? = null
+    private var dialog: AdDialog? = null
     private var activity: Activity? = null
 
     private fun dismissDialog() {
@@ -46,7 +46,7 @@ class AdDialogManager3 private constructor() {
                                 e.printStackTrace()
                             }
 
-                            dialog = AdDialog2(act, adView)
+                            dialog = AdDialog(act, adView)
                             dialog?.show()
                         }
                     }

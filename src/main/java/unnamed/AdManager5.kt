@@ -25,7 +25,7 @@ class AdManager5 {
         fun dismissDialogOf(manager: AdManager5) = manager.dismissDialog()
 
         @JvmStatic
-        fun setDialogOf(manager: AdManager5, dialog: AdDialog2?) {
+        fun setDialogOf(manager: AdManager5, dialog: AdDialog?) {
             manager.dialog = dialog
         }
 
@@ -38,7 +38,7 @@ class AdManager5 {
         fun close()
     }
 
-    var dialog: AdDialog2? = null
+    var dialog: AdDialog? = null
         private set
 
     //悬浮图标广告，关闭后可再次展示
@@ -143,7 +143,7 @@ class AdManager5 {
                 }
 
                 val content = TsAdExitTipView(activity, ExitTipCallbackWrapper(callback, obj))
-                obj.dialog = AdDialog2(activity, adView, content)
+                obj.dialog = AdDialog(activity, adView, content)
                 obj.dialog?.show()
             }
         }
@@ -248,7 +248,7 @@ class AdManager5 {
                     val content = TsAdTwoTipsView(activity)
                     content.setContentFirst(tx1.a(byteArrayOf(), byteArrayOf()))
                     content.setContentSecond(tx1.a(byteArrayOf(), byteArrayOf()))
-                    obj.dialog = AdDialog2(activity, adView, content)
+                    obj.dialog = AdDialog(activity, adView, content)
                     obj.dialog?.show()
                 }
             }
@@ -286,7 +286,7 @@ class AdManager5 {
                 val content = TsAdTwoTipsView(activity)
                 content.setContentFirst(tx1.a(byteArrayOf(), byteArrayOf()))
                 content.setContentSecond(tips2)
-                obj.dialog = AdDialog2(activity, adView, content)
+                obj.dialog = AdDialog(activity, adView, content)
                 obj.dialog?.show()
             }
         }
@@ -329,7 +329,7 @@ class AdManager5 {
                     e.printStackTrace()
                 }
 
-                obj.dialog = AdDialog2(activity, adView)
+                obj.dialog = AdDialog(activity, adView)
                 obj.dialog?.show()
             }
         }

@@ -64,7 +64,7 @@ class AdShowCallback(private val callback: AdManager5.Callback2?, private val ac
             val tsAdTwoTipsView = TsAdTwoTipsView(activity)
             tsAdTwoTipsView.setContentFirst(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
             tsAdTwoTipsView.setContentSecond(this.secondContent)
-            AdManager5.setDialogOf(manager, AdDialog2(activity, view, tsAdTwoTipsView))
+            AdManager5.setDialogOf(manager, AdDialog(activity, view, tsAdTwoTipsView))
             val newDialog = manager.dialog!!
             newDialog.show()
         }

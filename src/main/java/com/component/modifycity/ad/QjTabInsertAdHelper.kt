@@ -5,7 +5,7 @@ import android.text.TextUtils
 import android.view.View
 import com.comm.ads.lib.bean.OsAdCommModel
 import com.comm.ads.lib.bean.OsAdRequestParams
-import unnamed.AdDialog2
+import unnamed.AdDialog
 import unnamed.AdListener
 
 class QjTabInsertAdHelper {
@@ -21,7 +21,7 @@ class QjTabInsertAdHelper {
     /**
      * 插屏广告弹窗dialog
      */
-    private var mDialog: AdDialog2? = null
+    private var mDialog: AdDialog? = null
 
     /**
      * 关闭插屏
@@ -75,7 +75,7 @@ class QjTabInsertAdHelper {
                                     } catch (e: java.lang.Exception) {
                                         e.printStackTrace()
                                     }
-                                    mDialog = AdDialog2(mActivity!!, adView)
+                                    mDialog = AdDialog(mActivity!!, adView)
                                     mDialog?.show()
                                 }
                             }

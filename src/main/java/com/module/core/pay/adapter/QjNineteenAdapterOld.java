@@ -8,7 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.Lifecycle;
 
 import com.comm.common_res.adapter.CommAdapter;
-import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.module.core.pay.holder.QjCouponNoadItemHolderOld;
 import com.module.core.pay.holder.QjCouponRightsItemHolderOld;
@@ -34,7 +33,7 @@ public class QjNineteenAdapterOld extends CommAdapter {
         if (mList.isEmpty()){
             return;
         }
-        holder.bindData((CommItemBean) mList.get(position), payloads);
+        holder.bindData(mList.get(position), payloads);
     }
 
     @Override

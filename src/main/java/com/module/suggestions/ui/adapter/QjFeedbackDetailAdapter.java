@@ -9,7 +9,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Lifecycle;
 
 import com.comm.common_res.adapter.CommAdapter;
-import com.comm.common_res.entity.CommItemBean;
 import com.comm.common_res.holder.CommItemHolder;
 import com.module.suggestions.mvp.entity.QjFeedbackDetailBean;
 import com.module.suggestions.ui.holder.QjFeedbackDetailHolder;
@@ -36,7 +35,7 @@ public class QjFeedbackDetailAdapter extends CommAdapter {
         if (mList.isEmpty()) {
             return;
         }
-        holder.bindData((CommItemBean) mList.get(position), payloads);
+        holder.bindData(mList.get(position), payloads);
         holder.setLastView(position == mList.size() - 1);
     }
 

@@ -437,7 +437,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
         mBinding.viewPager.setCurrentItem(index, false);
         String currentTabElementName = navigationController.getTabTitle(index);
         if (mBaseFragmentPagerAdapter != null) {
-            AppBaseFragment currentFragment = (AppBaseFragment) mBaseFragmentPagerAdapter.getPrimaryItem(index);
+            AppBaseFragment currentFragment = mBaseFragmentPagerAdapter.getPrimaryItem(index);
             currentFragment.setMainCallback(mMainCallback);
             currentFragmentPageId = currentFragment.getCurrentPageId();
             if (TextUtils.equals(QjMainTabItem.VOICE_TAB.elementName, currentTabElementName)) {
@@ -455,7 +455,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
             }
 
             resetTabRedDotState(currentTabElementName);
-            AppBaseFragment lastFragment = (AppBaseFragment) mBaseFragmentPagerAdapter.getPrimaryItem(oldIndex);
+            AppBaseFragment lastFragment = mBaseFragmentPagerAdapter.getPrimaryItem(oldIndex);
             if (lastFragment != null) {
                 //页面停留统计
                 currentFragment.onStatisticResume(lastFragment.getCurrentPageId(), currentTabElementName + StringDecoder.decode(new byte[] {  }, new byte[] {  }));

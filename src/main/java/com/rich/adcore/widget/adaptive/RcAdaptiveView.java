@@ -472,7 +472,7 @@ public class RcAdaptiveView extends RCConstraintLayout {
                         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
 
                         il.width = boundaryWidth;
-                        cl.width = (int) boundaryWidth;
+                        cl.width = boundaryWidth;
                     } else {
                         //宽度不小于容器高度
                         if (calculateWidth <= containerHeight) {

@@ -668,10 +668,10 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         });
 
 
-        mLocationModel.getUiData().observe(this, o -> mAppLocationListener.onPermissionChanged((String) o));
+        mLocationModel.getUiData().observe(this, o -> mAppLocationListener.onPermissionChanged(o));
         mLocationModel.getWeatherData().observe(this, cityEntity -> {
             if (cityEntity != null) {
-                updateLocation((AttentionCityEntity) cityEntity);
+                updateLocation(cityEntity);
                 //取消默认提示
                 EventBus.getDefault().post(new BreakDefaultCityEvent());
             } else {
@@ -2066,7 +2066,7 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mActivityWeak = new WeakReference<FragmentActivity>((FragmentActivity) getActivity());
+        mActivityWeak = new WeakReference<FragmentActivity>(getActivity());
         mTipsManager = new QjTipsManager();
         int interval = FeatureSwitch.getTimerInterval();
         mTimeHelper = new TimeHelper(interval);

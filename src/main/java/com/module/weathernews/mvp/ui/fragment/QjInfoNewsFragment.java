@@ -6,7 +6,6 @@ import android.text.TextUtils;
 import com.module.weathernews.bean.QjNewsJumpParamsBean;
 import com.module.weathernews.mvp.model.QjNewsModel;
 import com.module.weathernews.mvp.presenter.QjCommonNewsPresenter;
-import com.module.weathernews.mvp.presenter.QjNewsPresenter;
 
 import unnamed.Logger3;
 import unnamed.StringDecoder;
@@ -29,7 +28,7 @@ public class QjInfoNewsFragment extends QjBaseNewsFragment {
         Logger3.c(TAG, StringDecoder.a(new byte[]{}, new byte[]{}));
         if (mPresenter == null) {
             mPresenter = new QjCommonNewsPresenter(new QjNewsModel(null), this);
-            ((QjNewsPresenter) mPresenter).setInfoSource(mSource);
+            mPresenter.setInfoSource(mSource);
         }
     }
 

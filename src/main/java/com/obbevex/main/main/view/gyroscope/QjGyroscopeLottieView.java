@@ -169,7 +169,7 @@ public class QjGyroscopeLottieView extends LottieAnimationView {
             mLenX = Math.abs((draWidth - viewWidth) * 0.3f  );
             mLenY = Math.abs((draHeight - viewHeight) * 0.3f);
             //上面移动的高度
-            caveHeight = (int) (draHeight / 2 - viewHeight / 2);
+            caveHeight = draHeight / 2 - viewHeight / 2;
             //太阳上面移动的高度
             sunHeught = viewHeight / 8 - 10;
         }

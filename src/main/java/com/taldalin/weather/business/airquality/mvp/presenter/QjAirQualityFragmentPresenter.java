@@ -136,7 +136,7 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
             String realtimeStr = RealTimeWeatherCache.read(currentCity);
             if (!TextUtils.isEmpty(realtimeStr)) {
                 try {
-                    QjRealAqiBean realTimeWeatherBean = (QjRealAqiBean) JsonParser2.fromJson(realtimeStr, QjRealAqiBean.class);
+                    QjRealAqiBean realTimeWeatherBean = JsonParser2.fromJson(realtimeStr, QjRealAqiBean.class);
                     airQualityCollection.setRealAqiBean(realTimeWeatherBean);
                     if (RealTimeWeatherCache.isFresh(currentCity)) {
                         isTimeOut = true;

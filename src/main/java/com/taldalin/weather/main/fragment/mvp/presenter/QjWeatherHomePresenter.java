@@ -125,7 +125,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         if (mRootView == null) {
             return;
         }
-        QjRealTimeWeatherBean realTimeWeatherInfo = CachedRealTimeLoader.load(((WeatherHomeView)mRootView).getParentActivity(),areaCode,cityName);
+        QjRealTimeWeatherBean realTimeWeatherInfo = CachedRealTimeLoader.load(mRootView.getParentActivity(),areaCode,cityName);
         if (null != realTimeWeatherInfo) {
             mRootView.showRealTimeWeather(realTimeWeatherInfo);
         }
@@ -142,7 +142,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         }
         QjRealTimeWeatherBean realTimeWeatherInfo = null;
         if (wrapperInfo.realTime != null) {
-            realTimeWeatherInfo=  WeatherListUtils.updateNightFlag(((WeatherHomeView)mRootView).getParentActivity(),wrapperInfo.realTime);
+            realTimeWeatherInfo=  WeatherListUtils.updateNightFlag(mRootView.getParentActivity(),wrapperInfo.realTime);
             if (realTimeWeatherInfo != null){
                 realTimeWeatherInfo.areaCode =   areaCode;
                 realTimeWeatherInfo.cityName =   cityName;
@@ -155,7 +155,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
             WeatherManager.Companion.getInstance().cacheWeather(areaCode, JsonParser2.toJson(realTimeWeatherInfo));
             return realTimeWeatherInfo;
         } else {
-            return CachedRealTimeLoader.load(((WeatherHomeView)mRootView).getParentActivity(),areaCode,cityName);
+            return CachedRealTimeLoader.load(mRootView.getParentActivity(),areaCode,cityName);
         }
     }
 
@@ -385,7 +385,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         if (mModel == null) {
             return;
         }
-        List<AttentionCityEntity> attentionCityEntityListAfter = ((WeatherHomeModel)mModel).querySortAttentionCityWeatherEntitys();
+        List<AttentionCityEntity> attentionCityEntityListAfter = mModel.querySortAttentionCityWeatherEntitys();
         if (attentionCityEntityListAfter == null || attentionCityEntityListAfter.isEmpty()) {
             if (mRootView != null) {
                 mRootView.showEmptyState();
@@ -523,7 +523,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         Collections.sort(attentionCityEntityList);
 
         if (mModel != null) {
-            ((WeatherHomeModel) mModel).saveOrUpdateAttentionCityWeather(attentionCityEntityList);
+            mModel.saveOrUpdateAttentionCityWeather(attentionCityEntityList);
         }
 
         return attentionCityEntityList;
@@ -536,7 +536,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         if (mModel == null || mRootView == null) {
             return;
         }
-        List<AttentionCityEntity> attentionCityEntityListAfter =      ((WeatherHomeModel)mModel).querySortAttentionCityWeatherEntitys();
+        List<AttentionCityEntity> attentionCityEntityListAfter =      mModel.querySortAttentionCityWeatherEntitys();
         if (attentionCityEntityListAfter == null) {
             return;
         }
@@ -606,7 +606,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
         final String areaCode = cityEntity.getAreaCode();
         final String cityName = !TextUtils.isEmpty(cityEntity.getDistrict()) ? cityEntity.getDistrict() : cityEntity.getCityName();
 
-        ((WeatherHomeModel) mModel).requestWeatherGroupData(cityEntity, language)
+        mModel.requestWeatherGroupData(cityEntity, language)
                 .retryWhen(new RetryWithDelay(1, 1))
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ErrorHandleSubscriber<BaseResponse<QjWeatherBean>>(mErrorHandler) {
@@ -691,7 +691,7 @@ public class QjWeatherHomePresenter extends BasePresenter<WeatherHomeModel, Weat
             return;
         }
         try {
-            List<AttentionCityEntity> attentionCityEntityListAfter =      ((WeatherHomeModel)mModel).querySortAttentionCityWeatherEntitys();
+            List<AttentionCityEntity> attentionCityEntityListAfter =      mModel.querySortAttentionCityWeatherEntitys();
 
             if (attentionCityEntityListAfter == null || attentionCityEntityListAfter.isEmpty()) {
                 if (mRootView != null) {

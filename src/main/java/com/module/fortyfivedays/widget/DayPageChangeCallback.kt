@@ -1,5 +1,6 @@
 package com.module.fortyfivedays.widget
 
+import androidx.viewpager2.widget.ViewPager2
 import com.taldalin.weather.widget.viewpager2.CustomerViewPager2
 import com.component.statistic.QjPageId
 import com.component.statistic.helper.QjStatisticHelper
@@ -17,8 +18,7 @@ class DayPageChangeCallback(private val dayItemView: QjFortyFiveDaysItemViewNew)
 
     override fun onPageScrollStateChanged(state: Int) {
         super.onPageScrollStateChanged(state)
-        // 0: 空闲状态
-        if (state == 0){
+        if (state == ViewPager2.SCROLL_STATE_IDLE){
             QjStatisticHelper.day45Click(StringDecoder.decode(byteArrayOf(),byteArrayOf()))
             EventTracker.track(QjPageId.getInstance().pageId, StringDecoder.decode(
                     byteArrayOf(),

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.applog.tracker.Tracker;
@@ -100,7 +101,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
                  * RecyclerView.SCROLL_STATE_SETTLING;  // 2
                  * RecyclerView.SCROLL_STATE_DRAGGING;  // 1
                  */
-                mFloatHelper.setFloatVisible(newState == 0);
+                mFloatHelper.setFloatVisible(newState == RecyclerView.SCROLL_STATE_IDLE);
             }
         }
 

@@ -507,7 +507,7 @@ public class QjAirQualityFragment extends AppBaseFragment<QjAirQualityFragmentPr
                 if (currentScrollState != newState) {
                     EventBus.getDefault().post(new CommItemAdEvent(newState));
                     currentScrollState = newState;
-                    mHomeFloatAnimManager.setIdle(newState == 0);
+                    mHomeFloatAnimManager.setIdle(newState == RecyclerView.SCROLL_STATE_IDLE);
                     Logger3.warn(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + newState);
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     if (layoutManager == null) {

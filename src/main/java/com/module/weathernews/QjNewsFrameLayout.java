@@ -421,7 +421,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
             public PagerIndicator getIndicator(Context context) {
                 if (getShowIndicator()) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setLineHeight(DensityUtils.dp2px(context, 4));
                     indicator.setLineWidth(DensityUtils.dp2px(context, 13));
                     indicator.setRoundRadius(DensityUtils.dp2px(context, 2));

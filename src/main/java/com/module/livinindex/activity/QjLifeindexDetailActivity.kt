@@ -2,11 +2,13 @@ package com.module.livinindex.activity
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
+import android.view.WindowManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.comm.common_res.entity.CommItemADBean
@@ -268,17 +270,17 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
      * 沉浸式状态栏
      */
     private fun fullScreen(activity: Activity) {
-        if (Build.VERSION.SDK_INT >= 19) {
-            if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
                 val window = activity.window
                 val decorView = window.decorView
-                decorView.systemUiVisibility = 1280
-                window.addFlags(Int.MIN_VALUE)
-                window.statusBarColor = 0
+                decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
+                window.statusBarColor = Color.TRANSPARENT
             } else {
                 val window = activity.window
                 val attributes = window.attributes
-                attributes.flags = 0x4000000 or attributes.flags
+                attributes.flags = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS or attributes.flags
                 window.attributes = attributes
             }
         }

@@ -25,7 +25,7 @@ public class QjVoiceActivity extends BaseBusinessActivity<QjActivityVoiceBinding
             FragmentManager manager = getSupportFragmentManager();
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(R.id.frame_content, voiceFragment);
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 ft.commitNowAllowingStateLoss();
             } else {
                 ft.commitAllowingStateLoss();

@@ -2,6 +2,7 @@ package com.module.core.pay.activity;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 
 import com.comm.common_sdk.mvvm.activity.BaseBusinessActivity;
 import com.module.core.user.databinding.QjActivityPayLayoutBinding;
@@ -30,8 +31,7 @@ public class QjPayActivity extends BaseBusinessActivity<QjActivityPayLayoutBindi
 
     @Override
     public void initView() {
-        // FLAG_TRANSLUCENT_STATUS
-        getWindow().addFlags(67108864);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         overridePendingTransition(R.anim.common_activity_no_anim, R.anim.common_activity_no_anim);
 
         String payType = StringDecoder.decode(new byte[]{}, new byte[]{});

@@ -150,7 +150,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     }
 
     private void checkAddWidget() {
-        this.addWidgetTv.setVisibility((!AppSupport.isSupported() || Build.VERSION.SDK_INT < 24) ? 8 : 0);
+        this.addWidgetTv.setVisibility((!AppSupport.isSupported() || Build.VERSION.SDK_INT < Build.VERSION_CODES.N) ? View.GONE : View.VISIBLE);
     }
 
 

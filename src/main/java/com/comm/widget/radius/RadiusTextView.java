@@ -1,6 +1,7 @@
 package com.comm.widget.radius;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -35,7 +36,7 @@ public class RadiusTextView extends AppCompatTextView {
 
         RadiusTextDelegate(float radius) {
             mBackground.setCornerRadius(radius);
-            mBackground.setColor(0);
+            mBackground.setColor(Color.TRANSPARENT);
             setBackground(mBackground);
         }
 

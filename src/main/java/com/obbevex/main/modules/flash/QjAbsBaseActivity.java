@@ -243,7 +243,7 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 0 && requestCode == 200) {
+        if (resultCode == Activity.RESULT_CANCELED && requestCode == 200) {
             initData();
         }
     }

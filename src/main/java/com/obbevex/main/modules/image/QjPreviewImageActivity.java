@@ -1,5 +1,6 @@
 package com.obbevex.main.modules.image;
 
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -198,13 +199,13 @@ public class QjPreviewImageActivity extends QjBaseImageActivity {
         int size = ImageSelection.selectedImages.size();
         if (size == 0) {
             this.btnSend.setBackgroundResource(R.drawable.qj_btn_bg_blue);
-            this.btnSend.setTextColor(-1);
+            this.btnSend.setTextColor(Color.WHITE);
             this.btnSend.setText(StringDecoder.getString(new byte[]{
             }, new byte[]{
             }));
         } else {
             this.btnSend.setBackgroundResource(R.drawable.qj_btn_bg_blue);
-            this.btnSend.setTextColor(-1);
+            this.btnSend.setTextColor(Color.WHITE);
             this.btnSend.setText(StringDecoder.getString(new byte[]{
             }, new byte[]{
             }) + size + StringDecoder.getString(new byte[]{

@@ -2319,12 +2319,12 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode);
         //定位
         if (requestCode == 1356
-                && resultCode == 0) {
+                && resultCode == Activity.RESULT_CANCELED) {
             if (mLocationHelper != null) {
                 mLocationHelper.requestLocation();
             }
         } else if (requestCode == 1248
-                && resultCode == 0) {
+                && resultCode == Activity.RESULT_CANCELED) {
 
             //刷新当前城市天气
             systemTimeRequestBean();

@@ -1,6 +1,7 @@
 package com.taldalin.weather.widget.radius;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.util.AttributeSet;
 import android.util.TypedValue;
@@ -47,7 +48,7 @@ public class QjRadiusTextView extends AppCompatTextView {
 
         Delegate(float radius) {
             mBackground.setCornerRadius(radius);
-            mBackground.setColor(0);
+            mBackground.setColor(Color.TRANSPARENT);
             setBackground(mBackground);
         }
 

@@ -25,6 +25,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.bytedance.applog.tracker.Tracker;
 import com.comm.common_sdk.base.fragment.AppBaseFragment;
 import com.comm.common_sdk.widget.AdRelativeLayoutContainer;
@@ -570,7 +571,7 @@ public class QjVideoNewsFragment extends AppBaseFragment<QjNewsVideoPresenter> i
         if (statusView != null) {
             mLottieView = statusView.findViewById(R.id.view_lottie);
             mLottieView.setImageAssetsFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
-            mLottieView.setRepeatCount(-1);
+            mLottieView.setRepeatCount(LottieDrawable.INFINITE);
             if (mLottieHelper == null) {
                 mLottieHelper = new LottieLoadingHelper(mLottieView);
             }

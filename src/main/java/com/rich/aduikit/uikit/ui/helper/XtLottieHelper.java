@@ -24,6 +24,7 @@ import org.json.JSONObject;
 
 import com.airbnb.lottie.ImageAssetDelegate;
 import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.LottieImageAsset;
 import com.airbnb.lottie.OnCompositionLoadedListener;
 
@@ -306,8 +307,7 @@ public class XtLottieHelper {
                         mLottieView.setComposition(composition);
                         mLottieView.setProgress(0f);
                         if (isRepeat) {
-                            // -1: 无限循环
-                            mLottieView.setRepeatCount(-1);
+                            mLottieView.setRepeatCount(LottieDrawable.INFINITE);
                         } else {
                             // 0 plays the animation once with no repeats.
                             mLottieView.setRepeatCount(0);

@@ -553,7 +553,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
         //频道区
         magicIndicator = layout.findViewById(R.id.magic_indicator);
         //新闻列表区
-        viewPager = (CustomerViewPager2) layout.findViewById(R.id.weather_news_viewpager);
+        viewPager = layout.findViewById(R.id.weather_news_viewpager);
         //阴影区
         shadowView = layout.findViewById(R.id.view_shadow);
         statusView = layout.findViewById(R.id.comm_loading_statusview);

@@ -112,9 +112,9 @@ public class QjExpandableTextView extends LinearLayout implements View.OnClickLi
     public final void initViews() {
         ((LayoutInflater) getContext().getSystemService(StringDecoder.decode(new byte[]{},
                 new byte[]{}))).inflate(R.layout.qj_item_expand_collapse, this);
-        contentText = (TextView) findViewById(R.id.expandable_text);
+        contentText = findViewById(R.id.expandable_text);
         contentText.setOnClickListener(this);
-        toggleView = (TextView) findViewById(R.id.expand_collapse);
+        toggleView = findViewById(R.id.expand_collapse);
         updateToggle();
         toggleView.setOnClickListener(this);
         contentText.setTextColor(textColor);

@@ -30,11 +30,11 @@ public class QjMinWaterTimeLayout extends FrameLayout {
 
     public final void initViews() {
         View root = inflate(getContext(), R.layout.qj_min_water_time_view, this);
-        timeViews[0] = (TextView) root.findViewById(R.id.tvTime1);
-        timeViews[1] = (TextView) root.findViewById(R.id.tvTime2);
-        timeViews[2] = (TextView) root.findViewById(R.id.tvTime3);
-        timeViews[3] = (TextView) root.findViewById(R.id.tvTime4);
-        timeViews[4] = (TextView) root.findViewById(R.id.tvTime5);
+        timeViews[0] = root.findViewById(R.id.tvTime1);
+        timeViews[1] = root.findViewById(R.id.tvTime2);
+        timeViews[2] = root.findViewById(R.id.tvTime3);
+        timeViews[3] = root.findViewById(R.id.tvTime4);
+        timeViews[4] = root.findViewById(R.id.tvTime5);
 
         lineViews[0] = root.findViewById(R.id.viewFirstLine);
         lineViews[1] = root.findViewById(R.id.viewSecondLine);

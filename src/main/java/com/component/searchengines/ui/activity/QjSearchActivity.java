@@ -42,7 +42,7 @@ public class QjSearchActivity extends FragmentActivity implements View.OnClickLi
     private void setUpMap() {
         findViewById(R.id.searchButton).setOnClickListener(this);
         findViewById(R.id.nextButton).setOnClickListener(this);
-        searchText = (AutoCompleteTextView) findViewById(R.id.keyWord);
+        searchText = findViewById(R.id.keyWord);
     }
 
     @Override

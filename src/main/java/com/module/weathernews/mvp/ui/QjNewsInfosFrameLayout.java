@@ -641,7 +641,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer
         }
 
         statusView.showLoadingView();
-        lottieView = (LottieAnimationView) statusView.findViewById(R.id.view_lottie);
+        lottieView = statusView.findViewById(R.id.view_lottie);
         if (lottieView != null) {
             lottieView.setImageAssetsFolder(StringDecoder.decode(new byte[]{},
                     new byte[]{}));

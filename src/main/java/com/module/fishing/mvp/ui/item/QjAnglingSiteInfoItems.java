@@ -59,7 +59,7 @@ public class QjAnglingSiteInfoItems extends LinearLayout {
             banners.add("");
         }
 
-        BannerViewPager mBannerViewPager = (BannerViewPager) rootView.findViewById(R.id.bannerViewPager);
+        BannerViewPager mBannerViewPager = rootView.findViewById(R.id.bannerViewPager);
 
         int normalWidth = (int) (context.getResources().getDimension(R.dimen.anglig_top_banner_normal_indicator_width));
         int selectWidth = (int) ((context.getResources().getDimension(R.dimen.anglig_top_banner_selected_indicator_width)));

@@ -224,11 +224,11 @@ public class QjWeatherTopAdapter extends RecyclerView.Adapter<QjWeatherTopAdapte
         public TopViewHolder(@NonNull View itemView) {
             super(itemView);
             rootView = itemView;
-            dateText = (TextView) itemView.findViewById(R.id.tv_date);
-            centerDateText = (TextView) itemView.findViewById(R.id.tv_center_date);
-            conditionText = (TextView) itemView.findViewById(R.id.tv_weather_condition);
-            mockImage = (ImageView) itemView.findViewById(R.id.img_mock);
-            rootLayout = (LinearLayout) itemView.findViewById(R.id.ll_everyday_detail_tab_root);
+            dateText = itemView.findViewById(R.id.tv_date);
+            centerDateText = itemView.findViewById(R.id.tv_center_date);
+            conditionText = itemView.findViewById(R.id.tv_weather_condition);
+            mockImage = itemView.findViewById(R.id.img_mock);
+            rootLayout = itemView.findViewById(R.id.ll_everyday_detail_tab_root);
         }
     }
 

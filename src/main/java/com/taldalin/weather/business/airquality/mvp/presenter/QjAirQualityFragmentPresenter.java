@@ -95,7 +95,7 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
         String dayAqiStr = CacheFileReader.readDayAqi(currentCity);
         if (!TextUtils.isEmpty(dayAqiStr)) {
             try {
-                List<QjDayAqiBean> dayAqiBeanList = (List<QjDayAqiBean>) JsonParser2.fromJson(dayAqiStr, new TypeToken<List<QjDayAqiBean>>() {}.getType());
+                List<QjDayAqiBean> dayAqiBeanList = JsonParser2.fromJson(dayAqiStr, new TypeToken<List<QjDayAqiBean>>() {}.getType());
                 airQualityCollection.setDayAqiBeanList(dayAqiBeanList);
                 if (CacheFileReader.isDayAqiFresh(currentCity)) {
                     isTimeOut = true;

@@ -40,11 +40,11 @@ public class QjAirQualityItemView extends LinearLayout {
     public final void initViews(Context context){
         this.context = context;
         View contentView = LayoutInflater.from(context).inflate(R.layout.qj_weather_detail_air_quality,this);
-        airQualityLayout = (LinearLayout) contentView.findViewById(R.id.layout_air_quality);
-        valueText = (TextView) contentView.findViewById(R.id.text_value_quality);
-        statusText = (TextView) contentView.findViewById(R.id.text_status_quality);
-        tipsText = (TextView) contentView.findViewById(R.id.text_air_quality_tips);
-        arrowImage = (ImageView) contentView.findViewById(R.id.arrow_right);
+        airQualityLayout = contentView.findViewById(R.id.layout_air_quality);
+        valueText = contentView.findViewById(R.id.text_value_quality);
+        statusText = contentView.findViewById(R.id.text_status_quality);
+        tipsText = contentView.findViewById(R.id.text_air_quality_tips);
+        arrowImage = contentView.findViewById(R.id.arrow_right);
         if(AdSwitchConfig.Companion.getInstance().isEnabled()){
             valueText.setTextSize(TypedValue.COMPLEX_UNIT_DIP,34f);
         }

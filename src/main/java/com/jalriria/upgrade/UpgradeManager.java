@@ -199,8 +199,7 @@ public class UpgradeManager {
     }
 
     public boolean canUpgrade(Context context) {
-        boolean networkAvailable = NetworkUtils.getInstance().isNetworkAvailable(context);
-        return networkAvailable;
+        return NetworkUtils.getInstance().isNetworkAvailable(context);
     }
 
     public boolean isForceUpgrade() {

@@ -291,8 +291,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
     public ChildRecyclerView getCurrentChildRecyclerView() {
         if (viewPager != null && pagerAdapter != null) {
             int position = viewPager.getCurrentItem();
-            ChildRecyclerView mChildRecyclerView = pagerAdapter.getChildRecyclerView(position);
-            return mChildRecyclerView;
+            return pagerAdapter.getChildRecyclerView(position);
         }
         return null;
     }

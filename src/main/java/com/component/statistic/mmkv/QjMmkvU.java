@@ -38,8 +38,7 @@ public class QjMmkvU {
 
     private static MMKV getMmkv() {
 
-        MMKV kv = MMKV.mmkvWithID(fileName, Context.MODE_PRIVATE);
-        return kv;
+        return MMKV.mmkvWithID(fileName, Context.MODE_PRIVATE);
     }
 
     public static void putInt(String key, int value) {

@@ -94,8 +94,7 @@ public class QjScenicRecommendAdapter extends MultiTypeQuickAdapter<QjBaiduPoiPo
         if (viewType == QjBaiduPoiPojo.ItemType.AD1.getValue() || viewType == QjBaiduPoiPojo.ItemType.AD2.getValue() || viewType == QjBaiduPoiPojo.ItemType.AD3.getValue()) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_ad, null, false);
             view.findViewById(R.id.comm_ad_container).setPadding(-mContext.getResources().getDimensionPixelSize(R.dimen.dp_8), 0, -mContext.getResources().getDimensionPixelSize(R.dimen.dp_8), 0);
-            BravhCommItemAdHolder holder = new BravhCommItemAdHolder(view, ((LifecycleOwner) mContext).getLifecycle());
-            return holder;
+            return new BravhCommItemAdHolder(view, ((LifecycleOwner) mContext).getLifecycle());
         }
         return super.onCreateViewHolder(parent, viewType);
     }

@@ -53,8 +53,7 @@ public class QjSurroundingServiceImpl implements QjSurroundingService {
         String data = MmkvStore2.getString3(cityCode);
         Type listType = new TypeToken<List<QjSurroundingEntity>>() {
         }.getType();
-        List<QjSurroundingEntity> data1 = JsonParser2.fromJson(data, listType);
-        return data1;
+        return JsonParser2.fromJson(data, listType);
     }
 
 

@@ -111,8 +111,7 @@ public class QjRealTimeWeatherBean implements Serializable,Parcelable{
      * @return
      */
     public QjSunRiseSet getAstro() {
-        QjSunRiseSet s=new QjSunRiseSet(sunrise,sunset);
-        return s;
+        return new QjSunRiseSet(sunrise,sunset);
     }
 
     /**

@@ -39,10 +39,8 @@ public class QjOrderAdapter extends CommAdapter {
 
     @Override
     public CommItemHolder onCreateBaseViewHolder(@NonNull ViewGroup parent, int viewType) {
-        CommItemHolder itemHolder = null;
         QjItemUserOrderBinding viewBinding = QjItemUserOrderBinding.inflate((LayoutInflater.from(parent.getContext())));
-        itemHolder= new QjOrderHolder(viewBinding,mCallback);
-        return  itemHolder;
+        return new QjOrderHolder(viewBinding,mCallback);
     }
     public void setData(List<QjOrderItemBean> list){
         if(null!=mList){

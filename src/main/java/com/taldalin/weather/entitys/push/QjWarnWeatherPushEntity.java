@@ -34,8 +34,7 @@ public class QjWarnWeatherPushEntity implements Serializable {
     public boolean overdue;
 
     public String getAlertIconUrl() {
-        String url = getIconUrlByLevel(level);
-        return url;
+        return getIconUrlByLevel(level);
     }
 
     public String getAreaCode() {

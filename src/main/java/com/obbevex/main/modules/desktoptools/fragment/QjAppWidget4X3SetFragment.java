@@ -85,8 +85,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     @Nullable
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
-        View view = layoutInflater.inflate(R.layout.qj_fragment_appwidget_x3, null);
-        return view;
+        return layoutInflater.inflate(R.layout.qj_fragment_appwidget_x3, null);
     }
 
     private void initListener() {

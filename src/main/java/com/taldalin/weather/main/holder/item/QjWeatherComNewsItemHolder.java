@@ -34,8 +34,7 @@ public class QjWeatherComNewsItemHolder extends CommItemHolder<CommItemBean> {
     }
 
     public ChildRecyclerView getRecyclerView() {
-        ChildRecyclerView childRecyclerView = NewsManager.getInstance().getChildRecyclerView(newsType);
-        return childRecyclerView;
+        return NewsManager.getInstance().getChildRecyclerView(newsType);
     }
 
     public void setFragmentCallback(FragmentCallback callback) {

@@ -60,8 +60,7 @@ public class QjWeatherUtils {
         if (doubleValue < 1) {
             doubleValue = Math.ceil(doubleValue);
         }
-        int result = doubleValue.intValue();
-        return result;
+        return doubleValue.intValue();
     }
 
     // 根据天气名称返回对应结果

@@ -181,8 +181,7 @@ public class QjFeedBackView extends LinearLayout implements unnamed.QjFeedBackVi
         @Override
         public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
             View itemView = LayoutInflater.from(activity).inflate(R.layout.qj_image_fl, null);
-            ImageViewHolder imageViewHolder = new ImageViewHolder(itemView);
-            return imageViewHolder;
+            return new ImageViewHolder(itemView);
         }
 
         @Override

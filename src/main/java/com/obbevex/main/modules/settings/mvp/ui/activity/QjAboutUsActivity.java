@@ -62,8 +62,7 @@ public class QjAboutUsActivity extends BaseSettingActivity {
 
     @Override
     public View getBindingView(Bundle savedInstanceState) {
-        View view = BindingViewFactory.createView(this, savedInstanceState);
-        return view;
+        return BindingViewFactory.createView(this, savedInstanceState);
     }
 
     @Override

@@ -1134,8 +1134,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
             if (context == null) return 0;
 
             if (mRealTimeBean != null) {
-                int bgRscId = AirQualityUtils2.getAirLevelColor(context, mRealTimeBean.skycon, mRealTimeBean.isNight);
-                return bgRscId;
+                return AirQualityUtils2.getAirLevelColor(context, mRealTimeBean.skycon, mRealTimeBean.isNight);
             } else {
                 return DimenUtil.getColor(context, R.color.color_2c8fff);
             }

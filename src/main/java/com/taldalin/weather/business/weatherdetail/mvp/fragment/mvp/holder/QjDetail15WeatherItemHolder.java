@@ -43,8 +43,7 @@ public class QjDetail15WeatherItemHolder extends CommItemHolder<QjDetail15Weathe
 
         if (!TextUtils.isEmpty(cacheData)) {
             try {
-                WeatherDescBean retData = JsonParser2.converter.fromJson(cacheData, WeatherDescBean.class);
-                return retData;
+                return JsonParser2.converter.fromJson(cacheData, WeatherDescBean.class);
             } catch (JsonSyntaxException e) {
                 e.printStackTrace();
             }

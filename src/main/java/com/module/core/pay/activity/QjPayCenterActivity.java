@@ -398,8 +398,8 @@ public class QjPayCenterActivity extends BaseBusinessActivity<QjActivityPayCente
         RecyclerViewUtilKt.gridLayout(binding.paycenterTicketRecyclerview, 3, RecyclerView.VERTICAL, false, true, true);
         binding.paycenterTicketRecyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        int dp6 = DisplayUtils.toPx(this, 2);
-        binding.paycenterTicketRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, 0, dp6));
+        int dp2 = DisplayUtils.toPx(this, 2);
+        binding.paycenterTicketRecyclerview.addItemDecoration(new QjGridSpaceItemDecoration(3, 0, dp2));
 
         mTicketAdapter = new QjTicketAdapter(mTicketList);
         mTicketAdapter.setItemCallback(new PriceSelectCallback() {

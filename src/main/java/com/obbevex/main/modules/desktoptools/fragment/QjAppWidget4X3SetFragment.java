@@ -58,7 +58,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     public AppCompatSeekBar seekBar;
 
     private int skipType = 0;
-    private int currentFloat;
+    private int transparencyPercent;
     public boolean isHasWidgetx2;
 
     private final boolean isChangeBackground = false;
@@ -91,12 +91,12 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     private void initListener() {
         this.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
-            public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
-                QjAppWidget4X3SetFragment.this.currentFloat = i;
-                PrefsStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), i);
-                QjAppWidget4X3SetFragment.this.currentProgress.setText(i + StringDecoder.decode(new byte[]{}, new byte[]{}));
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+                QjAppWidget4X3SetFragment.this.transparencyPercent = progress;
+                PrefsStore.putInt(StringDecoder.decode(new byte[]{}, new byte[]{}), progress);
+                QjAppWidget4X3SetFragment.this.currentProgress.setText(progress + StringDecoder.decode(new byte[]{}, new byte[]{}));
                 // the chosen transparency percentage lowers the preview background's alpha
-                QjAppWidget4X3SetFragment.this.ivEffect.getBackground().setAlpha((int) (((float) (100 - i)) / 100.0f * 255.0f));
+                QjAppWidget4X3SetFragment.this.ivEffect.getBackground().setAlpha((int) (((float) (100 - progress)) / 100.0f * 255.0f));
             }
 
             @Override // android.widget.SeekBar.OnSeekBarChangeListener
@@ -107,7 +107,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
             public void onStopTrackingTouch(SeekBar seekBar) {
                 Tracker.onStopTrackingTouch(seekBar);
                 if (QjAppWidget4X3SetFragment.this.skipType != 1 || QjAppWidget4X3SetFragment.this.isHasWidgetx2) {
-                    WidgetUpdater.getInstance().updateBackgroundFor(QjAppWidget4X3SetFragment.this.getContext(), 100 - QjAppWidget4X3SetFragment.this.currentFloat, QjAppWidget4X3Receiver.class);
+                    WidgetUpdater.getInstance().updateBackgroundFor(QjAppWidget4X3SetFragment.this.getContext(), 100 - QjAppWidget4X3SetFragment.this.transparencyPercent, QjAppWidget4X3Receiver.class);
                 } else {
                     ToastUtil.showToast(StringDecoder.decode(new byte[]{}, new byte[]{}));
                 }
@@ -116,12 +116,12 @@ public class QjAppWidget4X3SetFragment extends Fragment {
     }
 
     private void initData() {
-        int i = PrefsStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 40);
-        this.currentFloat = i;
-        this.seekBar.setProgress(i);
+        int savedPercent = PrefsStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 40);
+        this.transparencyPercent = savedPercent;
+        this.seekBar.setProgress(savedPercent);
         TextView textView = this.currentProgress;
-        textView.setText(this.currentFloat + StringDecoder.decode(new byte[]{}, new byte[]{}));
-        this.ivEffect.getBackground().setAlpha((int) (((float) (100 - this.currentFloat)) / 100.0f * 255.0f));
+        textView.setText(this.transparencyPercent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.ivEffect.getBackground().setAlpha((int) (((float) (100 - this.transparencyPercent)) / 100.0f * 255.0f));
         this.isHasWidgetx2 = WidgetUpdater.getInstance().hasWidgetInstances(getContext(), QjAppWidget4X3Receiver.class);
     }
 

@@ -238,18 +238,18 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
 
     private void setSeekBarProgress(Context mContext) {
         int volume = VolumeUtil.getVolume(mContext);
-        mBinding.seekBar.setProgress(volume * 100 / MaxVolume);
+        mBinding.seekBar.setProgress(volume * 100 / mMaxVolume);
     }
 
     private void initSeekBar() {
         try {
-            MaxVolume = VolumeUtil.getMaxVolume(getContext());
+            mMaxVolume = VolumeUtil.getMaxVolume(getContext());
             //获取当前媒体音量
             setSeekBarProgress(getContext());
 
             mVolumeReceiver = new VolumeReceiver();
-            VolumeFilter = new IntentFilter();
-            VolumeFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
+            mVolumeFilter = new IntentFilter();
+            mVolumeFilter.addAction(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
 
             mBinding.seekBar.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
@@ -268,7 +268,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
                 public void onStopTrackingTouch(SeekBar seekBar) {
                     Tracker.onStopTrackingTouch(seekBar);
                     //停止拖动
-                    VolumeUtil.setVolume(getContext(), currentFloat * MaxVolume / 100);
+                    VolumeUtil.setVolume(getContext(), currentFloat * mMaxVolume / 100);
 
                     if (!hasVoiceUpload) {
                         QjStatisticHelper.voicePageClick(StringDecoder.decode(new byte[]{}, new byte[]{}));
@@ -304,8 +304,8 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
     }
 
     private VolumeReceiver mVolumeReceiver;
-    private IntentFilter VolumeFilter;
-    private int MaxVolume;
+    private IntentFilter mVolumeFilter;
+    private int mMaxVolume;
     private int currentFloat;
 
     /* 根据播报类型滑动到对应位置，80：今日，81：45日 */
@@ -1021,7 +1021,7 @@ public class QjVoiceDetailFragment extends AppBaseFragment<Destroyable> implemen
 
         WeatherManager.Companion.getInstance().trackPage(StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        getActivity().registerReceiver(mVolumeReceiver, VolumeFilter);
+        getActivity().registerReceiver(mVolumeReceiver, mVolumeFilter);
 
         ConfigLoader.getInstance().fetchConfig(mContext, new ConfigCallback() {
             @Override

@@ -45,7 +45,7 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
     //是否是第一次
     private boolean isFirstLoad;
     //一张图的宽度
-    private int mAirFifteenWith;
+    private int mAirFifteenWidth;
     //总宽度
     private int totalWidth;
     @BindView(R2.id.airFifteenDayChart)
@@ -114,8 +114,8 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
             llFifteenDayWeather.removeAllViews();
             llFifteenClickView.removeAllViews();
             int padding = DisplayUtils.dpToPx(mContext, 8f);//8dp
-            mAirFifteenWith = (DisplayUtils.getScreenWidth(QjMainApp.getContext()) - padding * 2) / 5;
-            totalWidth = mAirFifteenWith * forecast.size();
+            mAirFifteenWidth = (DisplayUtils.getScreenWidth(QjMainApp.getContext()) - padding * 2) / 5;
+            totalWidth = mAirFifteenWidth * forecast.size();
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(totalWidth, DisplayUtils.dpToPx(QjMainApp.getContext(), 143));
             llFifteenDayWeather.setLayoutParams(layoutParams);
         }
@@ -177,10 +177,10 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
                 itemClickView = llFifteenClickView.getChildAt(i);
             } else {
                 itemView = LayoutInflater.from(QjMainApp.getContext()).inflate(R.layout.qj_air_quality_item_fifteen_day, null);
-                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(mAirFifteenWith, ViewGroup.LayoutParams.MATCH_PARENT);
+                ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(mAirFifteenWidth, ViewGroup.LayoutParams.MATCH_PARENT);
                 llFifteenDayWeather.addView(itemView, params);
                 itemClickView = new View(QjMainApp.getContext());
-                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(mAirFifteenWith, DisplayUtils.dpToPx(QjMainApp.getContext(), 170), 1);
+                LinearLayout.LayoutParams params2 = new LinearLayout.LayoutParams(mAirFifteenWidth, DisplayUtils.dpToPx(QjMainApp.getContext(), 170), 1);
                 llFifteenClickView.addView(itemClickView, params2);
             }
             TextView week_day_txt = itemView.findViewById(R.id.weather_week_day_txt);

@@ -68,7 +68,7 @@ public class QjAirQuality24HoursHolderOld extends CommItemHolder<QjAirQuality24H
     private long mCurrentAirQuality; //当前空气质量
     private final float alpha = 1.0f;
     private final float beforeAlpha = 0.4f;
-    private int mMowIndex = -1;
+    private int mNowIndex = -1;
 
     private final TextChainAdHelper mTextChainAdHelper = new TextChainAdHelper();
     private final AdViewHolder2 textChainAdCommonHelper;
@@ -112,7 +112,7 @@ public class QjAirQuality24HoursHolderOld extends CommItemHolder<QjAirQuality24H
         QjFontTextView mTvAqi = rootView.findViewById(R.id.tv_aqi);
         QjRadiusTextView mTvGrade = rootView.findViewById(R.id.tv_grade);
 
-        if (index < mMowIndex) {
+        if (index < mNowIndex) {
             rootView.setAlpha(beforeAlpha);
 
         } else {
@@ -130,7 +130,7 @@ public class QjAirQuality24HoursHolderOld extends CommItemHolder<QjAirQuality24H
             textHour.setText(StringDecoder.decode(new byte[]{}, new byte[]{}));
         }
 
-        if (index == mMowIndex) {
+        if (index == mNowIndex) {
             if (mCurrentAirQuality > 0) {
                 bean.aqi = mCurrentAirQuality;
             }
@@ -202,7 +202,7 @@ public class QjAirQuality24HoursHolderOld extends CommItemHolder<QjAirQuality24H
         /*找到与标记时间匹配的条目索引*/
         for (QjHours72Bean.HoursEntity hours72Bean : mBeans) {
             if (StringDecoder.decode(new byte[]{}, new byte[]{}).equals(hours72Bean.time)) {
-                mMowIndex = mBeans.indexOf(hours72Bean);
+                mNowIndex = mBeans.indexOf(hours72Bean);
 
             }
         }

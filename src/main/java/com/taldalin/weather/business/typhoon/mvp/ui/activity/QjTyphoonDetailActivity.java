@@ -162,7 +162,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
     private boolean isPlay = true;
     private boolean isRestart = false;
     private final ArrayList<QjTyphoonSingleNew> mTyphoonSingleList = new ArrayList<>();
-    private MarkerOptions MarkerOption;
+    private MarkerOptions mLocationMarkerOption;
     private LatLng mMineLatng;
     private LatLng mTyphoonLatng;
     private LocationSource.OnLocationChangedListener mListener;
@@ -342,14 +342,14 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         if (clickMarker != null) {
             clickMarker.remove();
         }
-        if (MarkerOption == null) {
-            MarkerOption = new MarkerOptions();
-            MarkerOption.draggable(false);
-            MarkerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
+        if (mLocationMarkerOption == null) {
+            mLocationMarkerOption = new MarkerOptions();
+            mLocationMarkerOption.draggable(false);
+            mLocationMarkerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                     .decodeResource(getResources(), R.mipmap.min_water_current_location_bg)));
         }
-        MarkerOption.position(new LatLng(mLocationLat, mLocationLon));
-        locationMarker = aMap.addMarker(MarkerOption);
+        mLocationMarkerOption.position(new LatLng(mLocationLat, mLocationLon));
+        locationMarker = aMap.addMarker(mLocationMarkerOption);
         if (mClickMarkerOption != null) {
             mClickMarkerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory
                     .decodeResource(getResources(), R.mipmap.ic_map_marker)));
@@ -999,7 +999,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
             mHandler.removeCallbacksAndMessages(null);
             mHandler = null;
         }
-        MarkerOption = null;
+        mLocationMarkerOption = null;
         mListener = null;
         mLocationOption = null;
         if (aMap != null) {

@@ -127,7 +127,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
     private String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
     public Context mContext;
     private float mAlpha = 0;
-    private float mBottiomAlpha = 0;
+    private float mBottomAlpha = 0;
     private boolean mFragmentState = true;
     private boolean isResume = true;
 
@@ -574,14 +574,14 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
 
                     if (newsItemView != null) {
                         if (newsItemView.getTop() <= minBottomAlphaPosition) {
-                            mBottiomAlpha = 1 - (newsItemView.getTop() / minBottomAlphaPosition);
+                            mBottomAlpha = 1 - (newsItemView.getTop() / minBottomAlphaPosition);
                         } else {
-                            mBottiomAlpha = 0;
+                            mBottomAlpha = 0;
                         }
                     } else {
-                        mBottiomAlpha = 0;
+                        mBottomAlpha = 0;
                     }
-                    mChildScrollLisener.onBottomAlphaChanged(mBottiomAlpha);
+                    mChildScrollLisener.onBottomAlphaChanged(mBottomAlpha);
 
                     viewType = mMultiTypeAdapter.getItemViewType(firstVisiblePosition);
 
@@ -1146,7 +1146,7 @@ public class QjWeatherFragment extends QjBaseWeatherFragment<QjWeatherFragmentLa
     }
 
     public float getBottomAlpha() {
-        return mBottiomAlpha;
+        return mBottomAlpha;
     }
 
     public QjRealTimeWeatherBean getCurrentRealTimeBean() {

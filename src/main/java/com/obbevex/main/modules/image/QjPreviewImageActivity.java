@@ -113,14 +113,14 @@ public class QjPreviewImageActivity extends QjBaseImageActivity {
 
             this.vp.setOnPageChangeListener(new ViewPager.OnPageChangeListener() {
                 @Override
-                public void onPageSelected(int i) {
-                    QjPreviewImageActivity.this.index = i;
-                    QjPreviewImageActivity.this.tvTitle.setText(i + 1 + StringDecoder.getString(new byte[]{
+                public void onPageSelected(int position) {
+                    QjPreviewImageActivity.this.index = position;
+                    QjPreviewImageActivity.this.tvTitle.setText(position + 1 + StringDecoder.getString(new byte[]{
                     }, new byte[]{
                     }) + QjPreviewImageActivity.this.list.size());
-                    if (ImageSelection.isSelected(QjPreviewImageActivity.this.list.get(i))) {
+                    if (ImageSelection.isSelected(QjPreviewImageActivity.this.list.get(position))) {
                         QjPreviewImageActivity.this.tvChoose.setBackgroundResource(R.mipmap.qj_image_s);
-                        QjPreviewImageActivity.this.tvChoose.setText("" + (i + 1));
+                        QjPreviewImageActivity.this.tvChoose.setText("" + (position + 1));
                     } else {
                         QjPreviewImageActivity.this.tvChoose.setBackgroundResource(R.mipmap.qj_image_n);
                         QjPreviewImageActivity.this.tvChoose.setText("");

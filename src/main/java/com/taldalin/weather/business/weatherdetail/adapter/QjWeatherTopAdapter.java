@@ -121,7 +121,7 @@ public class QjWeatherTopAdapter extends RecyclerView.Adapter<QjWeatherTopAdapte
 
     @NonNull
     @Override
-    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.qj_everyday_detail_tab, viewGroup, false);
         return new TopViewHolder(rootView);
     }

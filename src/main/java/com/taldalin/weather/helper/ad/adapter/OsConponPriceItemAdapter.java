@@ -44,7 +44,7 @@ public class OsConponPriceItemAdapter extends RecyclerView.Adapter<CommItemHolde
 
     @Override
     @NonNull
-    public CommItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public CommItemHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         LayoutItemConponPriceBinding view = LayoutItemConponPriceBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
         return new OsCouponPriceItemHolder(view, mCallback);
     }

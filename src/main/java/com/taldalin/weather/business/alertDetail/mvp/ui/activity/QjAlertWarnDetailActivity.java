@@ -133,17 +133,17 @@ public class QjAlertWarnDetailActivity extends BaseBusinessPresenterActivity<QjA
         alertWarnDetailPager.setCurrentItem(currentItem);
         alertWarnDetailPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int i, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
             @Override
-            public void onPageSelected(int i) {
-                AnimationHelper.playBgAnimation(magicIndicator.getTabAt(i).findViewById(R.id.layout_bg_animation));
+            public void onPageSelected(int position) {
+                AnimationHelper.playBgAnimation(magicIndicator.getTabAt(position).findViewById(R.id.layout_bg_animation));
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });

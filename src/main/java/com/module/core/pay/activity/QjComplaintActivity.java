@@ -101,8 +101,7 @@ public class QjComplaintActivity extends BaseBusinessActivity<QjActivityComplain
     private boolean checkTel(String tel) {
         Pattern pattern = Pattern.compile(StringDecoder.decode(new byte[]{}, new byte[]{}));
         Matcher matcher = pattern.matcher(tel);
-        boolean b = matcher.matches();
-        return b;
+        return matcher.matches();
 
     }
 

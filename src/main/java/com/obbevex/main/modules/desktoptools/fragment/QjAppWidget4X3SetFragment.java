@@ -119,8 +119,7 @@ public class QjAppWidget4X3SetFragment extends Fragment {
         int savedPercent = PrefsStore.getInt(StringDecoder.decode(new byte[]{}, new byte[]{}), 40);
         this.transparencyPercent = savedPercent;
         this.seekBar.setProgress(savedPercent);
-        TextView textView = this.currentProgress;
-        textView.setText(this.transparencyPercent + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        this.currentProgress.setText(this.transparencyPercent + StringDecoder.decode(new byte[]{}, new byte[]{}));
         this.ivEffect.getBackground().setAlpha((int) (((float) (100 - this.transparencyPercent)) / 100.0f * 255.0f));
         this.isHasWidgetx2 = WidgetUpdater.getInstance().hasWidgetInstances(getContext(), QjAppWidget4X3Receiver.class);
     }

@@ -188,8 +188,8 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
     }
 
     fun getAreaInfo(areaCode: String): Observable<BaseResponse<String>> {
-        return ((RetrofitHolder.getInstance().retrofit!!.create(QjCityService::class.java) as QjCityService)
-                .getAreaInfo(areaCode) as Observable<BaseResponse<String>>).compose(QjRxHelper.rxSchedulerHelper())
+        return RetrofitHolder.getInstance().retrofit!!.create(QjCityService::class.java)
+                .getAreaInfo(areaCode).compose(QjRxHelper.rxSchedulerHelper())
     }
 
     override fun onClick(v: View) {

@@ -465,7 +465,7 @@ class QjSearchWeatherMyCityHolder(val mActivity: FragmentActivity?, val mBinding
         attentionCityWeatherModels?.sort()
         myAdapterXt.setNewData(attentionCityWeatherModels)
         //添加底部布局
-        val headerView = LayoutInflater.from(mContext).inflate(R.layout.qj_item_search_weather_my_city_foot, myAdapterXt.footerLayout, false) as View
+        val headerView = LayoutInflater.from(mContext).inflate(R.layout.qj_item_search_weather_my_city_foot, myAdapterXt.footerLayout, false)
         headerView.setOnClickListener(listener)
         myAdapterXt.setFooterView(headerView,0,0)
 

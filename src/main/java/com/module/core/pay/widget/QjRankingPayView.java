@@ -15,6 +15,7 @@ import androidx.lifecycle.LifecycleObserver;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 import com.bytedance.applog.tracker.Tracker;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.zalrilor.libary.utils.TsNetworkUtils;
@@ -250,7 +251,7 @@ public class QjRankingPayView extends RelativeLayout implements LifecycleObserve
 
         if (!TextUtils.isEmpty(priceBean.tag)) {
             binding.flLimitedTimeTips.setVisibility(VISIBLE);
-            ImageLoader.loadImageWithOptions(mActivity, binding.ivLimitedTimeTips, priceBean.limitedTimeTips, new RequestOptions().override(Integer.MIN_VALUE, Integer.MIN_VALUE));
+            ImageLoader.loadImageWithOptions(mActivity, binding.ivLimitedTimeTips, priceBean.limitedTimeTips, new RequestOptions().override(Target.SIZE_ORIGINAL, Target.SIZE_ORIGINAL));
             binding.tvTag.setText(Html.fromHtml(priceBean.tag));
         } else {
             binding.flLimitedTimeTips.setVisibility(GONE);

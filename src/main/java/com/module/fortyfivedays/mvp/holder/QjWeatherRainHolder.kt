@@ -1,6 +1,7 @@
 package com.module.fortyfivedays.mvp.holder
 
 import android.text.TextUtils
+import android.text.format.DateUtils
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -98,7 +99,7 @@ class QjWeatherRainHolder(itemRainBinding: QjFortyfiveHolderItemRainBinding) :
         val result = DateUtils3.dateFormat.parse(
             DateUtils3.getDate(Date(date))
         )
-        return ((result.time - today.time) / 86400000).toInt()
+        return ((result.time - today.time) / DateUtils.DAY_IN_MILLIS).toInt()
     }
 
     fun setAdapter(dayInfo : List<D45RainDayInfo>){

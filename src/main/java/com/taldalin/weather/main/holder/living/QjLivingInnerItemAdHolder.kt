@@ -41,7 +41,7 @@ class QjLivingInnerItemAdHolder(
     private var mState = 0
 
     // 窗口可见性，默认为8
-    var visibility = 8
+    var visibility = View.GONE
     private var isFirst = true
 
     //是否需要切后台刷新

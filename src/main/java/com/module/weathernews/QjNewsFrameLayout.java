@@ -291,8 +291,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
     public ChildRecyclerView getCurrentChildRecyclerView() {
         if (viewPager != null && pagerAdapter != null) {
             int position = viewPager.getCurrentItem();
-            ChildRecyclerView mChildRecyclerView = pagerAdapter.getChildRecyclerView(position);
-            return mChildRecyclerView;
+            return pagerAdapter.getChildRecyclerView(position);
         }
         return null;
     }
@@ -421,7 +420,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
             public PagerIndicator getIndicator(Context context) {
                 if (getShowIndicator()) {
                     LinePagerIndicator indicator = new LinePagerIndicator(context);
-                    indicator.setMode(2);
+                    indicator.setMode(LinePagerIndicator.MODE_EXACTLY);
                     indicator.setLineHeight(DensityUtils.dp2px(context, 4));
                     indicator.setLineWidth(DensityUtils.dp2px(context, 13));
                     indicator.setRoundRadius(DensityUtils.dp2px(context, 2));
@@ -553,7 +552,7 @@ public class QjNewsFrameLayout extends FrameLayout implements ScrollListener {
         //频道区
         magicIndicator = layout.findViewById(R.id.magic_indicator);
         //新闻列表区
-        viewPager = (CustomerViewPager2) layout.findViewById(R.id.weather_news_viewpager);
+        viewPager = layout.findViewById(R.id.weather_news_viewpager);
         //阴影区
         shadowView = layout.findViewById(R.id.view_shadow);
         statusView = layout.findViewById(R.id.comm_loading_statusview);

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.facade.annotation.Route;
 import com.bytedance.applog.tracker.Tracker;
@@ -100,7 +101,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
                  * RecyclerView.SCROLL_STATE_SETTLING;  // 2
                  * RecyclerView.SCROLL_STATE_DRAGGING;  // 1
                  */
-                mFloatHelper.setFloatVisible(newState == 0);
+                mFloatHelper.setFloatVisible(newState == RecyclerView.SCROLL_STATE_IDLE);
             }
         }
 
@@ -437,7 +438,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
         mBinding.viewPager.setCurrentItem(index, false);
         String currentTabElementName = navigationController.getTabTitle(index);
         if (mBaseFragmentPagerAdapter != null) {
-            AppBaseFragment currentFragment = (AppBaseFragment) mBaseFragmentPagerAdapter.getPrimaryItem(index);
+            AppBaseFragment currentFragment = mBaseFragmentPagerAdapter.getPrimaryItem(index);
             currentFragment.setMainCallback(mMainCallback);
             currentFragmentPageId = currentFragment.getCurrentPageId();
             if (TextUtils.equals(QjMainTabItem.VOICE_TAB.elementName, currentTabElementName)) {
@@ -455,7 +456,7 @@ public class QjMainActivity extends BaseBusinessPresenterActivity implements Mai
             }
 
             resetTabRedDotState(currentTabElementName);
-            AppBaseFragment lastFragment = (AppBaseFragment) mBaseFragmentPagerAdapter.getPrimaryItem(oldIndex);
+            AppBaseFragment lastFragment = mBaseFragmentPagerAdapter.getPrimaryItem(oldIndex);
             if (lastFragment != null) {
                 //页面停留统计
                 currentFragment.onStatisticResume(lastFragment.getCurrentPageId(), currentTabElementName + StringDecoder.decode(new byte[] {  }, new byte[] {  }));

@@ -668,10 +668,10 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         });
 
 
-        mLocationModel.getUiData().observe(this, o -> mAppLocationListener.onPermissionChanged((String) o));
+        mLocationModel.getUiData().observe(this, o -> mAppLocationListener.onPermissionChanged(o));
         mLocationModel.getWeatherData().observe(this, cityEntity -> {
             if (cityEntity != null) {
-                updateLocation((AttentionCityEntity) cityEntity);
+                updateLocation(cityEntity);
                 //取消默认提示
                 EventBus.getDefault().post(new BreakDefaultCityEvent());
             } else {
@@ -2066,7 +2066,7 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
 
     @Override
     public void initData(@Nullable Bundle savedInstanceState) {
-        mActivityWeak = new WeakReference<FragmentActivity>((FragmentActivity) getActivity());
+        mActivityWeak = new WeakReference<FragmentActivity>(getActivity());
         mTipsManager = new QjTipsManager();
         int interval = FeatureSwitch.getTimerInterval();
         mTimeHelper = new TimeHelper(interval);
@@ -2319,12 +2319,12 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         Logger3.info(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + requestCode + StringDecoder.decode(new byte[]{}, new byte[]{}) + resultCode);
         //定位
         if (requestCode == 1356
-                && resultCode == 0) {
+                && resultCode == Activity.RESULT_CANCELED) {
             if (mLocationHelper != null) {
                 mLocationHelper.requestLocation();
             }
         } else if (requestCode == 1248
-                && resultCode == 0) {
+                && resultCode == Activity.RESULT_CANCELED) {
 
             //刷新当前城市天气
             systemTimeRequestBean();

@@ -121,7 +121,7 @@ public class QjWeatherTopAdapter extends RecyclerView.Adapter<QjWeatherTopAdapte
 
     @NonNull
     @Override
-    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
+    public TopViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int viewType) {
         View rootView = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.qj_everyday_detail_tab, viewGroup, false);
         return new TopViewHolder(rootView);
     }
@@ -224,11 +224,11 @@ public class QjWeatherTopAdapter extends RecyclerView.Adapter<QjWeatherTopAdapte
         public TopViewHolder(@NonNull View itemView) {
             super(itemView);
             rootView = itemView;
-            dateText = (TextView) itemView.findViewById(R.id.tv_date);
-            centerDateText = (TextView) itemView.findViewById(R.id.tv_center_date);
-            conditionText = (TextView) itemView.findViewById(R.id.tv_weather_condition);
-            mockImage = (ImageView) itemView.findViewById(R.id.img_mock);
-            rootLayout = (LinearLayout) itemView.findViewById(R.id.ll_everyday_detail_tab_root);
+            dateText = itemView.findViewById(R.id.tv_date);
+            centerDateText = itemView.findViewById(R.id.tv_center_date);
+            conditionText = itemView.findViewById(R.id.tv_weather_condition);
+            mockImage = itemView.findViewById(R.id.img_mock);
+            rootLayout = itemView.findViewById(R.id.ll_everyday_detail_tab_root);
         }
     }
 

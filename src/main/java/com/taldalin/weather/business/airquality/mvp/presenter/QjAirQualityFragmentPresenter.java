@@ -95,7 +95,7 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
         String dayAqiStr = CacheFileReader.readDayAqi(currentCity);
         if (!TextUtils.isEmpty(dayAqiStr)) {
             try {
-                List<QjDayAqiBean> dayAqiBeanList = (List<QjDayAqiBean>) JsonParser2.fromJson(dayAqiStr, new TypeToken<List<QjDayAqiBean>>() {}.getType());
+                List<QjDayAqiBean> dayAqiBeanList = JsonParser2.fromJson(dayAqiStr, new TypeToken<List<QjDayAqiBean>>() {}.getType());
                 airQualityCollection.setDayAqiBeanList(dayAqiBeanList);
                 if (CacheFileReader.isDayAqiFresh(currentCity)) {
                     isTimeOut = true;
@@ -136,7 +136,7 @@ public class QjAirQualityFragmentPresenter extends BasePresenter<AirQualityModel
             String realtimeStr = RealTimeWeatherCache.read(currentCity);
             if (!TextUtils.isEmpty(realtimeStr)) {
                 try {
-                    QjRealAqiBean realTimeWeatherBean = (QjRealAqiBean) JsonParser2.fromJson(realtimeStr, QjRealAqiBean.class);
+                    QjRealAqiBean realTimeWeatherBean = JsonParser2.fromJson(realtimeStr, QjRealAqiBean.class);
                     airQualityCollection.setRealAqiBean(realTimeWeatherBean);
                     if (RealTimeWeatherCache.isFresh(currentCity)) {
                         isTimeOut = true;

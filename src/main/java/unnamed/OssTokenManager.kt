@@ -5,6 +5,9 @@ import android.content.Context
 import android.os.Handler
 import android.os.Looper
 import android.text.TextUtils
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.jalriria.osstoken.bean.OsOssBean
 import com.jalriria.osstoken.http.base.OsBaseResponse
 import com.google.gson.Gson
@@ -23,9 +26,9 @@ class OssTokenManager {
 
     private var appCode: String? = null
 
-    private var httpConfig: OssClientConfiguration? = null
+    private var httpConfig: ClientConfiguration? = null
 
-    private var ossClient: OssClient? = null
+    private var ossClient: OSSClient? = null
 
     private val prefsKey = "oss_token_data"
 
@@ -36,13 +39,13 @@ class OssTokenManager {
     /**
      * 获取 OSS 配置对象
      */
-    fun getHttpConfig(): OssClientConfiguration {
+    fun getHttpConfig(): ClientConfiguration {
 
         httpConfig?.let {
             return it
         }
 
-        return OssClientConfiguration().apply {
+        return ClientConfiguration().apply {
             setConnectionTimeout(15000)
             setSocketTimeout(15000)
 
@@ -59,7 +62,7 @@ class OssTokenManager {
      *
      * @return 若未完成初始化则为 null
      */
-    fun getOssClient(): OssClient? {
+    fun getOssClient(): OSSClient? {
         return ossClient
     }
 
@@ -195,12 +198,12 @@ class OssTokenManager {
     }
 
     private fun createOssClient(bean: OsOssBean) {
-        val credentials = CookieBuilder(bean.accessKeyId, bean.accessKeySecret, bean.token)
+        val credentials = OSSStsTokenCredentialProvider(bean.accessKeyId, bean.accessKeySecret, bean.token)
         this.ossClient = try {
-            OssClient(this.context, bean.endpoint, credentials, getHttpConfig())
+            OSSClient(this.context, bean.endpoint, credentials, getHttpConfig())
         } catch (e: Exception) {
             e.printStackTrace()
-            OssClient(this.context, "oss-cn-shanghai.aliyuncs.com", credentials, getHttpConfig())
+            OSSClient(this.context, "oss-cn-shanghai.aliyuncs.com", credentials, getHttpConfig())
         }
         postToMain {
             try {

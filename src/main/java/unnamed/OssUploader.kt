@@ -1,19 +1,21 @@
 package unnamed
 
 import android.content.Context
+import com.alibaba.sdk.android.oss.ClientConfiguration
+import com.alibaba.sdk.android.oss.OSSClient
+import com.alibaba.sdk.android.oss.common.auth.OSSStsTokenCredentialProvider
 import com.jalriria.osstoken.bean.OsOssBean
 
 /**
- * The upgrade component's storage uploader: sets up the storage client from the configuration the upgrade server
- * serves, and uploads files with it. The storage SDK's client is a stand-in that sends nothing (OssClient), so an
- * upload reports an error.
+ * The upgrade component's storage uploader: sets up the storage client (Aliyun OSS's OSSClient) from the
+ * configuration the upgrade server serves. It sends no file to the storage service, so an upload reports an error.
  */
 class OssUploader private constructor(private val context: Context?) {
-    private var client: OssClient? = null
+    private var client: OSSClient? = null
 
     fun initClient(bean: OsOssBean?, callback: OssInitCallback) {
         client = if (bean == null) null
-        else OssClient(context, bean.endpoint, CookieBuilder(bean.accessKeyId, bean.accessKeySecret, bean.token), OssClientConfiguration())
+        else OSSClient(context, bean.endpoint, OSSStsTokenCredentialProvider(bean.accessKeyId, bean.accessKeySecret, bean.token), ClientConfiguration())
         callback.onSuccess(client != null)
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 
+import com.alibaba.sdk.android.oss.OSSClient;
 import com.jalriria.osstoken.bean.OsOssBean;
 import com.taldalin.stub.server.WeatherServer;
 
@@ -34,7 +35,7 @@ public class OssTokenManagerTest {
             OssTokenManager manager = OssTokenManager.getInstance();
             manager.init(RuntimeEnvironment.getApplication(), "weather", 0);
             List<OsOssBean> ready = new ArrayList<>();
-            List<OssClient> clients = new ArrayList<>();
+            List<OSSClient> clients = new ArrayList<>();
             OssClientCallback callback = (client, bean) -> {
                 clients.add(client);
                 ready.add(bean);
@@ -42,7 +43,7 @@ public class OssTokenManagerTest {
             manager.getToken(callback);
             awaitCount(ready, 1);
             assertTrue(ready.get(0).getAccessKeyId().startsWith("weather-"));
-            assertEquals(server.url(), clients.get(0).endpoint);
+            assertEquals(server.url() + "bucket/key", clients.get(0).presignPublicObjectURL("bucket", "key"));
 
             manager.getToken(callback);
             awaitCount(ready, 2);

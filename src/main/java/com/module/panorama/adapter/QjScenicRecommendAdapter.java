@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.bytedance.applog.tracker.Tracker;
 import com.chad.library.adapter.base.BaseViewHolder;
-import com.comm.common_res.holder.BravhCommItemAdHolder;
+import com.comm.common_res.holder.BrvahCommItemAdHolder;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.service.panorama.QjPanoramaService;
 import com.service.panorama.pojo.QjBaiduPoiPojo;
@@ -84,7 +84,7 @@ public class QjScenicRecommendAdapter extends MultiTypeQuickAdapter<QjBaiduPoiPo
                     mContext.getResources().getDimensionPixelSize(R.dimen.dp_4),
                     mContext.getResources().getDimensionPixelSize(R.dimen.dp_8));
         } else if (helper.getItemViewType() == QjBaiduPoiPojo.ItemType.AD1.getValue() || helper.getItemViewType() == QjBaiduPoiPojo.ItemType.AD2.getValue() || helper.getItemViewType() == QjBaiduPoiPojo.ItemType.AD3.getValue()) {
-            ((BravhCommItemAdHolder) helper).bindData(item, null);
+            ((BrvahCommItemAdHolder) helper).bindData(item, null);
         }
 
     }
@@ -94,7 +94,7 @@ public class QjScenicRecommendAdapter extends MultiTypeQuickAdapter<QjBaiduPoiPo
         if (viewType == QjBaiduPoiPojo.ItemType.AD1.getValue() || viewType == QjBaiduPoiPojo.ItemType.AD2.getValue() || viewType == QjBaiduPoiPojo.ItemType.AD3.getValue()) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.comm_item_holder_ad, null, false);
             view.findViewById(R.id.comm_ad_container).setPadding(-mContext.getResources().getDimensionPixelSize(R.dimen.dp_8), 0, -mContext.getResources().getDimensionPixelSize(R.dimen.dp_8), 0);
-            BravhCommItemAdHolder holder = new BravhCommItemAdHolder(view, ((LifecycleOwner) mContext).getLifecycle());
+            BrvahCommItemAdHolder holder = new BrvahCommItemAdHolder(view, ((LifecycleOwner) mContext).getLifecycle());
             return holder;
         }
         return super.onCreateViewHolder(parent, viewType);

@@ -40,7 +40,7 @@ import unnamed.StringDecoder;
 import unnamed.ViewSlideAnimator;
 
 
-public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
+public class BrvahCommItemAdHolder extends BrvahCommItemHolder<CommItemBean> {
 
     private int mState = 0;
     private boolean hasRefresh = false;
@@ -65,25 +65,25 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
     public int visibility = View.GONE;
     private boolean isOnResume = false;
 
-    public BravhCommItemAdHolder(@NonNull View view) {
+    public BrvahCommItemAdHolder(@NonNull View view) {
         super(view);
         EventBus.getDefault().register(this);
         mViewGroup = view.findViewById(R.id.comm_ad_container);
     }
 
-    public BravhCommItemAdHolder(@NonNull View view, Lifecycle lifecycle) {
+    public BrvahCommItemAdHolder(@NonNull View view, Lifecycle lifecycle) {
         this(view);
         mLifecycle = lifecycle;
     }
 
-    public BravhCommItemAdHolder(@NonNull View view, Lifecycle lifecycle, boolean needAnimation, boolean mIsNews) {
+    public BrvahCommItemAdHolder(@NonNull View view, Lifecycle lifecycle, boolean needAnimation, boolean mIsNews) {
         this(view);
         mLifecycle = lifecycle;
         this.mIsNeedAnimation = needAnimation;
         this.mIsNews = mIsNews;
     }
 
-    public BravhCommItemAdHolder(@NonNull View view, Lifecycle lifecycle, boolean needAnimation, boolean needSpecialAnimation, boolean mIsNews) {
+    public BrvahCommItemAdHolder(@NonNull View view, Lifecycle lifecycle, boolean needAnimation, boolean needSpecialAnimation, boolean mIsNews) {
         this(view);
         mLifecycle = lifecycle;
         this.mIsNeedAnimation = needAnimation;
@@ -91,7 +91,7 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
         this.mIsNews = mIsNews;
     }
 
-    public BravhCommItemAdHolder(@NonNull View view, Fragment fragment) {
+    public BrvahCommItemAdHolder(@NonNull View view, Fragment fragment) {
         super(view, fragment);
     }
 
@@ -175,13 +175,13 @@ public class BravhCommItemAdHolder extends BravhCommItemHolder<CommItemBean> {
 
             @Override
             public void onWindowVisibilityChanged(int visibility) {
-                BravhCommItemAdHolder.this.visibility = visibility;
+                BrvahCommItemAdHolder.this.visibility = visibility;
             }
 
             @Override
             public void onWindowFocusChanged(boolean hasWindowFocus) {
                 // Restart the refresh timer only when focused and visible, otherwise pause it
-                if (hasWindowFocus && BravhCommItemAdHolder.this.visibility == View.VISIBLE) {
+                if (hasWindowFocus && BrvahCommItemAdHolder.this.visibility == View.VISIBLE) {
                     startTimer();
                     return;
                 }

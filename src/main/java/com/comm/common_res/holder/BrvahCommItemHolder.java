@@ -16,16 +16,16 @@ import com.taldalin.tianqi.R;
  * The list-adapter (BaseQuickAdapter) twin of {@link CommItemHolder}: an item holder that knows its context (and
  * fragment) and lays out or hides an ad container inside a list item the way the home list does.
  */
-public class BravhCommItemHolder<T> extends BaseViewHolder {
+public class BrvahCommItemHolder<T> extends BaseViewHolder {
     public Fragment mFragment = null;
     public Context mContext;
 
-    public BravhCommItemHolder(@NonNull View itemView) {
+    public BrvahCommItemHolder(@NonNull View itemView) {
         super(itemView);
         mContext = itemView.getContext();
     }
 
-    public BravhCommItemHolder(@NonNull View itemView, Fragment fragment) {
+    public BrvahCommItemHolder(@NonNull View itemView, Fragment fragment) {
         this(itemView);
         mFragment = fragment;
     }

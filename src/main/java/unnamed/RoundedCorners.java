@@ -6,24 +6,24 @@ import com.airbnb.lottie.LottieDrawable;
 import com.airbnb.lottie.animation.content.Content;
 import com.airbnb.lottie.model.layer.BaseLayer;
 
-public class ShapeContent implements ContentModel {
+public class RoundedCorners implements ContentModel {
 
     public final String name;
-    public final AnimatableValue<Float, Float> floatAnimation;
+    public final AnimatableValue<Float, Float> cornerRadius;
 
-    public ShapeContent(String name, AnimatableValue<Float, Float> floatAnimation) {
+    public RoundedCorners(String name, AnimatableValue<Float, Float> cornerRadius) {
         this.name = name;
-        this.floatAnimation = floatAnimation;
+        this.cornerRadius = cornerRadius;
     }
 
     @Nullable
     @Override
     public Content toContent(LottieDrawable LottieDrawable, Layer layer, BaseLayer BaseLayer) {
-        return new ShapeContentImpl(LottieDrawable, BaseLayer, this);
+        return new RoundedCornersContent(LottieDrawable, BaseLayer, this);
     }
 
-    public AnimatableValue<Float, Float> getFloatAnimation() {
-        return floatAnimation;
+    public AnimatableValue<Float, Float> getCornerRadius() {
+        return cornerRadius;
     }
 
     public String getName() {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
-/** Push (job 25): the app registers with the push SDK, a pushed message shows its notification, a click opens the app. */
+/** Push: the app registers with the push SDK, a pushed message shows its notification, a click opens the app. */
 @RunWith(RobolectricTestRunner.class)
 public class PushNotificationTest {
 

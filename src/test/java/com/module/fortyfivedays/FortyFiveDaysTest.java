@@ -46,7 +46,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.FragmentCallback;
 
 /**
- * 45-day forecast (job 10): the home 45-day card shows the served days through the 45-day service's calendar view
+ * 45-day forecast: the home 45-day card shows the served days through the 45-day service's calendar view
  * (today's high and low, two-week calendar pages), and the home 15-day card's trend row opens the 45-day page, which
  * asks the server for its forecast.
  */

@@ -37,7 +37,7 @@ import unnamed.ServiceLocator2;
 import unnamed.WeatherManager;
 
 /**
- * Rain map (job 11): the home 24-hour card's focus line opens the rain map through the graphic service; the page
+ * Rain map: the home 24-hour card's focus line opens the rain map through the graphic service; the page
  * takes its city from the weather service (QjWeatherDelegateImpl behind WeatherManager.getLocation()), asks the
  * server for the city's minutely rain and moves the map to the place the served rain was computed for, with the
  * click marker and the rain description's marker there. The page asks for the connectivity service under its hidden

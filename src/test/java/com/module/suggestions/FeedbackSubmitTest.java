@@ -34,7 +34,7 @@ import java.util.List;
 import unnamed.ClickGuard2;
 import unnamed.RepeatClickGuard;
 
-/** Help and feedback (job 23): the feedback form of the help page is submitted to the feedback server. */
+/** Help and feedback: the feedback form of the help page is submitted to the feedback server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackSubmitTest {
 

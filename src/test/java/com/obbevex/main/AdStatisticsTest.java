@@ -17,7 +17,7 @@ import java.util.List;
 
 import unnamed.ServiceLocator2;
 
-/** Ads and statistics (job 28): the ad SDKs fill no slot, the start goes on, and its statistics events are recorded. */
+/** Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded. */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
 

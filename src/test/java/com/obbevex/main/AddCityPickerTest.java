@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Adding a city with the step-by-step picker of the search tab's add-city card (job 12): a province, then its cities
+ * Adding a city with the step-by-step picker of the search tab's add-city card: a province, then its cities
  * and a city's districts from the weather server, and the chosen district goes through the card's add path (the city
  * database's hidden name leaves it closed, so its count and insert take their error branches).
  */

@@ -21,7 +21,7 @@ import java.nio.file.Paths;
 import unnamed.ServiceLocator2;
 
 /**
- * Fishing (job 17): the angling service opens the angling page, which asks the server for the sites; the request's
+ * Fishing: the angling service opens the angling page, which asks the server for the sites; the request's
  * path and parameter names are hidden, so the server cannot serve it and the page shows its error cover.
  */
 @RunWith(RobolectricTestRunner.class)

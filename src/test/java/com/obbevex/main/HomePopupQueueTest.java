@@ -22,7 +22,7 @@ import java.nio.file.Paths;
 
 import unnamed.DialogManager;
 
-/** The home popup queue (job 5): DialogManager runs its entries one at a time, in the order of their ids. */
+/** The home popup queue: DialogManager runs its entries one at a time, in the order of their ids. */
 @RunWith(RobolectricTestRunner.class)
 public class HomePopupQueueTest {
 

@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Life index (job 17): the home page's living-index card shows the served city's indexes; its "more" button opens the
+ * Life index: the home page's living-index card shows the served city's indexes; its "more" button opens the
  * life index tab page (QjLifeIndexTabActivity, through the life index service), which lists the served index groups,
  * and an index of the card opens its detail page (QjLifeindexDetailActivity), which asks the server for the city's index.
  */

@@ -24,7 +24,7 @@ import java.util.List;
 import unnamed.LocationHelper;
 
 /**
- * Locating (job 12): a page of the main screen asks the location service, as the home page does, and hears the place
+ * Locating: a page of the main screen asks the location service, as the home page does, and hears the place
  * that the AMap stand-in's setting gives; without a position set, it hears the failure.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -26,7 +26,7 @@ import java.util.Base64;
 import unnamed.ConfigLoader;
 import unnamed.FeatureSwitch;
 
-/** The app's switches come from the config the server sends at the start (job 28, config switches). */
+/** The app's switches come from the config the server sends at the start (config switches). */
 @RunWith(RobolectricTestRunner.class)
 public class ServedConfigTest {
 

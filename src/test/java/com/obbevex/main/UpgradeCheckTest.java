@@ -46,7 +46,7 @@ import java.util.List;
 import unnamed.AppContext;
 import unnamed.UpgradeDialogHelper2;
 
-/** Upgrade and download (job 26): the settings' upgrade check shows the served version and downloads its package. */
+/** Upgrade and download: the settings' upgrade check shows the served version and downloads its package. */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = UpgradeCheckTest.RunningServices.class)
 public class UpgradeCheckTest {

@@ -29,7 +29,7 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Video tab (job 16): from the main screen, the tab lists the served columns' newest videos and a pick plays it. */
+/** Video tab: from the main screen, the tab lists the served columns' newest videos and a pick plays it. */
 @RunWith(RobolectricTestRunner.class)
 public class VideoTabTest {
 
@@ -55,7 +55,7 @@ public class VideoTabTest {
             assertTrue(texts.contains("20261214"));
             assertTrue(texts.contains("12月14日早间天气"));
             assertFalse(texts.contains("12月13日早间天气"));
-            // the item's title, date and video buttons stand apart, and the list stays inside the page (issue 27)
+            // the item's title, date and video buttons stand apart, and the list stays inside the page
             Rect title = AppStartTest.box(find(page, "天气预报视频")), date = AppStartTest.box(find(page, "20261214")),
                     pick = AppStartTest.box(find(page, "12月14日午间天气"));
             assertFalse(Rect.intersects(title, date) || Rect.intersects(date, pick) || Rect.intersects(title, pick));

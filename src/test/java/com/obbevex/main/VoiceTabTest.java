@@ -45,7 +45,7 @@ import unnamed.PlayState;
 import unnamed.WeatherListUtils;
 
 /**
- * Voice tab (job 14): from the main screen, once the weather of a city was served, the voice tab shows that city's
+ * Voice tab: from the main screen, once the weather of a city was served, the voice tab shows that city's
  * weather on its day card; play builds the day broadcast from today and tomorrow and plays the served speech audio,
  * a second press stops it.
  */

@@ -38,7 +38,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 
 /**
- * Share (job 27): the share service opens the share page with the weather card and the served slogans; the card is
+ * Share: the share service opens the share page with the weather card and the served slogans; the card is
  * drawn and handed to the share stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -21,7 +21,7 @@ import org.robolectric.Shadows;
 
 import unnamed.ServiceLocator2;
 
-/** Life index (job 17): the life index service, as the home cards call it, opens the tab page and an index's detail page. */
+/** Life index: the life index service, as the home cards call it, opens the tab page and an index's detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class QjLifeIndexServiceImpTest {
 

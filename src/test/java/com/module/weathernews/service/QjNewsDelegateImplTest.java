@@ -28,7 +28,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AppContextProvider;
 import unnamed.ServiceLocator2;
 
-/** News feed (job 15): the news service's single news list shows the channel's items that the server pages out of the data file. */
+/** News feed: the news service's single news list shows the channel's items that the server pages out of the data file. */
 @RunWith(RobolectricTestRunner.class)
 public class QjNewsDelegateImplTest {
 

@@ -35,7 +35,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** The download service (job 26): a file from the server is saved, its notification says done, and it opens. */
+/** The download service: a file from the server is saved, its notification says done, and it opens. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadServiceTest {
     private final byte[] apk = new byte[300_000];

@@ -78,7 +78,7 @@ public class PayResultAndOrdersTest {
         }
     }
 
-    /** The pay feedback page (issue 27): its first choice no longer takes the whole height; the ones after it are on screen. */
+    /** The pay feedback page: its first choice no longer takes the whole height; the ones after it are on screen. */
     @Test
     public void feedbackChoicesAllShowOnScreen() {
         Application app = RuntimeEnvironment.getApplication();

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import unnamed.PrefsStore;
 
-/** Widget settings (job 24): the settings page's 4x1 tab sets the widget's background transparency. */
+/** Widget settings: the settings page's 4x1 tab sets the widget's background transparency. */
 @RunWith(RobolectricTestRunner.class)
 public class WidgetSettingsTest {
 

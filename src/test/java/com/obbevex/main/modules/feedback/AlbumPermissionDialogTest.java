@@ -31,7 +31,7 @@ import unnamed.RegularImageDialog;
 import unnamed.RegularPermissionDialogs;
 import unnamed.WeatherMainRouter2;
 
-/** The feedback page's photo from the album (job 23) without the storage permission: the regular image dialog asks first. */
+/** The feedback page's photo from the album without the storage permission: the regular image dialog asks first. */
 @RunWith(RobolectricTestRunner.class)
 public class AlbumPermissionDialogTest {
 

@@ -33,7 +33,7 @@ import java.util.List;
 import unnamed.SelectionManager;
 import unnamed.WeatherMainRouter2;
 
-/** Feedback page (job 23): reached from a feedback's "continue", photos picked in the album, text sent to the server. */
+/** Feedback page: reached from a feedback's "continue", photos picked in the album, text sent to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class FeedBackPageTest {
 

@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdOperationRouter;
 import unnamed.AppContextProvider;
 
-/** Air quality (job 8): the home page's air card opens the air quality page, which builds its cards from the served air quality. */
+/** Air quality: the home page's air card opens the air quality page, which builds its cards from the served air quality. */
 @RunWith(RobolectricTestRunner.class)
 public class AirQualityPageTest {
 

@@ -35,7 +35,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Alert detail (job 6): the home card's alert list, as the server gives it, opens the alert detail page. */
+/** Alert detail: the home card's alert list, as the server gives it, opens the alert detail page. */
 @RunWith(RobolectricTestRunner.class)
 public class AlertWarnDetailTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Shadows;
 import java.util.ArrayList;
 
 /**
- * AQI map (job 8): the air quality page's map card opens the AQI map with its stations and position; the map page
+ * AQI map: the air quality page's map card opens the AQI map with its stations and position; the map page
  * and its map fragment open (the extras' hidden names collide, so the stations do not reach the fragment).
  */
 @RunWith(RobolectricTestRunner.class)

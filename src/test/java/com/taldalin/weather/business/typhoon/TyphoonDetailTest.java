@@ -26,7 +26,7 @@ import java.util.concurrent.TimeUnit;
 import unnamed.AdOperationRouter;
 
 /**
- * Typhoon track (job 7): the typhoon entry opens the typhoon page with its map, which asks the server for the tracks.
+ * Typhoon track: the typhoon entry opens the typhoon page with its map, which asks the server for the tracks.
  * The request's parameters are all hidden names (UserSession.buildUserParams), so the server cannot tell it apart and
  * leaves it unserved; the page stays open on its map.
  */

@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Day detail (job 9): a day of the home 15-day card opens the day-by-day page on that day, with the served values. */
+/** Day detail: a day of the home 15-day card opens the day-by-day page on that day, with the served values. */
 @RunWith(RobolectricTestRunner.class)
 public class EverydayDetailTest {
 

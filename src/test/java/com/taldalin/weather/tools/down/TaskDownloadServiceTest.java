@@ -26,7 +26,7 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.concurrent.TimeUnit;
 
-/** The second download service (job 26): its task saves a served file; a file already there is not fetched again. */
+/** The second download service: its task saves a served file; a file already there is not fetched again. */
 @RunWith(RobolectricTestRunner.class)
 public class TaskDownloadServiceTest {
 

@@ -9,7 +9,7 @@ public final class AppSupport {
     }
 
     public static boolean isSupported() {
-        return Build.VERSION.SDK_INT >= 26 && AppWidgetManager.getInstance(com.taldalin.weather.app.QjMainApp.getContext())
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && AppWidgetManager.getInstance(com.taldalin.weather.app.QjMainApp.getContext())
                 .isRequestPinAppWidgetSupported();
     }
 }

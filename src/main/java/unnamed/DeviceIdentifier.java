@@ -33,9 +33,9 @@ public class DeviceIdentifier {
         try {
             try {
                 TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(StringDecoder.decode(new byte[]{}, new byte[]{}));
-                if (Build.VERSION.SDK_INT >= 26) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                     imei = telephonyManager.getImei();
-                } else if (Build.VERSION.SDK_INT >= 23) {
+                } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     imei = telephonyManager.getDeviceId(0);
                 } else {
                     imei = telephonyManager.getDeviceId();
@@ -55,7 +55,7 @@ public class DeviceIdentifier {
 
     public static void ensureImei(Context context) {
         if (TextUtils.isEmpty(imei)) {
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 imei = PreferenceStore.getInstance().getString(StringDecoder.decode(new byte[]{}, new byte[]{}), "");
             }
             if (TextUtils.isEmpty(imei)) {

@@ -31,7 +31,7 @@ public class DeviceLevelUtils {
      * 是否6.0以上机型
      */
     public static boolean isAtLeastMarshmallow() {
-        return Build.VERSION.SDK_INT >= 23;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.M;
     }
 
     /**

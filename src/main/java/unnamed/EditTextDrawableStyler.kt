@@ -19,7 +19,7 @@ class EditTextDrawableStyler(val type: Int) : ViewAction {
                     intArrayOf(type)
                 )
                 val drawable = a.getDrawable(a.getIndex(0))
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     val textView = TextView::class.java
                     val bField = textView.getDeclaredField(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                     bField.setAccessible(true)

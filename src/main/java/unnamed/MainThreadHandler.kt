@@ -17,10 +17,10 @@ val mainHandler: BaseHandler? = try {
 @VisibleForTesting
 fun Looper.createHandler(async: Boolean): Handler {
     val sdkInt = Build.VERSION.SDK_INT
-    if (!async || sdkInt < 16) {
+    if (!async || sdkInt < Build.VERSION_CODES.JELLY_BEAN) {
         return Handler(this)
     }
-    return if (sdkInt >= 28) {
+    return if (sdkInt >= Build.VERSION_CODES.P) {
         val asyncNewInstanceMethod =
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
         asyncNewInstanceMethod.invoke(null, this) as Handler

@@ -41,7 +41,7 @@ public final class NativeLibraryLoader implements LibraryLinker.LibraryLoaderCal
 
     @Override
     public String[] getSupportedAbis() {
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             String[] abis = Build.SUPPORTED_ABIS;
             if (abis.length > 0) {
                 return abis;

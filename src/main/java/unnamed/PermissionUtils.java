@@ -10,7 +10,7 @@ import com.hling.core.common.utils.MyUtils;
 public class PermissionUtils {
 
     public static boolean hasPermission(String permissionName) {
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             return MyUtils.getContext().checkSelfPermission(permissionName)
                     == PackageManager.PERMISSION_GRANTED;
         }

@@ -125,7 +125,7 @@ public class RadiusViewHelper {
     public void updateBackground() {
         StateListDrawable sld = new StateListDrawable();
         applyGradient(normalDrawable, solidColor, strokeColor);
-        if (Build.VERSION.SDK_INT >= 21 && rippleEnabled && view.isEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && rippleEnabled && view.isEnabled()) {
             int runtimeActivatedColor = activatedColor == Integer.MAX_VALUE ? solidColor : activatedColor;
             int runtimeDisabledColor = disabledColor == Integer.MAX_VALUE ? solidColor : disabledColor;
             RippleDrawable rd = new RippleDrawable(createColorStateList(solidColor, pressedColor, runtimeActivatedColor, runtimeDisabledColor), normalDrawable, null);
@@ -150,7 +150,7 @@ public class RadiusViewHelper {
                 sld.addState(new int[]{-android.R.attr.state_enabled}, disabledDrawable);
             }
             sld.addState(new int[]{}, normalDrawable);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(sld);
             } else {
                 view.setBackgroundDrawable(sld);

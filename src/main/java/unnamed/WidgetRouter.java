@@ -24,7 +24,7 @@ public final class WidgetRouter {
 
     /** asks the launcher to pin a widget of this receiver; false where it cannot */
     public boolean addWidget(Activity activity, Class<?> receiver) {
-        if (activity == null || Build.VERSION.SDK_INT < 26) {
+        if (activity == null || Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
             return false;
         }
         AppWidgetManager manager = AppWidgetManager.getInstance(activity);

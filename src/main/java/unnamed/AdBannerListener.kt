@@ -1,6 +1,7 @@
 package unnamed
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import com.comm.ads.lib.bean.OsAdCommModel
 
@@ -14,7 +15,7 @@ class AdBannerListener(
         if (activity != null && model != null) {
             val adView = model.adView
             if (adView != null && !activity.isDestroyed) {
-                container!!.visibility = 0
+                container!!.visibility = View.VISIBLE
                 container.removeAllViews()
                 container.addView(adView)
                 callback?.onAdShown(model.giftName)
@@ -24,7 +25,7 @@ class AdBannerListener(
 
     override fun onAdError(adCommModel: OsAdCommModel<*>?, errorCode: Int, errorMessage: String?) {
         if (container != null) {
-            container.visibility = 8
+            container.visibility = View.GONE
             container.removeAllViews()
         }
         callback?.onAdFinished()

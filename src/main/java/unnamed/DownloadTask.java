@@ -9,6 +9,7 @@ import java.io.BufferedInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 public final class DownloadTask extends AdTaskProcessor {
 
@@ -63,7 +64,7 @@ public final class DownloadTask extends AdTaskProcessor {
                 return;
             }
 
-            if (response.getResponseCode() != 206) {
+            if (response.getResponseCode() != HttpURLConnection.HTTP_PARTIAL) {
                 downloadInfo.setDownloadedSize(0);
                 downloadInfo.setTotalSize(contentLength);
             }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.view.View;
 
 import com.airbnb.lottie.LottieAnimationView;
+import com.airbnb.lottie.LottieDrawable;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.taldalin.tianqi.R;
 
@@ -37,7 +38,7 @@ public class LocationDialogs {
             baseDialog = new BaseDialog2(context, R.layout.qj_dialog_location_loading);
         }
         LottieAnimationView lottieAnimation = (LottieAnimationView) baseDialog.getView(R.id.lottie_view_location);
-        lottieAnimation.setRepeatCount(-1);
+        lottieAnimation.setRepeatCount(LottieDrawable.INFINITE);
         LottieLoadingHelper lottieLoadingHelper = new LottieLoadingHelper(lottieAnimation);
         lottieLoadingHelper.setImageFolder(StringDecoder.decode(new byte[]{}, new byte[]{}));
         lottieLoadingHelper.loadAnimation(context, null, StringDecoder.decode(new byte[]{}, new byte[]{}));

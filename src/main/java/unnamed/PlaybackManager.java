@@ -5,6 +5,7 @@ import android.content.res.AssetFileDescriptor;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
 import android.text.TextUtils;
+import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -169,7 +170,7 @@ public class PlaybackManager {
                     Logger3.trace(StringDecoder.decode(new byte[]{}, new byte[]{}),
                             StringDecoder.decode(new byte[]{}, new byte[]{}) + what
                                     + StringDecoder.decode(new byte[]{}, new byte[]{}) + extra);
-                    ToastUtil.showAtGravity(StringDecoder.decode(new byte[]{}, new byte[]{}), 17);
+                    ToastUtil.showAtGravity(StringDecoder.decode(new byte[]{}, new byte[]{}), Gravity.CENTER);
                     PlaybackManager.releaseFocus();
                     if (listener != null) {
                         listener.onPlayError(player, what, extra);
@@ -295,7 +296,7 @@ public class PlaybackManager {
     }
 
     public static void showPlayFailure(@Nullable Exception exception) {
-        ToastUtil.showAtGravity(QjMainApp.getContext().getResources().getString(R.string.xt_speech_play_fail_hint), 17);
+        ToastUtil.showAtGravity(QjMainApp.getContext().getResources().getString(R.string.xt_speech_play_fail_hint), Gravity.CENTER);
         if (exception != null) {
             Logger3.log(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + exception.getMessage());
             exception.printStackTrace();

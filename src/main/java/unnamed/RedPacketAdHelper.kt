@@ -1,6 +1,7 @@
 package unnamed
 
 import android.util.Log
+import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -146,7 +147,7 @@ class RedPacketAdHelper(
                                         it.setText(pojo.nextMoney.toString())
                                     }
                                     nextMoneyGroup = dialogView.findViewById(R.id.llNextMoney)
-                                    nextMoneyGroup?.visibility = 4
+                                    nextMoneyGroup?.visibility = View.INVISIBLE
                                     dialog?.setTouchOutside(false)
                                     dialog?.setCancel(false)
                                     dialog?.show()
@@ -243,7 +244,7 @@ class RedPacketAdHelper(
                                         StringDecoder.decode(byteArrayOf(), byteArrayOf())
                                     )
                                     nextMoneyGroup?.postDelayed({
-                                        nextMoneyGroup?.visibility = 0
+                                        nextMoneyGroup?.visibility = View.VISIBLE
                                         nextMoneyGroup?.let {
                                             val duration = ParserUtils.firstValue(
                                                 adCommModel?.yywList,

@@ -60,7 +60,7 @@ public class ViewSlideAnimator {
     }
 
     public static void hideWithAnimation(final View view, final int startMargin, final int endMargin) {
-        if (view.getVisibility() != 0) {
+        if (view.getVisibility() != View.VISIBLE) {
             return;
         }
         final int initialHeight = view.getHeight();
@@ -71,7 +71,7 @@ public class ViewSlideAnimator {
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 float value = (Float) valueAnimator.getAnimatedValue();
                 if (value == 0.0F) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 float animationProgress = Math.round(value * 100.0F) / 100.0F;
                 applyMargins(view, initialHeight, animationProgress, startMargin, endMargin);

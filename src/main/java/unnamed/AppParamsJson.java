@@ -11,8 +11,7 @@ public class AppParamsJson {
         maps.put(StringDecoder.decode(new byte[]{},
                 new byte[]{}), AppInfo.getInfo());
 
-        JSONObject jsonObject = new JSONObject(maps);
-        return jsonObject.toString();
+        return new JSONObject(maps).toString();
     }
 
 }

@@ -114,8 +114,7 @@ public class ChoosePopupManager{
         if (container == null) {
             return;
         }
-        int visi = container.getVisibility();
-        if (visi == View.VISIBLE) {
+        if (container.getVisibility() == View.VISIBLE) {
             dismiss();
         } else {
             container.setVisibility(View.VISIBLE);

@@ -17,8 +17,7 @@ public class CookieBuilder implements CookieSource {
    */
   @Override
   public OssFederationToken toCookie() {
-    OssFederationToken ret = new OssFederationToken(name, value, domain, Long.MAX_VALUE);
-    return ret;
+    return new OssFederationToken(name, value, domain, Long.MAX_VALUE);
   }
 
   public void setName(String name) {

@@ -74,7 +74,6 @@ public final class CryptoUtil {
         Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
         IvParameterSpec iv = new IvParameterSpec(charset.getBytes("UTF-8"));
         cipher.init(Cipher.ENCRYPT_MODE, secKey, iv);
-        byte[] result = cipher.doFinal(content);
-        return result;
+        return cipher.doFinal(content);
     }
 }

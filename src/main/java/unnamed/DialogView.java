@@ -61,8 +61,7 @@ public class DialogView extends Dialog {
         if (contentView == null) {
             return null;
         }
-        View view = contentView.findViewById(resId);
-        return view;
+        return contentView.findViewById(resId);
     }
 
     public View findView(int resId) {

@@ -175,8 +175,7 @@ class DrawableLoader {
         fun getDrawableResId(context: Context?, name: String): Int {
             if (context == null) return 0
             val resources = context.resources
-            val id = resources.getIdentifier(name, "drawable", context.packageName)
-            return id
+            return resources.getIdentifier(name, "drawable", context.packageName)
         }
 
         /**

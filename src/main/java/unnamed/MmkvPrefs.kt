@@ -32,13 +32,11 @@ class MmkvPrefs {
 
         fun readFile(): SharedPreferences {
             val prefName = Obfuscator.decode(byteArrayOf(), byteArrayOf())
-            val mmkv = MMKV.mmkvWithID(prefName, Context.MODE_PRIVATE)
-            return mmkv
+            return MMKV.mmkvWithID(prefName, Context.MODE_PRIVATE)
         }
 
         fun editFile(): SharedPreferences.Editor {
-            val edit = readFile().edit()
-            return edit
+            return readFile().edit()
         }
     }
 }

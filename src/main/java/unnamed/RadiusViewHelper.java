@@ -78,8 +78,7 @@ public class RadiusViewHelper {
         states[2] = new int[]{android.R.attr.state_focused};
         states[3] = new int[]{-android.R.attr.state_enabled};
         states[4] = new int[]{};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     public boolean isSelectorEnabled() {

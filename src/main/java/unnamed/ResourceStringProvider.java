@@ -28,8 +28,7 @@ public class ResourceStringProvider implements StringResolver {
     }
 
     public static byte[] sha256(byte[] bArr) throws NoSuchAlgorithmException {
-        byte[] digest = MessageDigest.getInstance("SHA-256").digest(bArr);
-        return digest;
+        return MessageDigest.getInstance("SHA-256").digest(bArr);
     }
 
     @Override // unnamed.StringResolver

@@ -418,8 +418,7 @@ public class WeatherListUtils {
 
         try {
             Gson gson = ToastUtils2.getComponent(context).getGson();
-            AreaCodeResponse listBean = gson.fromJson(response, AreaCodeResponse.class);
-            return listBean;
+            return gson.fromJson(response, AreaCodeResponse.class);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -322,8 +322,7 @@ public class WeatherResources {
             axis = Math.ceil(value);
         }
 
-        int ceilAqiValue = axis.intValue();
-        return ceilAqiValue;
+        return axis.intValue();
     }
 
     public static String getSkyconDescription(Skycon skycon) {

@@ -41,10 +41,10 @@ public class AdDialog extends Dialog {
 
     private void initView() {
         rootView = this.findViewById(R.id.rl_root_layout);
-        flAdsLayout = (FrameLayout) findViewById(R.id.fl_ads_layout);
+        flAdsLayout = findViewById(R.id.fl_ads_layout);
         flAdsLayout.removeAllViews();
         flAdsLayout.addView(mAdContentView);
-        flTipLayout = (FrameLayout) findViewById(R.id.fl_tip_layout);
+        flTipLayout = findViewById(R.id.fl_tip_layout);
         if (mTipContentView != null) {
             flTipLayout.removeAllViews();
             flTipLayout.addView(mTipContentView);

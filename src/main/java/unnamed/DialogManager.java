@@ -246,7 +246,7 @@ public class DialogManager {
         }
         boolean result = false;
         try {
-            result = !TextUtils.isEmpty((String) ListIndexUtils.findFirst(Arrays.asList(orgTasks), new Function1<String, Boolean>() {
+            result = !TextUtils.isEmpty(ListIndexUtils.findFirst(Arrays.asList(orgTasks), new Function1<String, Boolean>() {
                 @Override
                 public Boolean invoke(String s) {
                     return tag.equals(s);

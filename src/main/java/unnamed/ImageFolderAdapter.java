@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.bytedance.applog.tracker.Tracker;
 import com.taldalin.tianqi.R;
 import com.obbevex.main.modules.feedback.bean.QjImageFolderBean;
-import com.obbevex.main.modules.feedback.bean.QjImageInfoBean;
 import com.obbevex.main.modules.image.QjImageFolderDeatilsActivity;
 
 import java.util.List;
@@ -49,15 +48,15 @@ public class ImageFolderAdapter extends BaseAdapter {
         if(convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.qj_lv_item_imagefolder, null);
             vh = new ViewHolder();
-            vh.icon = (ImageView) convertView.findViewById(R.id.icon);
-            vh.nameView = (TextView) convertView.findViewById(R.id.name);
-            vh.countView = (TextView) convertView.findViewById(R.id.count);
+            vh.icon = convertView.findViewById(R.id.icon);
+            vh.nameView = convertView.findViewById(R.id.name);
+            vh.countView = convertView.findViewById(R.id.count);
 
             convertView.setTag(vh);
         } else {
             vh = (ViewHolder) convertView.getTag();
         }
-        ImageLoader.load(((QjImageInfoBean) folder.getImages().get(0)).path, vh.icon);
+        ImageLoader.load(folder.getImages().get(0).path, vh.icon);
         vh.nameView.setText(folder.getName());
         vh.countView.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + folder.getImages().size() + StringDecoder.decode(new byte[]{}, new byte[]{}));
         convertView.setOnClickListener(new View.OnClickListener() {

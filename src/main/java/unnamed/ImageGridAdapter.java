@@ -69,8 +69,8 @@ public class ImageGridAdapter extends BaseAdapter {
                     ViewGroup.LayoutParams.MATCH_PARENT,
                     itemSize));
             holder = new ViewHolder();
-            holder.imageView = (ImageView) convertView.findViewById(R.id.iv);
-            holder.countView = (TextView) convertView.findViewById(R.id.tv_nums);
+            holder.imageView = convertView.findViewById(R.id.iv);
+            holder.countView = convertView.findViewById(R.id.tv_nums);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

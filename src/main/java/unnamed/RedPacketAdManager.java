@@ -333,18 +333,18 @@ public class RedPacketAdManager {
                 }
 
                 dialog = new BaseCenterDialogLife(activity, R.layout.qj_packet_dialog_yyw);
-                FrameLayout adContainer = (FrameLayout) dialog.getChildView(R.id.adContainer);
+                FrameLayout adContainer = dialog.getChildView(R.id.adContainer);
                 adContainer.addView(adView);
 
-                nextMoneyView = (TextView) dialog.getChildView(R.id.tvNextMoney);
+                nextMoneyView = dialog.getChildView(R.id.tvNextMoney);
 
-                LottieAnimationView lottieBg = (LottieAnimationView) dialog.getChildView(R.id.lottieBg);
+                LottieAnimationView lottieBg = dialog.getChildView(R.id.lottieBg);
                 AnimationHelper.playLottieLoop(lottieBg, 48, StringDecoder.decode(new byte[]{}, new byte[]{}),
                         StringDecoder.decode(new byte[]{},
                         new byte[]{}));
-                nextMoneyView = (TextView) dialog.getChildView(R.id.tvNextMoney);
+                nextMoneyView = dialog.getChildView(R.id.tvNextMoney);
                 nextMoneyView.setText("" + money);
-                nextMoneyContainer = (ViewGroup) dialog.getChildView(R.id.llNextMoney);
+                nextMoneyContainer = dialog.getChildView(R.id.llNextMoney);
                 nextMoneyContainer.setVisibility(View.INVISIBLE);
 
                 dialog.setTouchOutside(false);

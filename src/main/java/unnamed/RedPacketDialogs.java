@@ -60,12 +60,12 @@ public class RedPacketDialogs {
         redPacket = pojo;
 
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_dialog_unmock_red_packet);
-        TextView money = (TextView) dialog.getChildView(R.id.tvPaidFree);
+        TextView money = dialog.getChildView(R.id.tvPaidFree);
         View cancel = dialog.getChildView(R.id.vCancel);
         View ok = dialog.getChildView(R.id.vConfirm);
-        hourText = (TextView) dialog.getChildView(R.id.tvHour);
-        minuteText = (TextView) dialog.getChildView(R.id.tvMinute);
-        secondText = (TextView) dialog.getChildView(R.id.tvSecond);
+        hourText = dialog.getChildView(R.id.tvHour);
+        minuteText = dialog.getChildView(R.id.tvMinute);
+        secondText = dialog.getChildView(R.id.tvSecond);
 
         money.setText(nowPaidFree + pojo.getPaidFree() + "");
         cancel.setOnClickListener(v -> onUnmockCancel(dialog, listener, v));
@@ -94,9 +94,9 @@ public class RedPacketDialogs {
         c.setOnClickListener(v -> onSkipCancel(dialog, listener, v));
         o.setOnClickListener(v -> onSkipOk(dialog, listener, v));
 
-        hourText = (TextView) dialog.getChildView(R.id.hour_text);
-        minuteText = (TextView) dialog.getChildView(R.id.minute_text);
-        secondText = (TextView) dialog.getChildView(R.id.second_text);
+        hourText = dialog.getChildView(R.id.hour_text);
+        minuteText = dialog.getChildView(R.id.minute_text);
+        secondText = dialog.getChildView(R.id.second_text);
 
         updateCountdown();
         countdownHandler.sendEmptyMessageDelayed(COUNTDOWN_MESSAGE, COUNTDOWN_INTERVAL);
@@ -116,7 +116,7 @@ public class RedPacketDialogs {
 
         redPacket = pojo;
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_redpacket_dialog_next);
-        TextView m = (TextView) dialog.getChildView(R.id.money);
+        TextView m = dialog.getChildView(R.id.money);
         View c = dialog.getChildView(R.id.cancel);
         View o = dialog.getChildView(R.id.ok);
 
@@ -124,9 +124,9 @@ public class RedPacketDialogs {
         c.setOnClickListener(v -> onNextCancel(dialog, listener, v));
         o.setOnClickListener(v -> onNextOkWithDismissFirst(dialog, listener, v));
 
-        hourText = (TextView) dialog.getChildView(R.id.hour_text);
-        minuteText = (TextView) dialog.getChildView(R.id.minute_text);
-        secondText = (TextView) dialog.getChildView(R.id.second_text);
+        hourText = dialog.getChildView(R.id.hour_text);
+        minuteText = dialog.getChildView(R.id.minute_text);
+        secondText = dialog.getChildView(R.id.second_text);
 
         updateCountdown();
         countdownHandler.sendEmptyMessageDelayed(COUNTDOWN_MESSAGE, COUNTDOWN_INTERVAL);
@@ -179,11 +179,11 @@ public class RedPacketDialogs {
     ) {
 
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_redpacket_dialog_multi);
-        TextView before = (TextView) dialog.getChildView(R.id.before_money);
-        TextView after = (TextView) dialog.getChildView(R.id.after_money);
-        TextView paidFreeTV = (TextView) dialog.getChildView(R.id.paidFree);
-        TextView ok = (TextView) dialog.getChildView(R.id.ok);
-        TextView cancel = (TextView) dialog.getChildView(R.id.cancel);
+        TextView before = dialog.getChildView(R.id.before_money);
+        TextView after = dialog.getChildView(R.id.after_money);
+        TextView paidFreeTV = dialog.getChildView(R.id.paidFree);
+        TextView ok = dialog.getChildView(R.id.ok);
+        TextView cancel = dialog.getChildView(R.id.cancel);
 
         before.setText(paidFreeMoney + "");
         after.setText((paidFreeMoney * multi) + "");
@@ -231,9 +231,9 @@ public class RedPacketDialogs {
         cancel.setOnClickListener(v -> onBackUnmockCancel(listener, dialog, v));
         ok.setOnClickListener(v -> onBackUnmockOk(dialog, listener, v));
 
-        hourText = (TextView) dialog.getChildView(R.id.hour_text);
-        minuteText = (TextView) dialog.getChildView(R.id.minute_text);
-        secondText = (TextView) dialog.getChildView(R.id.second_text);
+        hourText = dialog.getChildView(R.id.hour_text);
+        minuteText = dialog.getChildView(R.id.minute_text);
+        secondText = dialog.getChildView(R.id.second_text);
 
         updateCountdown();
         countdownHandler.sendEmptyMessageDelayed(COUNTDOWN_MESSAGE, COUNTDOWN_INTERVAL);

@@ -61,7 +61,7 @@ public class StatusBarKitKat {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        ViewGroup mContentView = (ViewGroup) activity.findViewById(android.R.id.content);
+        ViewGroup mContentView = activity.findViewById(android.R.id.content);
         View mChildView = mContentView.getChildAt(0);
         removeStatusBarView(activity);
         restoreTopMargin(mChildView, getStatusBarHeight(activity));

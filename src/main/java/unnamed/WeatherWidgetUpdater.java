@@ -31,8 +31,8 @@ public class WeatherWidgetUpdater {
     public static boolean requesting = false;
     public static String lastAreaCode = "";
 
-    public static void handleWeather(Context context, WeatherBean weatherBean, String str) {
-        pushWidgetData(context, weatherBean, str);
+    public static void handleWeather(Context context, WeatherBean weatherBean, String action) {
+        pushWidgetData(context, weatherBean, action);
     }
 
     public static void markWidgetsUpdated() {
@@ -43,8 +43,8 @@ public class WeatherWidgetUpdater {
         return retryCount;
     }
 
-    public static void reload(Context context, String str) {
-        fetchWeather(context, str);
+    public static void reload(Context context, String action) {
+        fetchWeather(context, action);
     }
 
     public static void saveAllWidgetTimes() {
@@ -62,16 +62,16 @@ public class WeatherWidgetUpdater {
         return !TextUtils.equals(lastAreaCode, city.getAreaCode());
     }
 
-    public static void pushWidgetData(Context context, WeatherBean weatherBean, String str) {
+    public static void pushWidgetData(Context context, WeatherBean weatherBean, String action) {
         if (weatherBean == null) {
-            WidgetUpdater.getInstance().showRefreshing(context, str);
+            WidgetUpdater.getInstance().showRefreshing(context, action);
             return;
         }
         RealTimeWeatherBean realTimeWeatherBean = weatherBean.realTime;
         Days16Bean days16Bean = weatherBean.sixteenDay;
         WaterEntity waterEntity = JsonConverter2.getInstance().fromJson(PayloadCodec.decode(weatherBean.minutesRain), WaterEntity.class);
         if (realTimeWeatherBean == null || days16Bean == null) {
-            WidgetUpdater.getInstance().showRefreshing(context, str);
+            WidgetUpdater.getInstance().showRefreshing(context, action);
             return;
         }
         QjAppWidgetShowBean qjAppWidgetShowBean = new QjAppWidgetShowBean();
@@ -80,20 +80,20 @@ public class WeatherWidgetUpdater {
         qjAppWidgetShowBean.temperature = realTimeWeatherBean.getTemperature();
         qjAppWidgetShowBean.astro = realTimeWeatherBean.getAstro();
         qjAppWidgetShowBean.description = TextUtils.isEmpty(waterEntity.getDescription()) ? StringDecoder.decode(new byte[]{}, new byte[]{}) : waterEntity.getDescription();
-        List<QjAppWidgetShowBean.DayDetailBean> arrayList = new ArrayList<>();
-        int i = -1;
-        for (int i2 = 0; i2 < days16Bean.days.size(); i2++) {
-            D45WeatherX d45WeatherX = days16Bean.days.get(i2);
+        List<QjAppWidgetShowBean.DayDetailBean> dayDetails = new ArrayList<>();
+        int todayIndex = -1;
+        for (int i = 0; i < days16Bean.days.size(); i++) {
+            D45WeatherX d45WeatherX = days16Bean.days.get(i);
             QjAppWidgetShowBean.DayDetailBean dayDetailBean = new QjAppWidgetShowBean.DayDetailBean();
             if (d45WeatherX.getDate() != 0) {
                 if (CityCodeProvider.isSameDay(System.currentTimeMillis(), d45WeatherX.getDate())) {
                     PrefsStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonConverter2.getInstance().toJson(d45WeatherX));
-                    i = i2;
+                    todayIndex = i;
                 }
-                if (i + 1 == i2) {
+                if (todayIndex + 1 == i) {
                     PrefsStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonConverter2.getInstance().toJson(d45WeatherX));
                 }
-                if (i != -1) {
+                if (todayIndex != -1) {
                     dayDetailBean.date = String.valueOf(d45WeatherX.getDate());
                     dayDetailBean.temperatureAvg = d45WeatherX.getAvgTemp();
                     dayDetailBean.temperatureMax = d45WeatherX.getMaxTemp();
@@ -104,14 +104,14 @@ public class WeatherWidgetUpdater {
                     dayDetailBean.skyConValue = d45WeatherX.getSkyDayValue();
                     dayDetailBean.skyConValueOfDay = d45WeatherX.getSkyDayValue();
                     dayDetailBean.skyConValueOfNight = d45WeatherX.getSkyNightValue();
-                    arrayList.add(dayDetailBean);
+                    dayDetails.add(dayDetailBean);
                 }
             }
         }
-        qjAppWidgetShowBean.dayDetailBeanList = arrayList;
+        qjAppWidgetShowBean.dayDetailBeanList = dayDetails;
         PrefsStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonConverter2.getInstance().toJson(qjAppWidgetShowBean));
-        WidgetUpdater.getInstance().dispatchUpdate(context, str);
-        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        WidgetUpdater.getInstance().dispatchUpdate(context, action);
+        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
     }
 
     public static void loadOnce(Context context) {
@@ -122,17 +122,17 @@ public class WeatherWidgetUpdater {
         fetchWeather(context, null);
     }
 
-    public static void showFallback(Context context, String str) {
-        WidgetUpdater.getInstance().dispatchUpdate(context, str);
+    public static void showFallback(Context context, String action) {
+        WidgetUpdater.getInstance().dispatchUpdate(context, action);
     }
 
     public static void resetLoading() throws Exception {
         requesting = false;
     }
 
-    public static void updateIfWidgetsExist(final Context context, final String str) {
+    public static void updateIfWidgetsExist(final Context context, final String action) {
         try {
-            Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+            Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
             boolean hasWidgetInstances = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X1Receiver.class);
             boolean hasWidgetInstances2 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X2Receiver.class);
             boolean hasWidgetInstances3 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X3Receiver.class);
@@ -140,35 +140,35 @@ public class WeatherWidgetUpdater {
             boolean hasWidgetInstances5 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget5X2Receiver.class);
             if (hasWidgetInstances || hasWidgetInstances2 || hasWidgetInstances3 || hasWidgetInstances4 || hasWidgetInstances5) {
                 retryCount = 0;
-                Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
                 if (requesting) {
                     return;
                 }
                 requesting = true;
                 long lastTime = PrefsStore.getLong(StringDecoder.decode(new byte[]{}, new byte[]{}), 0L);
-                long currentTimeMillis = System.currentTimeMillis() - lastTime;
+                long elapsedMillis = System.currentTimeMillis() - lastTime;
                 // Same city refreshed less than a minute ago: only redraw the widgets
-                if (!isCityChanged() && currentTimeMillis < 60000 && currentTimeMillis >= 0) {
-                    Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                if (!isCityChanged() && elapsedMillis < 60000 && elapsedMillis >= 0) {
+                    Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
                     requesting = false;
                     QjMainApp.postToMainDelayed(new Runnable() {
                         @Override
                         public final void run() {
-                            WeatherWidgetUpdater.showFallback(context, str);
+                            WeatherWidgetUpdater.showFallback(context, action);
                         }
                     }, 1000L);
                     return;
                 }
-                fetchWeather(context, str);
+                fetchWeather(context, action);
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
-    public static void fetchWeather(final Context context, final String str) {
+    public static void fetchWeather(final Context context, final String action) {
         retryCount++;
-        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
         AttentionCityEntity city = CityManager.getInstance().getAttentionCity();
         if (city != null && !TextUtils.isEmpty(city.getAreaCode())) {
             lastAreaCode = city.getAreaCode();
@@ -182,30 +182,30 @@ public class WeatherWidgetUpdater {
                 @Override
                 public void onError(Throwable th) {
                     super.onError(th);
-                    Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                    Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
                     if (WeatherWidgetUpdater.getRetryCount() < 2) {
                         QjMainApp.postToMainDelayed(new Runnable() {
                             @Override
                             public final void run() {
-                                WeatherWidgetUpdater.reload(context, str);
+                                WeatherWidgetUpdater.reload(context, action);
                             }
                         }, 500L);
                     } else {
-                        WidgetUpdater.getInstance().showRefreshing(context, str);
+                        WidgetUpdater.getInstance().showRefreshing(context, action);
                     }
                 }
 
                 @Override
                 public void onNext(BaseResponse<WeatherBean> baseResponse) {
                     try {
-                        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
+                        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
                         PrefsStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}), System.currentTimeMillis());
                         WeatherBean data = baseResponse.getData();
                         if (data != null) {
                             PrefsStore.putString(StringDecoder.decode(new byte[]{}, new byte[]{}), JsonConverter2.getInstance().toJson(data));
                         }
-                        WeatherWidgetUpdater.handleWeather(context, data, str);
-                        if (!TextUtils.isEmpty(str)) {
+                        WeatherWidgetUpdater.handleWeather(context, data, action);
+                        if (!TextUtils.isEmpty(action)) {
                             return;
                         }
                         WeatherWidgetUpdater.markWidgetsUpdated();
@@ -216,12 +216,12 @@ public class WeatherWidgetUpdater {
             });
             return;
         }
-        WidgetUpdater.getInstance().showRefreshing(context, str);
+        WidgetUpdater.getInstance().showRefreshing(context, action);
         requesting = false;
     }
 
-    public static void recordWidgetTime(String str) {
-        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + str);
-        PrefsStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + str, System.currentTimeMillis());
+    public static void recordWidgetTime(String widgetName) {
+        Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + widgetName);
+        PrefsStore.putLong(StringDecoder.decode(new byte[]{}, new byte[]{}) + widgetName, System.currentTimeMillis());
     }
 }

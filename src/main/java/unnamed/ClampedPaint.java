@@ -19,8 +19,8 @@ public class ClampedPaint extends Paint {
     @Override
     public void setAlpha(final int alpha) {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
-            final int colorColor = getColor();
-            setColor((OxLinearConverter.clamp(alpha, 0, 255) << 24) | (colorColor & 0xFFFFFF));
+            final int color = getColor();
+            setColor((OxLinearConverter.clamp(alpha, 0, 255) << 24) | (color & 0xFFFFFF));
         } else {
             super.setAlpha(OxLinearConverter.clamp(alpha, 0, 255));
         }

@@ -40,10 +40,10 @@ object CouponDialogs {
             var tvDescription = view as TextView
             tvDescription.text = Html.fromHtml(priceBean?.description)
 
-            val view2 = life.getChildView<View>(R.id.commit_button) as TextView
-            view2.setOnClickListener { v -> onSuccessClick199(life, callback, v) }
-            val view3 = life.getChildView<View>(R.id.icon_close)
-            view3.setOnClickListener(View.OnClickListener{ v -> onCloseClick199(life, callback, v) })
+            val commitButton = life.getChildView<View>(R.id.commit_button) as TextView
+            commitButton.setOnClickListener { v -> onSuccessClick199(life, callback, v) }
+            val closeButton = life.getChildView<View>(R.id.icon_close)
+            closeButton.setOnClickListener(View.OnClickListener{ v -> onCloseClick199(life, callback, v) })
             life.setTouchOutside(false)
             life.show()
         }
@@ -60,10 +60,10 @@ object CouponDialogs {
             var tvDescription = view as TextView
             tvDescription.text = Html.fromHtml(priceBean?.description)
 
-            val view2 = life.getChildView<View>(R.id.commit_button) as TextView
-            view2.setOnClickListener { v -> onSuccessClick99(life, callback, v) }
-            val view3 = life.getChildView<View>(R.id.icon_close)
-            view3.setOnClickListener(View.OnClickListener{ v -> onCloseClick99(life, callback, v) })
+            val commitButton = life.getChildView<View>(R.id.commit_button) as TextView
+            commitButton.setOnClickListener { v -> onSuccessClick99(life, callback, v) }
+            val closeButton = life.getChildView<View>(R.id.icon_close)
+            closeButton.setOnClickListener(View.OnClickListener{ v -> onCloseClick99(life, callback, v) })
             life.setTouchOutside(false)
             life.show()
         }

@@ -14,10 +14,10 @@ public class HttpTask<Request extends ProgressTarget, Result extends HttpResult>
     public Context context;
 
 
-    public HttpTask(OkHttpClient client2, Request request2, Context context2) {
-        this.setClient(client2);
-        this.setRequest(request2);
-        this.context = context2;
+    public HttpTask(OkHttpClient client, Request request, Context context) {
+        this.setClient(client);
+        this.setRequest(request);
+        this.context = context;
     }
 
     public Context getContext() {
@@ -50,8 +50,8 @@ public class HttpTask<Request extends ProgressTarget, Result extends HttpResult>
         return this.resultHandler;
     }
 
-    public void setClient(OkHttpClient client2) {
-        this.client = client2;
+    public void setClient(OkHttpClient client) {
+        this.client = client;
     }
 
     public void setCallback(HttpCallback<Request, Result> callback2) {
@@ -63,8 +63,8 @@ public class HttpTask<Request extends ProgressTarget, Result extends HttpResult>
     }
 
 
-    public void setRequest(Request request2) {
-        this.request = request2;
+    public void setRequest(Request request) {
+        this.request = request;
     }
 
     public void setResultHandler(ResultHandler resultHandler2) {

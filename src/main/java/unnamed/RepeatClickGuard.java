@@ -19,8 +19,8 @@ public class RepeatClickGuard {
         long delta = currentTime - lastCallTime;
 
         // 设置时间间隔
-        long SecondsForNow = 800L;
-        if (0 < delta && delta < SecondsForNow) {
+        long intervalMillis = 800L;
+        if (0 < delta && delta < intervalMillis) {
             Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}));
             return true;
         }

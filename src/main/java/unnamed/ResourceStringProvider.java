@@ -27,8 +27,8 @@ public class ResourceStringProvider implements StringResolver {
         }
     }
 
-    public static byte[] sha256(byte[] bArr) throws NoSuchAlgorithmException {
-        return MessageDigest.getInstance("SHA-256").digest(bArr);
+    public static byte[] sha256(byte[] data) throws NoSuchAlgorithmException {
+        return MessageDigest.getInstance("SHA-256").digest(data);
     }
 
     @Override // unnamed.StringResolver

@@ -61,13 +61,13 @@ public class StatusBarKitKat {
         Window window = activity.getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
 
-        ViewGroup mContentView = activity.findViewById(android.R.id.content);
-        View mChildView = mContentView.getChildAt(0);
+        ViewGroup contentView = activity.findViewById(android.R.id.content);
+        View childView = contentView.getChildAt(0);
         removeStatusBarView(activity);
-        restoreTopMargin(mChildView, getStatusBarHeight(activity));
+        restoreTopMargin(childView, getStatusBarHeight(activity));
 
-        if (mChildView != null) {
-            ViewCompat.setFitsSystemWindows(mChildView, false);
+        if (childView != null) {
+            ViewCompat.setFitsSystemWindows(childView, false);
         }
     }
 

@@ -21,9 +21,9 @@ public class TaskExecutor {
         }
     };
 
-    public TaskExecutor(Context context2, int threadCount) {
+    public TaskExecutor(Context context, int threadCount) {
 
-        this.context = context2;
+        this.context = context;
         this.taskQueue = new ArrayBlockingQueue<>(32);
         this.executor = new NamedThreadPoolExecutor(threadCount, threadCount, keepAliveSeconds, TimeUnit.SECONDS, this.taskQueue, this.rejectHandler, "\u200bcom.hling.core.base.c", true);
     }

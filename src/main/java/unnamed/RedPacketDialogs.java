@@ -88,11 +88,11 @@ public class RedPacketDialogs {
 
         redPacket = pojo;
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_redpacket_dialog_skip);
-        View c = dialog.getChildView(R.id.cancel);
-        View o = dialog.getChildView(R.id.ok);
+        View cancelButton = dialog.getChildView(R.id.cancel);
+        View okButton = dialog.getChildView(R.id.ok);
 
-        c.setOnClickListener(v -> onSkipCancel(dialog, listener, v));
-        o.setOnClickListener(v -> onSkipOk(dialog, listener, v));
+        cancelButton.setOnClickListener(v -> onSkipCancel(dialog, listener, v));
+        okButton.setOnClickListener(v -> onSkipOk(dialog, listener, v));
 
         hourText = dialog.getChildView(R.id.hour_text);
         minuteText = dialog.getChildView(R.id.minute_text);
@@ -116,13 +116,13 @@ public class RedPacketDialogs {
 
         redPacket = pojo;
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_redpacket_dialog_next);
-        TextView m = dialog.getChildView(R.id.money);
-        View c = dialog.getChildView(R.id.cancel);
-        View o = dialog.getChildView(R.id.ok);
+        TextView moneyText = dialog.getChildView(R.id.money);
+        View cancelButton = dialog.getChildView(R.id.cancel);
+        View okButton = dialog.getChildView(R.id.ok);
 
-        m.setText(money);
-        c.setOnClickListener(v -> onNextCancel(dialog, listener, v));
-        o.setOnClickListener(v -> onNextOkWithDismissFirst(dialog, listener, v));
+        moneyText.setText(money);
+        cancelButton.setOnClickListener(v -> onNextCancel(dialog, listener, v));
+        okButton.setOnClickListener(v -> onNextOkWithDismissFirst(dialog, listener, v));
 
         hourText = dialog.getChildView(R.id.hour_text);
         minuteText = dialog.getChildView(R.id.minute_text);
@@ -143,11 +143,11 @@ public class RedPacketDialogs {
     ) {
 
         BaseCenterDialogLife dialog = new BaseCenterDialogLife(activity, R.layout.qj_redpacket_dialog_keep);
-        View o = dialog.getChildView(R.id.ok);
-        View c = dialog.getChildView(R.id.cancel);
+        View okButton = dialog.getChildView(R.id.ok);
+        View cancelButton = dialog.getChildView(R.id.cancel);
 
-        o.setOnClickListener(v -> onKeepOk(dialog, listener, v));
-        c.setOnClickListener(v -> dismissKeepDialog(dialog, v));
+        okButton.setOnClickListener(v -> onKeepOk(dialog, listener, v));
+        cancelButton.setOnClickListener(v -> dismissKeepDialog(dialog, v));
 
         dialog.setTouchOutside(false);
         dialog.show();

@@ -30,17 +30,17 @@ public class RedPacketExchangeDialogs {
         TextView valueRewardView = baseDialog.getChildView(R.id.paidMulti);
         valueRewardView.setText("" + paidMulti);
 
-        TextView textView2 = baseDialog.getChildView(R.id.unpaid_text2);
-        textView2.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + unpaidMulti + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TextView unpaidText = baseDialog.getChildView(R.id.unpaid_text2);
+        unpaidText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + unpaidMulti + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        TextView textView22 = baseDialog.getChildView(R.id.paid_text2);
-        textView22.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + paidMulti + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TextView paidText = baseDialog.getChildView(R.id.paid_text2);
+        paidText.setText(StringDecoder.decode(new byte[]{}, new byte[]{}) + paidMulti + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        TextView textView23 = baseDialog.getChildView(R.id.paid_text3);
-        textView23.setText(availablePocketCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TextView pocketCountText = baseDialog.getChildView(R.id.paid_text3);
+        pocketCountText.setText(availablePocketCount + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
-        TextView otButton = baseDialog.getChildView(R.id.ok);
-        otButton.setText(paidGoldFmt + StringDecoder.decode(new byte[]{}, new byte[]{}));
+        TextView okButton = baseDialog.getChildView(R.id.ok);
+        okButton.setText(paidGoldFmt + StringDecoder.decode(new byte[]{}, new byte[]{}));
 
         baseDialog.getChildView(R.id.close).setOnClickListener(v -> {
             Tracker.onClick(v);

@@ -133,12 +133,12 @@ public class WeatherWidgetUpdater {
     public static void updateIfWidgetsExist(final Context context, final String action) {
         try {
             Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
-            boolean hasWidgetInstances = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X1Receiver.class);
-            boolean hasWidgetInstances2 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X2Receiver.class);
-            boolean hasWidgetInstances3 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X3Receiver.class);
-            boolean hasWidgetInstances4 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget5X1Receiver.class);
-            boolean hasWidgetInstances5 = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget5X2Receiver.class);
-            if (hasWidgetInstances || hasWidgetInstances2 || hasWidgetInstances3 || hasWidgetInstances4 || hasWidgetInstances5) {
+            boolean has4x1Widget = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X1Receiver.class);
+            boolean has4x2Widget = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X2Receiver.class);
+            boolean has4x3Widget = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget4X3Receiver.class);
+            boolean has5x1Widget = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget5X1Receiver.class);
+            boolean has5x2Widget = WidgetUpdater.getInstance().hasWidgetInstances(context, QjAppWidget5X2Receiver.class);
+            if (has4x1Widget || has4x2Widget || has4x3Widget || has5x1Widget || has5x2Widget) {
                 retryCount = 0;
                 Logger3.e(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + action);
                 if (requesting) {

@@ -14,58 +14,58 @@ public class LoggerCache implements LoggerFactory {
     }
 
     @Override
-    public LogWriter getLogger(String str) {
-        String tagName = compressTag(str);
+    public LogWriter getLogger(String tag) {
+        String tagName = compressTag(tag);
         LogWriter log = this.loggers.get(tagName);
         if (log != null) {
             return log;
         }
-        SysLogger qjSysLogger = new SysLogger(tagName);
-        LogWriter log2 = this.loggers.putIfAbsent(tagName, qjSysLogger);
-        return log2 == null ? qjSysLogger : log2;
+        SysLogger created = new SysLogger(tagName);
+        LogWriter existing = this.loggers.putIfAbsent(tagName, created);
+        return existing == null ? created : existing;
     }
 
     // 取最后一个'.'之后的部分；过长时保留末尾并以'*'开头
-    public static String truncateTag(String str) {
-        int tagLength = str.length();
-        int indexOf = str.lastIndexOf('.');
-        if (indexOf != -1 && (tagLength - (indexOf + 1)) <= 23) {
-            return str.substring(indexOf + 1);
+    public static String truncateTag(String tag) {
+        int tagLength = tag.length();
+        int dotIndex = tag.lastIndexOf('.');
+        if (dotIndex != -1 && (tagLength - (dotIndex + 1)) <= 23) {
+            return tag.substring(dotIndex + 1);
         }
-        return "*" + str.substring(((tagLength - 23) + 1) + 0);
+        return "*" + tag.substring(((tagLength - 23) + 1) + 0);
     }
 
     // 将标签压缩到不超过23个字符：包名各段缩写为首字母
-    public static String compressTag(String str) {
-        int indexOf;
-        if (str == null) {
+    public static String compressTag(String tag) {
+        int dotIndex;
+        if (tag == null) {
             return "null";
         }
-        int originLength = str.length();
+        int originLength = tag.length();
         if (originLength <= 23) {
-            return str;
+            return tag;
         }
         StringBuilder buf = new StringBuilder(26);
         int start = 0;
         int lastIndex = 0;
         do {
-            indexOf = str.indexOf(46, start);
-            if (indexOf == -1) {
+            dotIndex = tag.indexOf('.', start);
+            if (dotIndex == -1) {
                 break;
             }
-            buf.append(str.charAt(start));
-            if ((indexOf - start) > 1) {
+            buf.append(tag.charAt(start));
+            if ((dotIndex - start) > 1) {
                 buf.append('*');
             }
             buf.append('.');
-            start = indexOf + 1;
+            start = dotIndex + 1;
             lastIndex = buf.length();
         } while (lastIndex <= 23);
         if (lastIndex != 0 && (lastIndex + (originLength - start)) <= 23) {
-            buf.append(str, start, originLength);
+            buf.append(tag, start, originLength);
             return buf.toString();
         } else {
-            return truncateTag(str);
+            return truncateTag(tag);
         }
     }
 }

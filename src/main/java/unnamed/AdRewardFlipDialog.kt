@@ -59,18 +59,18 @@ class AdRewardFlipDialog {
     }
 
     fun scheduleVoteAd() {
-        val readDrawerContainerVideo =
+        val adConfig =
             AdManager4.getInstance().getAdConfig(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
-        readDrawerContainerVideo?.let {
+        adConfig?.let {
             // 计算延迟时间（毫秒）
-            val intraY = it.getDelaySeconds()
-            val url = (intraY!! * 1000).toLong()
+            val delaySeconds = it.getDelaySeconds()
+            val delayMillis = (delaySeconds!! * 1000).toLong()
 
-            if (url >= 0) {
+            if (delayMillis >= 0) {
                 // 延迟加载 vote 入口广告
                 QjMainApp.postDelayed({
                     loadVoteAd()
-                }, url)
+                }, delayMillis)
             }
         }
     }
@@ -492,7 +492,7 @@ class AdRewardFlipDialog {
                 override fun onAdSuccess(model: OsAdCommModel<out Any?>?) {
                     if (model == null) return
                     if (activity == null) return
-                    val vounter = model.getAdView() ?: return
+                    val adView = model.getAdView() ?: return
 
                     activity?.let {
                         if (!it.isDestroyed) {
@@ -505,11 +505,11 @@ class AdRewardFlipDialog {
                                 callback?.let { it.onResult(true) }
                                 return
                             }
-                            secondDialog = AdDialog(activity!!, vounter)
+                            secondDialog = AdDialog(activity!!, adView)
                             //弹出window
                             secondDialog?.show()
                             //展示动画
-                            DialogAnimator.startScaleAnimation(activity!!, vounter)
+                            DialogAnimator.startScaleAnimation(activity!!, adView)
                         }
                     }
                 }
@@ -589,15 +589,15 @@ class AdRewardFlipDialog {
         newView?.setVisibility(View.GONE)
 
         val x = currentView!!.getWidth() / 2.0f
-        val cameraDistance8 = activity!!.getResources().displayMetrics.density * 10000
-        val adPrefs =
+        val cameraDistance = activity!!.getResources().displayMetrics.density * 10000
+        val flipOut =
             ObjectAnimator.ofFloat(currentView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), 0.0f, 90.0f)
         currentView.setPivotX(x)
-        currentView.setCameraDistance(cameraDistance8)
-        val body = ObjectAnimator.ofFloat(newView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), -90.0f, 0.0f)
+        currentView.setCameraDistance(cameraDistance)
+        val flipIn = ObjectAnimator.ofFloat(newView, StringDecoder.decode(byteArrayOf(), byteArrayOf()), -90.0f, 0.0f)
         newView?.setPivotX(x)
-        newView?.setCameraDistance(cameraDistance8)
-        adPrefs.addListener(object : Animator.AnimatorListener {
+        newView?.setCameraDistance(cameraDistance)
+        flipOut.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 // 更新显示View
@@ -611,7 +611,7 @@ class AdRewardFlipDialog {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        body.addListener(object : Animator.AnimatorListener {
+        flipIn.addListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {}
             override fun onAnimationEnd(animation: Animator) {
                 // 更新显示View
@@ -625,10 +625,10 @@ class AdRewardFlipDialog {
             override fun onAnimationCancel(animation: Animator) {}
             override fun onAnimationRepeat(animation: Animator) {}
         })
-        adPrefs.setDuration(time).start()
+        flipOut.setDuration(time).start()
 
         QjMainApp.postDelayed({
-            body.setDuration(time).start()
+            flipIn.setDuration(time).start()
             newView?.setVisibility(View.VISIBLE)
         }, time - 50)
     }

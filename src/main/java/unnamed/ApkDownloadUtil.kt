@@ -117,18 +117,18 @@ class ApkDownloadUtil {
         }
         @JvmStatic
         @Synchronized
-        fun isServiceRunning(mContext: Context?, ServiceName: String): Boolean {
-            if (mContext == null || TextUtils.isEmpty(ServiceName)) {
+        fun isServiceRunning(context: Context?, serviceName: String): Boolean {
+            if (context == null || TextUtils.isEmpty(serviceName)) {
                 return false
             }
-            val activityManager: ActivityManager = mContext.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
+            val activityManager: ActivityManager = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
             val serviceList: ArrayList<ActivityManager.RunningServiceInfo> = activityManager.getRunningServices(1000) as ArrayList<ActivityManager.RunningServiceInfo>
             var isRunning = false
             for (i in 0 until serviceList.size) {
                 val rsi = serviceList.get(i) ?: continue
                 if (rsi.service != null) {
                     Log.i("", "" + rsi.service.className)
-                    if (!TextUtils.isEmpty(rsi.service.className) && rsi.service.className == ServiceName) {
+                    if (!TextUtils.isEmpty(rsi.service.className) && rsi.service.className == serviceName) {
                         isRunning = true
                         break
                     }

@@ -126,8 +126,8 @@ object CouponDialogs {
             DialogAnimator.startScaleAnimation(activity, rootView)
 
             tvConfirmButton.setOnClickListener(View.OnClickListener{ v -> onConfirmClick(dialog, callback, v) })
-            val view30 = dialog.getChildView<View>(R.id.icon_close)
-            view30.setOnClickListener(View.OnClickListener{ v -> onRefundCloseClick(dialog, callback, v) })
+            val closeButton = dialog.getChildView<View>(R.id.icon_close)
+            closeButton.setOnClickListener(View.OnClickListener{ v -> onRefundCloseClick(dialog, callback, v) })
 
             dialog.setTouchOutside(false)
             dialog.show()

@@ -18,10 +18,10 @@ class FetchCalendarLambda(private val block: (CalendarBean?) -> Unit) : suspend 
         }
         if (!TextUtils.isEmpty(response.data)) {
             // The payload is encoded and has to be unpacked before parsing
-            val data2 = PayloadCodec.decrypt(response.data)
-            val token = PayloadCodec.decode(data2)
+            val decrypted = PayloadCodec.decrypt(response.data)
+            val json = PayloadCodec.decode(decrypted)
             val fromJson = AtomicReference<CalendarBean?>()
-            fromJson.set(JsonConverter2.instance.fromJson(token, CalendarBean::class.java))
+            fromJson.set(JsonConverter2.instance.fromJson(json, CalendarBean::class.java))
             withContext(Dispatchers.Main) {
                 block(fromJson.get())
             }

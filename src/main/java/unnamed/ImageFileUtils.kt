@@ -22,14 +22,14 @@ class ImageFileUtils{
 
         @JvmStatic
         fun decodeDrawable(cacheKey: String?, drawable: Drawable?): Drawable? {
-            var drawable11=drawable
+            var result=drawable
             try {
                 var bitmap = BitmapFactory.decodeFile(cacheKey)
-                drawable11 = BitmapDrawable(bitmap)
+                result = BitmapDrawable(bitmap)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            return drawable11
+            return result
         }
 
 

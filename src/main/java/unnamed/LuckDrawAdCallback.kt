@@ -46,8 +46,8 @@ class LuckDrawAdCallback(
         bundle.putInt(id, adapter!!.data.get(position).id)
         bundle.putBoolean(StringDecoder.decode(byteArrayOf(), byteArrayOf()), true)
         val token = StringDecoder.decode(byteArrayOf(), byteArrayOf())
-        val userT = helper.userService?.getUserToken(helper.activity)
-        bundle.putString(token, userT)
+        val userToken = helper.userService?.getUserToken(helper.activity)
+        bundle.putString(token, userToken)
         bundle.putString(
             StringDecoder.decode(byteArrayOf(), byteArrayOf()),
             StringDecoder.decode(byteArrayOf(), byteArrayOf())

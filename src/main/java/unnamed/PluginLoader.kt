@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 
 class PluginLoader(private val context: Context) {
     fun readPluginList(): List<ConfigModule> {
-        val ics = ArrayList<ConfigModule>()
+        val modules = ArrayList<ConfigModule>()
         try {
             val applicationInfo = context.packageManager.getApplicationInfo(
                 context.packageName, PackageManager.GET_META_DATA
@@ -13,14 +13,14 @@ class PluginLoader(private val context: Context) {
             if (applicationInfo.metaData != null) {
                 for (key in applicationInfo.metaData.keySet()) {
                     if (META_VALUE_MARKER == applicationInfo.metaData[key]) {
-                        ics.add(instantiate(key))
+                        modules.add(instantiate(key))
                     }
                 }
             }
         } catch (e: PackageManager.NameNotFoundException) {
             throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()), e)
         }
-        return ics
+        return modules
     }
 
     companion object {

@@ -43,13 +43,13 @@ class ReaderState : Serializable {
     }
 
     fun getFirstChapterCount(): Int {
-        var stt = 0
+        var count = 0
         if (chapters != null) {
             if (chapters!!.get(0) != null) {
-                stt = chapters!!.get(0).clickPosition
+                count = chapters!!.get(0).clickPosition
             }
         }
-        return stt
+        return count
     }
 
     fun getColumnCount():Int{

@@ -35,11 +35,11 @@ open class RegularDialog(
             it.bigBackground.takeIf { color -> color != 0 }?.run {
                 setBackgroundColor(R.id.llyt_regular_rootview, this)
             }
-            val title = OsRegularConfig.getInstance().getAppName()
-            val proct1 = OsRegularConfig.getInstance().getFirstProtocol()
-            val proct2 = OsRegularConfig.getInstance().getSecondProtocol()
-            String.format(it.title!!, title).let { value -> setText(R.id.tv_regular_title, value) }
-            String.format(it.content!!, title, proct1, proct2, title).let { value ->
+            val appName = OsRegularConfig.getInstance().getAppName()
+            val firstProtocol = OsRegularConfig.getInstance().getFirstProtocol()
+            val secondProtocol = OsRegularConfig.getInstance().getSecondProtocol()
+            String.format(it.title!!, appName).let { value -> setText(R.id.tv_regular_title, value) }
+            String.format(it.content!!, appName, firstProtocol, secondProtocol, appName).let { value ->
                 setText(R.id.tv_regular_describe, value)
             }
             setText(R.id.tv_regular_positive, it.ok)

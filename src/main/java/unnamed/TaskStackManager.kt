@@ -99,17 +99,17 @@ class TaskStackManager {
       fun restoreTask(taskId: String) {
         if (!isEnabled()) return
 
-        val his = loadTasks()
+        val history = loadTasks()
         val t = CURRENT_STACKS.find { it == taskId }
 
         if (t != null) {
           CURRENT_STACKS.remove(t)
-          if (his.contains(t)) {
-            his.clear()
+          if (history.contains(t)) {
+            history.clear()
           }
 
-          his.add(t)
-          saveTasks(his)
+          history.add(t)
+          saveTasks(history)
         }
       }
 

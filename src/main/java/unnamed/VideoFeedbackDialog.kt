@@ -91,8 +91,8 @@ class VideoFeedbackDialog(
             return
         }
         dismiss()
-        val builder2 = stringBuilder.toString()
-        viewModel.submitFeedBack(mContext, builder2)
+        val message = stringBuilder.toString()
+        viewModel.submitFeedBack(mContext, message)
     }
 
     fun appendIfChecked(sb: StringBuilder, checkBox: CheckBox): StringBuilder {

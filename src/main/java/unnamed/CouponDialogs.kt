@@ -36,8 +36,7 @@ object CouponDialogs {
             val life = BaseCenterDialogLife(activity, R.layout.qj_dialog_coupons_pay_success_199)
             val rootView = life.getChildView<View>(R.id.root_view)
             DialogAnimator.startScaleAnimation(activity, rootView)
-            val view = life.getChildView<View>(R.id.tvDescription)
-            var tvDescription = view as TextView
+            val tvDescription = life.getChildView<View>(R.id.tvDescription) as TextView
             tvDescription.text = Html.fromHtml(priceBean?.description)
 
             val commitButton = life.getChildView<View>(R.id.commit_button) as TextView
@@ -56,8 +55,7 @@ object CouponDialogs {
             val life = BaseCenterDialogLife(activity, R.layout.qj_dialog_coupons_pay_success_99)
             val rootView = life.getChildView<View>(R.id.root_view)
             DialogAnimator.startScaleAnimation(activity, rootView)
-            val view = life.getChildView<View>(R.id.tvDescription)
-            var tvDescription = view as TextView
+            val tvDescription = life.getChildView<View>(R.id.tvDescription) as TextView
             tvDescription.text = Html.fromHtml(priceBean?.description)
 
             val commitButton = life.getChildView<View>(R.id.commit_button) as TextView

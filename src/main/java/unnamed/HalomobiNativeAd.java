@@ -22,9 +22,9 @@ public class HalomobiNativeAd implements NativeAdListener, NativeEventListener, 
     public View adView;
 
     public HalomobiNativeAd(Activity activity, AdConfig adInfo, int maxHeight, AdEventListener listener) {
-        Boolean initF = HlAdClient.initSuccessMap.get(Config.mAppId);
+        Boolean initialized = HlAdClient.initSuccessMap.get(Config.mAppId);
 
-        if (initF == null || !initF) {
+        if (initialized == null || !initialized) {
             try {
                 SdkInitHelper.initHalomobi();
                 HlAdClient.initSuccessMap.put(Config.mAppId, true);

@@ -36,14 +36,13 @@ object CouponDialogs {
             val life = BaseCenterDialogLife(activity, R.layout.qj_dialog_coupons_pay_success_199)
             val rootView = life.getChildView<View>(R.id.root_view)
             DialogAnimator.startScaleAnimation(activity, rootView)
-            val view = life.getChildView<View>(R.id.tvDescription)
-            var tvDescription = view as TextView
+            val tvDescription = life.getChildView<View>(R.id.tvDescription) as TextView
             tvDescription.text = Html.fromHtml(priceBean?.description)
 
-            val view2 = life.getChildView<View>(R.id.commit_button) as TextView
-            view2.setOnClickListener { v -> onSuccessClick199(life, callback, v) }
-            val view3 = life.getChildView<View>(R.id.icon_close)
-            view3.setOnClickListener(View.OnClickListener{ v -> onCloseClick199(life, callback, v) })
+            val commitButton = life.getChildView<View>(R.id.commit_button) as TextView
+            commitButton.setOnClickListener { v -> onSuccessClick199(life, callback, v) }
+            val closeButton = life.getChildView<View>(R.id.icon_close)
+            closeButton.setOnClickListener(View.OnClickListener{ v -> onCloseClick199(life, callback, v) })
             life.setTouchOutside(false)
             life.show()
         }
@@ -56,14 +55,13 @@ object CouponDialogs {
             val life = BaseCenterDialogLife(activity, R.layout.qj_dialog_coupons_pay_success_99)
             val rootView = life.getChildView<View>(R.id.root_view)
             DialogAnimator.startScaleAnimation(activity, rootView)
-            val view = life.getChildView<View>(R.id.tvDescription)
-            var tvDescription = view as TextView
+            val tvDescription = life.getChildView<View>(R.id.tvDescription) as TextView
             tvDescription.text = Html.fromHtml(priceBean?.description)
 
-            val view2 = life.getChildView<View>(R.id.commit_button) as TextView
-            view2.setOnClickListener { v -> onSuccessClick99(life, callback, v) }
-            val view3 = life.getChildView<View>(R.id.icon_close)
-            view3.setOnClickListener(View.OnClickListener{ v -> onCloseClick99(life, callback, v) })
+            val commitButton = life.getChildView<View>(R.id.commit_button) as TextView
+            commitButton.setOnClickListener { v -> onSuccessClick99(life, callback, v) }
+            val closeButton = life.getChildView<View>(R.id.icon_close)
+            closeButton.setOnClickListener(View.OnClickListener{ v -> onCloseClick99(life, callback, v) })
             life.setTouchOutside(false)
             life.show()
         }
@@ -126,8 +124,8 @@ object CouponDialogs {
             DialogAnimator.startScaleAnimation(activity, rootView)
 
             tvConfirmButton.setOnClickListener(View.OnClickListener{ v -> onConfirmClick(dialog, callback, v) })
-            val view30 = dialog.getChildView<View>(R.id.icon_close)
-            view30.setOnClickListener(View.OnClickListener{ v -> onRefundCloseClick(dialog, callback, v) })
+            val closeButton = dialog.getChildView<View>(R.id.icon_close)
+            closeButton.setOnClickListener(View.OnClickListener{ v -> onRefundCloseClick(dialog, callback, v) })
 
             dialog.setTouchOutside(false)
             dialog.show()

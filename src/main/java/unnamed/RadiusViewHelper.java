@@ -78,8 +78,7 @@ public class RadiusViewHelper {
         states[2] = new int[]{android.R.attr.state_focused};
         states[3] = new int[]{-android.R.attr.state_enabled};
         states[4] = new int[]{};
-        ColorStateList colorList = new ColorStateList(states, colors);
-        return colorList;
+        return new ColorStateList(states, colors);
     }
 
     public boolean isSelectorEnabled() {
@@ -125,7 +124,7 @@ public class RadiusViewHelper {
     public void updateBackground() {
         StateListDrawable sld = new StateListDrawable();
         applyGradient(normalDrawable, solidColor, strokeColor);
-        if (Build.VERSION.SDK_INT >= 21 && rippleEnabled && view.isEnabled()) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && rippleEnabled && view.isEnabled()) {
             int runtimeActivatedColor = activatedColor == Integer.MAX_VALUE ? solidColor : activatedColor;
             int runtimeDisabledColor = disabledColor == Integer.MAX_VALUE ? solidColor : disabledColor;
             RippleDrawable rd = new RippleDrawable(createColorStateList(solidColor, pressedColor, runtimeActivatedColor, runtimeDisabledColor), normalDrawable, null);
@@ -150,7 +149,7 @@ public class RadiusViewHelper {
                 sld.addState(new int[]{-android.R.attr.state_enabled}, disabledDrawable);
             }
             sld.addState(new int[]{}, normalDrawable);
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 view.setBackground(sld);
             } else {
                 view.setBackgroundDrawable(sld);

@@ -224,7 +224,7 @@ object AdDialogController2 {
 
     private class PopupAdListener : AdListener {
         private var hasVideoCompleted: Boolean = false
-        override fun onAdClicked(p0: OsAdCommModel<*>?) {
+        override fun onAdClicked(model: OsAdCommModel<*>?) {
             dismissPopupAdDialog()
         }
 
@@ -242,14 +242,14 @@ object AdDialogController2 {
 
         }
 
-        override fun onAdError(p0: OsAdCommModel<*>?, p1: Int, p2: String?) {
+        override fun onAdError(model: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
             dismissPopupAdDialog()
             requesting = false
             EventBus.getDefault().post(HomeDay45AdErrorEvent())
             errorCallback?.invoke()
         }
 
-        override fun onAdExposed(p0: OsAdCommModel<*>?) {
+        override fun onAdExposed(model: OsAdCommModel<*>?) {
             //展示成功，保存当前时间时间戳
             if (TextUtils.equals(adPositionId, StringCipher.decode(byteArrayOf(), byteArrayOf()))) {
                 saveAdShownTime()
@@ -268,24 +268,24 @@ object AdDialogController2 {
             requesting = false
         }
 
-        override fun onStartActivity(p0: OsAdCommModel<*>?, p1: String?, p2: String?, p3: String?) {
-            AdEventDefaults.onAdError(this, p0, p1, p2, p3)
+        override fun onStartActivity(model: OsAdCommModel<*>?, first: String?, second: String?, third: String?) {
+            AdEventDefaults.onAdError(this, model, first, second, third)
         }
 
-        override fun onImageLoadEnd(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdFinish(this, p0)
+        override fun onImageLoadEnd(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdFinish(this, model)
         }
 
-        override fun onAdAnimShowNext(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdShow(this, p0)
+        override fun onAdAnimShowNext(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdShow(this, model)
         }
 
-        override fun onAdNext(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdExpose(this, p0)
+        override fun onAdNext(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdExpose(this, model)
         }
 
-        override fun onAdVideoComplete(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdSkip(this, p0)
+        override fun onAdVideoComplete(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdSkip(this, model)
             hasVideoCompleted = true
         }
     }
@@ -348,49 +348,49 @@ object AdDialogController2 {
             }
         }
 
-        override fun onAdError(p0: OsAdCommModel<*>?, p1: Int, p2: String?) {
+        override fun onAdError(model: OsAdCommModel<*>?, errorCode: Int, errorMsg: String?) {
             adDialog?.dismiss()
             requesting = false
             error?.invoke()
         }
 
-        override fun onAdExposed(p0: OsAdCommModel<*>?) {
+        override fun onAdExposed(model: OsAdCommModel<*>?) {
 
         }
 
-        override fun onAdSuccess(p0: OsAdCommModel<*>?) {
+        override fun onAdSuccess(model: OsAdCommModel<*>?) {
             if (TextUtils.equals(adPositionId, StringCipher.decode(byteArrayOf(), byteArrayOf()))) {
-                val adView = p0?.adView
-                if (p0 != null && adView != null) {
-                    adDialog = AdInteractionDialog(context, adView, p0)
+                val adView = model?.adView
+                if (model != null && adView != null) {
+                    adDialog = AdInteractionDialog(context, adView, model)
                     adDialog?.show()
                 }
             }
             requesting = false
         }
 
-        override fun onStartActivity(p0: OsAdCommModel<*>?, p1: String?, p2: String?, p3: String?) {
-            AdEventDefaults.onAdError(this, p0, p1, p2, p3)
+        override fun onStartActivity(model: OsAdCommModel<*>?, first: String?, second: String?, third: String?) {
+            AdEventDefaults.onAdError(this, model, first, second, third)
         }
 
-        override fun onImageLoadEnd(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdFinish(this, p0)
+        override fun onImageLoadEnd(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdFinish(this, model)
         }
 
-        override fun onAdAnimShowNext(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdShow(this, p0)
+        override fun onAdAnimShowNext(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdShow(this, model)
         }
 
-        override fun onAdClicked(p0: OsAdCommModel<*>?) {
+        override fun onAdClicked(model: OsAdCommModel<*>?) {
 
         }
 
-        override fun onAdNext(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdExpose(this, p0)
+        override fun onAdNext(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdExpose(this, model)
         }
 
-        override fun onAdVideoComplete(p0: OsAdCommModel<*>?) {
-            AdEventDefaults.onAdSkip(this, p0)
+        override fun onAdVideoComplete(model: OsAdCommModel<*>?) {
+            AdEventDefaults.onAdSkip(this, model)
             hasVideoCompleted = true
         }
 

@@ -145,11 +145,10 @@ object AdDialogController2 {
                 if (countdown > 0) {
                     confirmView?.text = StringCipher.decode(byteArrayOf(), byteArrayOf()) + countdown +
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    val t = NamedThread.setThreadName(
+                    NamedThread.setThreadName(
                         CountdownThread(),
                         StringCipher.decode(byteArrayOf(), byteArrayOf())
-                    )
-                    t.start()
+                    ).start()
                 } else if (countdown == 0) {
                     promptDialog?.run {
                         dismiss()

@@ -166,16 +166,16 @@ object AdDialogController2 {
 
     /**判断广告是否过期*/
     fun isAdExpired(): Boolean {
-        val s = PreferenceStore.instance.getString(
+        val savedTime = PreferenceStore.instance.getString(
             StringCipher.decode(byteArrayOf(), byteArrayOf()),
             ""
         )
-        if (TextUtils.isEmpty(s)) {
+        if (TextUtils.isEmpty(savedTime)) {
             return true
         }
         try {
             //上次广告显示时间
-            val lastTime = CodecUtil.toText(CodecUtil.decode(s)).toLong()
+            val lastTime = CodecUtil.toText(CodecUtil.decode(savedTime)).toLong()
             //当前时间
             val time = System.currentTimeMillis()
             return TimeUtil.isIntervalPassed(time, lastTime, FeatureSwitch.adInterval())

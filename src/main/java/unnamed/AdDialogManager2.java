@@ -1,7 +1,6 @@
 package unnamed;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 
 import com.comm.ads.lib.bean.OsAdCommModel;
@@ -22,8 +21,7 @@ public class AdDialogManager2 {
 
     public final void dismissAdDialog() {
         try {
-            Dialog dialog = adDialog;
-            if (dialog != null && dialog.isShowing()) {
+            if (adDialog != null && adDialog.isShowing()) {
                 adDialog.dismiss();
             }
         } catch (Exception e) {
@@ -33,8 +31,7 @@ public class AdDialogManager2 {
 
     public final void dismissFloatDialog() {
         try {
-            Dialog dialog = floatDialog;
-            if (dialog != null && dialog.isShowing()) {
+            if (floatDialog != null && floatDialog.isShowing()) {
                 floatDialog.dismiss();
             }
         } catch (Exception e) {
@@ -62,8 +59,7 @@ public class AdDialogManager2 {
                     if (adCommModel != null && adCommModel.getAdView() != null) {
                         View view = adCommModel.getAdView();
                         try {
-                            Dialog dialog = adDialog;
-                            if (dialog != null && dialog.isShowing()) {
+                            if (adDialog != null && adDialog.isShowing()) {
                                 adDialog.dismiss();
                             }
                         } catch (Exception e) {
@@ -108,8 +104,7 @@ public class AdDialogManager2 {
                     if (adCommModel != null && adCommModel.getAdView() != null) {
                         View view = adCommModel.getAdView();
                         try {
-                            Dialog dialog = floatDialog;
-                            if (dialog != null && dialog.isShowing()) {
+                            if (floatDialog != null && floatDialog.isShowing()) {
                                 floatDialog.dismiss();
                             }
                         } catch (Exception e) {
@@ -171,8 +166,7 @@ public class AdDialogManager2 {
                     if (adCommModel != null && adCommModel.getAdView() != null) {
                         View view = adCommModel.getAdView();
                         try {
-                            Dialog dialog = adDialog;
-                            if (dialog != null && dialog.isShowing()) {
+                            if (adDialog != null && adDialog.isShowing()) {
                                 adDialog.dismiss();
                             }
                         } catch (Exception e) {
@@ -230,8 +224,7 @@ public class AdDialogManager2 {
                     if (adCommModel != null && adCommModel.getAdView() != null) {
                         View view = adCommModel.getAdView();
                         try {
-                            Dialog dialog = floatDialog;
-                            if (dialog != null && dialog.isShowing()) {
+                            if (floatDialog != null && floatDialog.isShowing()) {
                                 floatDialog.dismiss();
                             }
                         } catch (Exception e) {

@@ -82,7 +82,7 @@ public class AdDialogManager2 {
             }
 
             @Override
-            public void onAdError(OsAdCommModel<?> adCommModel, int i, String s) {
+            public void onAdError(OsAdCommModel<?> adCommModel, int errorCode, String errorMsg) {
                 closeAdDialog(AdDialogManager2.this);
             }
 
@@ -127,7 +127,7 @@ public class AdDialogManager2 {
             }
 
             @Override
-            public void onAdError(OsAdCommModel<?> adCommModel, int i, String s) {
+            public void onAdError(OsAdCommModel<?> adCommModel, int errorCode, String errorMsg) {
                 closeFloatDialog(AdDialogManager2.this);
             }
 
@@ -198,7 +198,7 @@ public class AdDialogManager2 {
             }
 
             @Override
-            public void onAdError(OsAdCommModel<?> adCommModel, int i, String s) {
+            public void onAdError(OsAdCommModel<?> adCommModel, int errorCode, String errorMsg) {
                 closeAdDialog(AdDialogManager2.this);
 
                 if (callback != null) {
@@ -283,7 +283,7 @@ public class AdDialogManager2 {
             }
 
             @Override
-            public void onAdError(OsAdCommModel<?> adCommModel, int i, String s) {
+            public void onAdError(OsAdCommModel<?> adCommModel, int errorCode, String errorMsg) {
                 closeFloatDialog(AdDialogManager2.this);
                 if (callback != null) {
                     callback.onExit();

@@ -57,7 +57,7 @@ public class AdViewHolder2 {
                     }
 
                     @Override
-                    public void onAdError(OsAdCommModel<?> adCommModel, int i, String s) {
+                    public void onAdError(OsAdCommModel<?> adCommModel, int errorCode, String errorMsg) {
                         container.setVisibility(View.GONE);
                     }
 

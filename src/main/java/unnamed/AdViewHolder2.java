@@ -35,11 +35,11 @@ public class AdViewHolder2 {
                     public void onAdSuccess(OsAdCommModel<?> adCommModel) {
                         if (adCommModel != null && adCommModel.getAdView() != null) {
                             setAdModel(AdViewHolder2.this, adCommModel);
-                            View adInterstitialView = adCommModel.getAdView();
-                            if (adInterstitialView != null) {
+                            View adView = adCommModel.getAdView();
+                            if (adView != null) {
                                 container.removeAllViews();
                                 container.setVisibility(View.VISIBLE);
-                                container.addView(adInterstitialView);
+                                container.addView(adView);
                             }
                         }
                     }

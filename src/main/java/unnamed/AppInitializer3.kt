@@ -24,8 +24,7 @@ class AppInitializer3 {
         val osArch = System.getProperty("os.arch")
         initEnvironment()
         try {
-            val debug = true
-            RetrofitUrlManager.getInstance().setDebug(debug)
+            RetrofitUrlManager.getInstance().setDebug(true)
             RetrofitUrlManager.getInstance().putDomain(
                 "request_token", ApiDomains.requestTokenDomain()
             )

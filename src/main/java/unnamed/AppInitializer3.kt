@@ -21,7 +21,6 @@ class AppInitializer3 {
     }
 
     fun configureUrls() {
-        val osArch = System.getProperty("os.arch")
         initEnvironment()
         try {
             RetrofitUrlManager.getInstance().setDebug(true)

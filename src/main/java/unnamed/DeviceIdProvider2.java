@@ -17,8 +17,7 @@ public class DeviceIdProvider2 {
         if (context != null) {
             temp = DeviceUtils.getDeviceUniqueId(context);
             if (TextUtils.isEmpty(temp)) {
-                PreferenceStore preferenceStore = PreferenceStore.getInstance();
-                temp = preferenceStore.getString(DEVICE_ID_KEY, "");
+                temp = PreferenceStore.getInstance().getString(DEVICE_ID_KEY, "");
                 if (TextUtils.isEmpty(temp)) {
                     Logger3.log(STORAGE_KEY,
                             StringDecoder.decode(new byte[]{},

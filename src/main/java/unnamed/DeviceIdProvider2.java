@@ -12,27 +12,27 @@ public class DeviceIdProvider2 {
             new byte[]{});
 
     public static synchronized String getDeviceId() {
-        String temp = "";
+        String deviceId = "";
         Context context = AppContextHolder3.getInstance().getContext();
         if (context != null) {
-            temp = DeviceUtils.getDeviceUniqueId(context);
-            if (TextUtils.isEmpty(temp)) {
-                temp = PreferenceStore.getInstance().getString(DEVICE_ID_KEY, "");
-                if (TextUtils.isEmpty(temp)) {
+            deviceId = DeviceUtils.getDeviceUniqueId(context);
+            if (TextUtils.isEmpty(deviceId)) {
+                deviceId = PreferenceStore.getInstance().getString(DEVICE_ID_KEY, "");
+                if (TextUtils.isEmpty(deviceId)) {
                     Logger3.log(STORAGE_KEY,
                             StringDecoder.decode(new byte[]{},
                                     new byte[]{}));
 
-                    temp = StringDecoder.decode(new byte[]{},
+                    deviceId = StringDecoder.decode(new byte[]{},
                             new byte[]{})
                             + DateUtils3.getTimestamp()
                             + StringDecoder.decode(new byte[]{},
                             new byte[]{})
                             + RandomUtils2.randomString(8);
-                    PreferenceStore.getInstance().putString(DEVICE_ID_KEY, temp);
+                    PreferenceStore.getInstance().putString(DEVICE_ID_KEY, deviceId);
                 }
             }
         }
-        return temp;
+        return deviceId;
     }
 }

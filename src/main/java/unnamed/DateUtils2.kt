@@ -51,9 +51,9 @@ object DateUtils2 {
         Logger3.instance.logDebug("", StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dateFormat.format(Date(curTime)))
         Logger3.instance.logDebug("", StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dateFormat.format(Date(lastTime)))
 
-        val maxValue = addDays(Date(lastTime), number)
-        Logger3.instance.logDebug("", StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dateFormat.format(maxValue))
-        return isSameDay(Date(curTime), maxValue) || !Date(curTime).before(maxValue)
+        val dueDate = addDays(Date(lastTime), number)
+        Logger3.instance.logDebug("", StringDecoder.decode(byteArrayOf(), byteArrayOf()) + dateFormat.format(dueDate))
+        return isSameDay(Date(curTime), dueDate) || !Date(curTime).before(dueDate)
     }
 
     //是否相同的一天

@@ -496,9 +496,9 @@ public class AirQualityUtils2 {
 
 
 
-    // 返回 DateUtils3.b 结果的取反
+    // 返回 DateUtils3.isEitherTimeMissing 结果的取反
     public static boolean hasSunTimePair(String srTime,String sdTime){
-        return !DateUtils3.b(srTime,sdTime);
+        return !DateUtils3.isEitherTimeMissing(srTime,sdTime);
     }
 
     // 日出日落数据为空时返回false
@@ -527,7 +527,7 @@ public class AirQualityUtils2 {
         }
 
         try {
-            return !DateUtils3.c(srTime, sdTime, nowTime);
+            return !DateUtils3.isTimeBetween(srTime, sdTime, nowTime);
         } catch (Exception e) {
             return false; // 发生异常时返回false
         }

@@ -104,11 +104,11 @@ object DateUtils3 {
 
     /** Whether either time text is missing. */
     @JvmStatic
-    fun b(first: String?, second: String?): Boolean = first.isNullOrEmpty() || second.isNullOrEmpty()
+    fun isEitherTimeMissing(first: String?, second: String?): Boolean = first.isNullOrEmpty() || second.isNullOrEmpty()
 
     /** Whether [now] (HH:mm) lies between [sunrise] and [sunset] (HH:mm). */
     @JvmStatic
-    fun c(sunrise: String, sunset: String, now: String): Boolean {
+    fun isTimeBetween(sunrise: String, sunset: String, now: String): Boolean {
         val f = fmt("HH:mm")
         val rise = f.parse(sunrise) ?: return false
         val set = f.parse(sunset) ?: return false

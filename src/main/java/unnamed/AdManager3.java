@@ -200,7 +200,7 @@ public class AdManager3 {
             e.printStackTrace();
             if(callback != null){
 
-                callback.onFailed(4444,StringDecoder.decode(new byte[]{}, new byte[]{}));
+                callback.onFailed(NO_SERVICE,StringDecoder.decode(new byte[]{}, new byte[]{}));
             }
         }
 

@@ -126,7 +126,7 @@ class AdManager5 {
     }
 
 
-    class ExitTipListener(val callback: TsAdExitTipView.ExitCallback?, val activity: Activity?, val obj: AdManager5) : AdListener {
+    class ExitTipListener(val callback: TsAdExitTipView.ExitCallback?, val activity: Activity?, val manager: AdManager5) : AdListener {
         override fun onAdSuccess(model: OsAdCommModel<*>?) {
             val adView = model?.getAdView()
             if (adView == null) {
@@ -135,26 +135,26 @@ class AdManager5 {
             }
             if (activity != null && !activity.isDestroyed) {
                 try {
-                    if (obj.dialog != null && obj.dialog?.isShowing == true) {
-                        obj.dialog?.dismiss()
+                    if (manager.dialog != null && manager.dialog?.isShowing == true) {
+                        manager.dialog?.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                val content = TsAdExitTipView(activity, ExitTipCallbackWrapper(callback, obj))
-                obj.dialog = AdDialog(activity, adView, content)
-                obj.dialog?.show()
+                val content = TsAdExitTipView(activity, ExitTipCallbackWrapper(callback, manager))
+                manager.dialog = AdDialog(activity, adView, content)
+                manager.dialog?.show()
             }
         }
 
         override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) {
-            obj.dismissDialog()
+            manager.dismissDialog()
             callback?.onExit()
         }
 
         override fun onAdClicked(model: OsAdCommModel<*>?) {
-            obj.dismissDialog()
+            manager.dismissDialog()
             callback?.onKeepOn()
         }
 
@@ -169,27 +169,27 @@ class AdManager5 {
         override fun onStartActivity(model: OsAdCommModel<*>, adData: String, adPosition: String, springId: String) { AdEventDefaults.onAdError(this, model, adData, adPosition, springId) }
 
         override fun onAdClose(model: OsAdCommModel<*>?) {
-            obj.dismissDialog()
+            manager.dismissDialog()
             callback?.onKeepOn()
         }
 
-        class ExitTipCallbackWrapper(val callback: TsAdExitTipView.ExitCallback?, val obj: AdManager5) : TsAdExitTipView.ExitCallback {
+        class ExitTipCallbackWrapper(val callback: TsAdExitTipView.ExitCallback?, val manager: AdManager5) : TsAdExitTipView.ExitCallback {
             override fun onExit() {
                 callback?.onExit()
-                obj.dismissDialog()
+                manager.dismissDialog()
 
             }
 
             override fun onKeepOn() {
                 callback?.onKeepOn()
-                obj.dismissDialog()
+                manager.dismissDialog()
 
             }
 
         }
     }
 
-    class FloatIconListener(val viewGroup: ViewGroup?, val elementContent: String?, val obj: AdManager5, val activity: Activity?, val adPosition: String) : AdListener {
+    class FloatIconListener(val viewGroup: ViewGroup?, val elementContent: String?, val manager: AdManager5, val activity: Activity?, val adPosition: String) : AdListener {
         override fun onAdClicked(ad: OsAdCommModel<*>?) {
             QjStatisticHelper.weatherFloatIconClick(elementContent, tx1.a(byteArrayOf(), byteArrayOf()))
         }
@@ -198,7 +198,7 @@ class AdManager5 {
             QjStatisticHelper.weatherFloatIconClick(elementContent, tx1.a(byteArrayOf(), byteArrayOf()))
             viewGroup?.removeAllViews()
             if (model?.closeShowAgain == true) {
-                obj.showFloatAd(activity, viewGroup, adPosition, elementContent)
+                manager.showFloatAd(activity, viewGroup, adPosition, elementContent)
             }
         }
 
@@ -226,11 +226,11 @@ class AdManager5 {
 
     }
 
-    class SimpleAdListener(val activity: Activity?, val obj: AdManager5) : AdListener {
+    class SimpleAdListener(val activity: Activity?, val manager: AdManager5) : AdListener {
 
         override fun onAdAnimShowNext(model: OsAdCommModel<*>) { AdEventDefaults.onAdShow(this, model) }
         override fun onAdClose(model: OsAdCommModel<*>?) {
-            obj.dismissDialog()
+            manager.dismissDialog()
         }
 
         override fun onAdSuccess(ad: OsAdCommModel<*>?) {
@@ -238,8 +238,8 @@ class AdManager5 {
             if (activity != null && adView != null) {
                 if (!activity.isDestroyed) {
                     try {
-                        if (obj.dialog != null && obj.dialog?.isShowing == true) {
-                            obj.dialog?.dismiss()
+                        if (manager.dialog != null && manager.dialog?.isShowing == true) {
+                            manager.dialog?.dismiss()
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -248,15 +248,15 @@ class AdManager5 {
                     val content = TsAdTwoTipsView(activity)
                     content.setContentFirst(tx1.a(byteArrayOf(), byteArrayOf()))
                     content.setContentSecond(tx1.a(byteArrayOf(), byteArrayOf()))
-                    obj.dialog = AdDialog(activity, adView, content)
-                    obj.dialog?.show()
+                    manager.dialog = AdDialog(activity, adView, content)
+                    manager.dialog?.show()
                 }
             }
         }
 
         override fun onAdExposed(model: OsAdCommModel<*>?) {}
-        override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) { obj.dismissDialog() }
-        override fun onAdClicked(model: OsAdCommModel<*>?) { obj.dismissDialog() }
+        override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) { manager.dismissDialog() }
+        override fun onAdClicked(model: OsAdCommModel<*>?) { manager.dismissDialog() }
 
         override fun onAdVideoComplete(model: OsAdCommModel<*>?) { AdEventDefaults.onAdSkip(this, model) }
 
@@ -266,7 +266,7 @@ class AdManager5 {
         override fun onStartActivity(model: OsAdCommModel<*>, adData: String, adPosition: String, springId: String) { AdEventDefaults.onAdError(this, model, adData, adPosition, springId) }
     }
 
-    class TwoTipsListener(val callBack: Callback2?, val activity: Activity?, val obj: AdManager5, val tips2: String) : AdListener {
+    class TwoTipsListener(val callBack: Callback2?, val activity: Activity?, val manager: AdManager5, val tips2: String) : AdListener {
         override fun onAdSuccess(model: OsAdCommModel<*>?) {
             callBack?.success()
             val adView = model?.getAdView()
@@ -276,8 +276,8 @@ class AdManager5 {
             }
             if (activity != null && !activity.isDestroyed) {
                 try {
-                    if (obj.dialog != null && obj.dialog?.isShowing == true) {
-                        obj.dialog?.dismiss()
+                    if (manager.dialog != null && manager.dialog?.isShowing == true) {
+                        manager.dialog?.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -286,24 +286,24 @@ class AdManager5 {
                 val content = TsAdTwoTipsView(activity)
                 content.setContentFirst(tx1.a(byteArrayOf(), byteArrayOf()))
                 content.setContentSecond(tips2)
-                obj.dialog = AdDialog(activity, adView, content)
-                obj.dialog?.show()
+                manager.dialog = AdDialog(activity, adView, content)
+                manager.dialog?.show()
             }
         }
 
         override fun onAdVideoComplete(model: OsAdCommModel<*>?) { AdEventDefaults.onAdSkip(this, model) }
         override fun onAdClose(model: OsAdCommModel<*>?) {
             callBack?.close()
-            obj.dismissDialog()
+            manager.dismissDialog()
         }
 
         override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) {
             callBack?.error()
-            obj.dismissDialog() }
+            manager.dismissDialog() }
 
         override fun onAdExposed(model: OsAdCommModel<*>?) {}
         override fun onAdClicked(model: OsAdCommModel<*>?) {
-            obj.dismissDialog() }
+            manager.dismissDialog() }
 
         override fun onAdNext(model: OsAdCommModel<*>) { AdEventDefaults.onAdExpose(this, model) }
         override fun onAdAnimShowNext(model: OsAdCommModel<*>) { AdEventDefaults.onAdShow(this, model) }
@@ -311,7 +311,7 @@ class AdManager5 {
         override fun onStartActivity(model: OsAdCommModel<*>, adData: String, adPosition: String, springId: String) { AdEventDefaults.onAdError(this, model, adData, adPosition, springId) }
     }
 
-    class PlainDialogListener(val callBack: Callback2?, val activity: Activity?, val obj: AdManager5) : AdListener {
+    class PlainDialogListener(val callBack: Callback2?, val activity: Activity?, val manager: AdManager5) : AdListener {
 
         override fun onAdSuccess(model: OsAdCommModel<*>?) {
             callBack?.success()
@@ -322,15 +322,15 @@ class AdManager5 {
             }
             if (activity != null && !activity.isDestroyed) {
                 try {
-                    if (obj.dialog != null && obj.dialog?.isShowing == true) {
-                        obj.dialog?.dismiss()
+                    if (manager.dialog != null && manager.dialog?.isShowing == true) {
+                        manager.dialog?.dismiss()
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
 
-                obj.dialog = AdDialog(activity, adView)
-                obj.dialog?.show()
+                manager.dialog = AdDialog(activity, adView)
+                manager.dialog?.show()
             }
         }
 
@@ -339,15 +339,15 @@ class AdManager5 {
 
         override fun onAdError(model: OsAdCommModel<*>?, code: Int, msg: String?) {
             callBack?.error()
-            obj.dismissDialog()
+            manager.dismissDialog()
         }
 
         override fun onAdClose(model: OsAdCommModel<*>?) {
             callBack?.close()
-            obj.dismissDialog()
+            manager.dismissDialog()
         }
 
-        override fun onAdClicked(model: OsAdCommModel<*>?) { obj.dismissDialog() }
+        override fun onAdClicked(model: OsAdCommModel<*>?) { manager.dismissDialog() }
         override fun onAdNext(model: OsAdCommModel<*>) { AdEventDefaults.onAdExpose(this, model) }
         override fun onAdAnimShowNext(model: OsAdCommModel<*>) { AdEventDefaults.onAdShow(this, model) }
         override fun onImageLoadEnd(model: OsAdCommModel<*>) { AdEventDefaults.onAdFinish(this, model) }

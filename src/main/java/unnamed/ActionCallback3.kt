@@ -11,7 +11,7 @@ interface ActionCallback3 {
     
     fun onViewAttached(view : View?)
     
-    fun onPermissionsDenied(permssions: List<String>)
+    fun onPermissionsDenied(permissions: List<String>)
     
     fun onSettingChanged(isOpen: Boolean)
     

@@ -15,7 +15,7 @@ open class PreferenceStore2 {
         preferences?.let { tx -> tx.edit()?.putString(key, value) }
     }
 
-    internal fun createMmkv(s: String?): SharedPreferences = MMKV.mmkvWithID(s, 2)
+    internal fun createMmkv(s: String?): SharedPreferences = MMKV.mmkvWithID(s, MMKV.MULTI_PROCESS_MODE)
 
     companion object {
         @Volatile

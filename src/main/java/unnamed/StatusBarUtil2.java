@@ -94,13 +94,13 @@ public class StatusBarUtil2 {
      *
      * @param activity
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void setLightStatusBar(Activity activity) {
         // 各品牌沉浸式状态栏适配。
         //  Immersive status bar adaptation of various brands.
         setMiuiStatusBarDarkMode(activity, true);
         setFlymeStatusBarDarkMode(activity, true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }

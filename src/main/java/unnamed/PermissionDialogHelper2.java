@@ -186,8 +186,7 @@ public class PermissionDialogHelper2 {
      * @return 本地记录用的key
      */
     public final String resolvePermissionKey(String key) {
-        key =
-            TextUtils.equals(key, PERMISSION_LOCATION_KEY)
+        return TextUtils.equals(key, PERMISSION_LOCATION_KEY)
                 ? StringCipher.decrypt(new byte[] {}, new byte[] {})
                 : TextUtils.equals(key, PERMISSION_STORAGE_KEY)
                     ? StringCipher.decrypt(new byte[] {}, new byte[] {})
@@ -196,7 +195,6 @@ public class PermissionDialogHelper2 {
                         : TextUtils.equals(key, PERMISSION_PHONE_KEY)
                             ? StringCipher.decrypt(new byte[] {}, new byte[] {})
                             : "";
-        return key;
     }
 
     /**
@@ -936,18 +934,15 @@ public class PermissionDialogHelper2 {
         int icon,
         DialogCallback2 callback
     ) {
-        Dialog dialog = null;
-        dialog =
-            createPermissionRequestDialog(
-                activity,
-                null,
-                false,
-                key,
-                title,
-                icon,
-                callback
-            );
-        return dialog;
+        return createPermissionRequestDialog(
+            activity,
+            null,
+            false,
+            key,
+            title,
+            icon,
+            callback
+        );
     }
 
     /**

@@ -47,8 +47,7 @@ class ToastUtils2 {
          */
         @JvmStatic
         fun showToast(text: String?) {
-            val stackManager: ActivityStackManager? = ActivityStackManager.getInstance()
-            stackManager?.showSnackbar(text, false)
+            ActivityStackManager.getInstance().showSnackbar(text, false)
         }
 
         /**
@@ -65,8 +64,7 @@ class ToastUtils2 {
          */
         @JvmStatic
         fun startActivity(clazz: Class<*>?) {
-            val stackManager: ActivityStackManager? = ActivityStackManager.getInstance()
-            stackManager?.startActivity(clazz)
+            ActivityStackManager.getInstance().startActivity(clazz)
         }
 
         /**
@@ -74,8 +72,7 @@ class ToastUtils2 {
          */
         @JvmStatic
         fun startActivity(intent: Intent?) {
-            val stackManager: ActivityStackManager? = ActivityStackManager.getInstance()
-            stackManager?.startActivity(intent!!)
+            ActivityStackManager.getInstance().startActivity(intent!!)
         }
 
         /**

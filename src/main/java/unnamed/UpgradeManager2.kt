@@ -68,8 +68,7 @@ class UpgradeManager2 private constructor() {
      */
     private fun requestUpgrade(upgradeRequestEntity: OsUpgradeRequestEntity) {
         val body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), Gson().toJson(upgradeRequestEntity))
-        val retrofit = RetrofitHelper.getRetrofit()
-        val service = retrofit!!.create(UpgradeApi::class.java)
+        val service = RetrofitHelper.getRetrofit()!!.create(UpgradeApi::class.java)
         service.getLastVersion(body)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -96,8 +95,7 @@ class UpgradeManager2 private constructor() {
                                     bean.downloadEnvironment = if ( 1 == up?.isOnlyWifi) "" else "G网+WIFI"
                                     bean.cycle = data.remindCycle.toString()
                                     bean.againCycle = data.nextRemindCycle.toString()
-                                    val sta = Gson().toJson(bean)
-                                    MmkvPreferences.putString4("UPDATE_JSON_KEY", sta)
+                                    MmkvPreferences.putString4("UPDATE_JSON_KEY", Gson().toJson(bean))
                                     listener?.onComplete(true)
                                     MmkvPreferences.putString4(AppContext.upgradeDataKey, Gson().toJson(data))
                                     UpgradeState.getInstance().notifyNewVersion(context)
@@ -164,8 +162,7 @@ class UpgradeManager2 private constructor() {
     private fun fetchOssConfig(listener2: OssInitCallback) {
         Logger6.logger.debugWithTag(TAG, "")
 
-        val retrofit = RetrofitHelper.getRetrofit()
-        val service = retrofit!!.create(UpgradeApi::class.java)
+        val service = RetrofitHelper.getRetrofit()!!.create(UpgradeApi::class.java)
         service.getOssConfig(UpgradeManager.obtain()?.getApkName())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -236,8 +233,7 @@ class UpgradeManager2 private constructor() {
     }
 
     fun uploadImages(imgFiles: List<File?>, callback: ImagesUploadListener?) {
-        val task = ImageUploadTask(imgFiles, callback)
-        fetchOssConfig(task)  // 开始配置和图片上传
+        fetchOssConfig(ImageUploadTask(imgFiles, callback))  // 开始配置和图片上传
     }
 
     private fun checkUploadResult(imgFiles: List<File?>?, results: MutableList<String>?, callback: ImagesUploadListener?) {

@@ -167,9 +167,8 @@ object PermissionDialogHelper4 {
             dialogBean.isSetting = true
             dialogBean.ok = activity.resources.getString(R.string.regular_permission_setting)
         }
-        val callback: DialogCallback2
-        callback = SettingDialogCallback(permissionCallback, this, dialogBean, title, permissionDialogType, activity)
-        currentDialog = DialogManager2.showFragmentDialog(activity, supportFragment, dialogBean, callback)
+        currentDialog = DialogManager2.showFragmentDialog(activity, supportFragment, dialogBean,
+            SettingDialogCallback(permissionCallback, this, dialogBean, title, permissionDialogType, activity))
         return currentDialog
     }
 

@@ -50,8 +50,7 @@ class PopupAdController2(
         delay(getDelayMillis(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 
         // 显示弹窗广告，并根据结果进行回调
-        val showPopupAd = showPopupAd()
-        if (showPopupAd) {
+        if (showPopupAd()) {
             listener.onResult(true)
         } else {
             listener.onResult(false)

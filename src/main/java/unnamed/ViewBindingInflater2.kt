@@ -78,22 +78,19 @@ object ViewBindingInflater2 {
         var clazz: Class<*> = o.javaClass
 
         while (clazz.genericSuperclass !is ParameterizedType) {
-            val clz = clazz.superclass ?: throw NullPointerException(
+            clazz = clazz.superclass ?: throw NullPointerException(
                 StringDecoder.decode(
                     byteArrayOf(),
                     byteArrayOf()
                 )
             )
-
-            clazz = clz
         }
 
         val genericSuperclass = clazz.genericSuperclass ?: return null
         val actualTypeArguments = (genericSuperclass as ParameterizedType).actualTypeArguments
         var clz: Class<out ViewBinding>? = null
         if (actualTypeArguments.size != 0) {
-            val type = actualTypeArguments[0]
-            clz = type as Class<out ViewBinding>
+            clz = actualTypeArguments[0] as Class<out ViewBinding>
         }
 
         return clz

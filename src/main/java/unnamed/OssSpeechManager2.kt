@@ -39,10 +39,10 @@ object OssSpeechManager2 {
     /**
      * 开启日语音播报
      */
-    fun downloadDaySpeech(speechDaymModel: OsSpeechDayModel, voiceDownListener: OsUrlListener?) {
+    fun downloadDaySpeech(speechDayModel: OsSpeechDayModel, voiceDownListener: OsUrlListener?) {
         service.resumeDaySpeech(
             StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-            speechDaymModel,
+            speechDayModel,
             voiceDownListener
         )
     }
@@ -51,10 +51,10 @@ object OssSpeechManager2 {
     /**
      * 开启月语音播报
      */
-    fun downloadMonthSpeech(speechMonthmModel: OsSpeechMonthModel, voiceDownListener: OsUrlListener?) {
+    fun downloadMonthSpeech(speechMonthModel: OsSpeechMonthModel, voiceDownListener: OsUrlListener?) {
         service.downloadMonthSpeech(
             StringCipher.decrypt(byteArrayOf(), byteArrayOf()),
-            speechMonthmModel,
+            speechMonthModel,
             voiceDownListener
         )
     }

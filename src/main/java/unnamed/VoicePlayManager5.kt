@@ -12,8 +12,8 @@ class VoicePlayManager5 {
      * 更新播放数据
      *
      */
-    fun play(areaCode: String, voiceEntityXt: QjSpeechAudioEntity) {
-        getService()?.saveVoiceEntity(areaCode, JsonParser2.toJson(voiceEntityXt))
+    fun play(areaCode: String, voiceEntity: QjSpeechAudioEntity) {
+        getService()?.saveVoiceEntity(areaCode, JsonParser2.toJson(voiceEntity))
     }
 
     /**

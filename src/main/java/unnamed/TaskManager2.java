@@ -28,8 +28,8 @@ public class TaskManager2 {
     /**
      * 删除已下载文件
      */
-    public void deleteFile(@NonNull StreamOptions callAdapter) throws IOException {
-        File file = callAdapter.getFile();
+    public void deleteFile(@NonNull StreamOptions info) throws IOException {
+        File file = info.getFile();
         if (file == null) {
             return;
         }

@@ -119,15 +119,15 @@ public class StatusBarUtil2 {
             Class<?> layoutParams = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Field field = layoutParams.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class, int.class);
+            Method extraFlagsMethod = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class, int.class);
             if (darkMode) {
                 // 状态栏透明且黑色字体
                 //  Transparent status bar and black font
-                extraFlagField.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
+                extraFlagsMethod.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
             } else {
                 // 清除黑色字体
                 // Clear black font
-                extraFlagField.invoke(activity.getWindow(), 0, darkModeFlag);
+                extraFlagsMethod.invoke(activity.getWindow(), 0, darkModeFlag);
             }
         } catch (Exception e) {
             // 非 miui 系统时忽略。

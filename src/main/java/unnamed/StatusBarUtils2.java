@@ -16,18 +16,18 @@ public class StatusBarUtils2 {
         if (window != null) {
             try {
                 WindowManager.LayoutParams lp = window.getAttributes();
-                Field f = WindowManager.LayoutParams.class.getDeclaredField(AppCodec.decode(new byte[]{}, new byte[]{}));
-                Field f2 = WindowManager.LayoutParams.class.getDeclaredField(AppCodec.decode(new byte[]{}, new byte[]{}));
-                f.setAccessible(true);
-                f2.setAccessible(true);
-                int bits = f.getInt(null);
-                int flags = f2.getInt(lp);
+                Field bitsField = WindowManager.LayoutParams.class.getDeclaredField(AppCodec.decode(new byte[]{}, new byte[]{}));
+                Field flagsField = WindowManager.LayoutParams.class.getDeclaredField(AppCodec.decode(new byte[]{}, new byte[]{}));
+                bitsField.setAccessible(true);
+                flagsField.setAccessible(true);
+                int bits = bitsField.getInt(null);
+                int flags = flagsField.getInt(lp);
                 if (enable) {
                     flags |= bits;
                 } else {
                     flags &= ~bits;
                 }
-                f2.setInt(lp, flags);
+                flagsField.setInt(lp, flags);
                 window.setAttributes(lp);
                 result = true;
             } catch (Exception e) {

@@ -39,15 +39,15 @@ public class StringUtils2 {
 
     public static boolean containsNone(CharSequence cs, char... invalidChars) {
         if (cs != null && invalidChars != null) {
-            int strSize = cs.length();
-            int validSize = invalidChars.length;
-            int csLast = strSize - 1;
-            int searchLast = validSize - 1;
+            int csLength = cs.length();
+            int searchLength = invalidChars.length;
+            int csLast = csLength - 1;
+            int searchLast = searchLength - 1;
 
-            for(int i = 0; i < strSize; ++i) {
+            for(int i = 0; i < csLength; ++i) {
                 char ch = cs.charAt(i);
 
-                for(int j = 0; j < validSize; ++j) {
+                for(int j = 0; j < searchLength; ++j) {
                     if (invalidChars[j] == ch) {
                         if (Character.isHighSurrogate(ch)) {
                             if (j == searchLast) {

@@ -91,8 +91,8 @@ class UpgradeManager2 private constructor() {
                                     //有新版本
                                     UpgradeManager.obtain()?.setUpgradeData(data)
                                     bean.updateType = if (UpgradeManager.obtain()?.isForcedUpdate() == true) "1" else "2"
-                                    val up = UpgradeManager.obtain()?.getUpgradeData()
-                                    bean.downloadEnvironment = if ( 1 == up?.isOnlyWifi) "" else "G网+WIFI"
+                                    val upgradeData = UpgradeManager.obtain()?.getUpgradeData()
+                                    bean.downloadEnvironment = if ( 1 == upgradeData?.isOnlyWifi) "" else "G网+WIFI"
                                     bean.cycle = data.remindCycle.toString()
                                     bean.againCycle = data.nextRemindCycle.toString()
                                     MmkvPreferences.putString4("UPDATE_JSON_KEY", Gson().toJson(bean))
@@ -159,7 +159,7 @@ class UpgradeManager2 private constructor() {
         }
     }
 
-    private fun fetchOssConfig(listener2: OssInitCallback) {
+    private fun fetchOssConfig(initCallback: OssInitCallback) {
         Logger6.logger.debugWithTag(TAG, "")
 
         val service = RetrofitHelper.getRetrofit()!!.create(UpgradeApi::class.java)
@@ -183,7 +183,7 @@ class UpgradeManager2 private constructor() {
 
                         val manager = OssUploader.getInstance(context)
                         if (manager != null) {
-                            manager.initClient(baseResponse.data, listener2)
+                            manager.initClient(baseResponse.data, initCallback)
                         }
                     }
                 }, object : Consumer<Throwable> {
@@ -196,8 +196,8 @@ class UpgradeManager2 private constructor() {
     private fun directUploadImages(imagePath: String, downloadListener: DownloadListener) {
         Logger6.logger.debugWithTag(TAG, "xzbiao->directUploadImages , imagePath:" + imagePath)
         val time = System.currentTimeMillis()
-        val obj = "${WeatherImages.imageBaseUrl}$time.png"
-        OssUploader.getInstance(AppContext.appContext)!!.uploadFile(obj, imagePath, downloadListener)
+        val objectKey = "${WeatherImages.imageBaseUrl}$time.png"
+        OssUploader.getInstance(AppContext.appContext)!!.uploadFile(objectKey, imagePath, downloadListener)
     }
 
     inner class ImageUploadTask(private val imgFiles: List<File?>, private val callback: ImagesUploadListener?) : OssInitCallback {
@@ -221,11 +221,11 @@ class UpgradeManager2 private constructor() {
                 checkUploadResult(imgFiles, results, callback)
             }
 
-            override fun onProgress(p0: Long, p1: Long) {
+            override fun onProgress(progress: Long, totalSize: Long) {
             }
 
-            override fun onResult(p0: UploadResult, p1: String) {
-                results.add(p1) // 添加上传成功的结果
+            override fun onResult(result: UploadResult, oSSPath: String) {
+                results.add(oSSPath) // 添加上传成功的结果
                 checkUploadResult(imgFiles, results, callback)
             }
         }
@@ -273,12 +273,12 @@ class UpgradeManager2 private constructor() {
     /**
      * 是否有弹出更新框
      *
-     * @param fetchCallback
+     * @param showInfo
      */
-    private fun notifyShowInfo(fetchCallback: OsShowInfoEntity?) {
+    private fun notifyShowInfo(showInfo: OsShowInfoEntity?) {
         Logger6.logger.error("normalUpgrade1-4 : $listener" )
 
-        listener?.onShowInfo(fetchCallback)
+        listener?.onShowInfo(showInfo)
     }
 
     fun checkUpdate(versionName: String?) {
@@ -302,8 +302,8 @@ class UpgradeManager2 private constructor() {
     }
 
     fun saveUpdateState() {
-        val appName = UpgradeManager.obtain()?.getApkName().toString() + "_" + UpgradeManager.obtain()?.getUpgradeData()?.newVersionCode
-        MmkvPreferences.putInt2(appName, 1)
+        val versionKey = UpgradeManager.obtain()?.getApkName().toString() + "_" + UpgradeManager.obtain()?.getUpgradeData()?.newVersionCode
+        MmkvPreferences.putInt2(versionKey, 1)
         UpgradeState.getInstance().onDownloaded(context)
     }
 

@@ -332,7 +332,7 @@ public class PermissionDialogHelper2 {
      *
      * @param activity 依附的FragmentActivity
      * @param key      权限标识key
-     * @param needPermission      是否需要进入系统设置页面
+     * @param toSettings          是否需要进入系统设置页面
      * @param icon     对话框显示的图标资源ID
      * @param callback 权限请求回调
      * @return 创建的对话框实例, 当前activity正在结束时返回null.
@@ -340,7 +340,7 @@ public class PermissionDialogHelper2 {
     public Dialog createPermissionDialog(
         FragmentActivity activity,
         String key,
-        boolean needPermission,
+        boolean toSettings,
         int icon,
         DialogCallback2 callback
     ) {
@@ -353,7 +353,7 @@ public class PermissionDialogHelper2 {
         applyDialogStyle(osDialogBean);
         osDialogBean.cancel =
             activity.getResources().getString(R.string.regular_permission_cancel);
-        if (needPermission) {
+        if (toSettings) {
             osDialogBean.ok =
                 activity.getResources().getString(R.string.regular_permission_setting);
         } else {
@@ -434,7 +434,7 @@ public class PermissionDialogHelper2 {
         }
         osDialogBean.content = content;
         osDialogBean.permissions = permission;
-        if (needPermission) {
+        if (toSettings) {
             osDialogBean.permissionTips = shortContent;
             osDialogBean.isSetting = true;
         }
@@ -458,7 +458,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onPositive(View v) {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = true;
                         }
                         if (callback != null) {
@@ -477,7 +477,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onGranted() {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = false;
                         }
                         if (callback != null) {
@@ -491,7 +491,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = false;
                         }
                         if (callback != null) {
@@ -505,7 +505,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onPermanentlyDenied(List<String> permissions) {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = false;
                         }
                         markPermissionSaved(key);
@@ -571,11 +571,11 @@ public class PermissionDialogHelper2 {
 
     public Dialog createPermissionDialogWithoutIcon(
         FragmentActivity activity,
-        String permission,
-        boolean needPermission,
+        String key,
+        boolean toSettings,
         DialogCallback2 callback
     ) {
-        return this.createPermissionDialog(activity, permission, needPermission, 0, callback);
+        return this.createPermissionDialog(activity, key, toSettings, 0, callback);
     }
 
     public void showLocationPermissionDialog(FragmentActivity activity, DialogCallback2 callback) {

@@ -1179,12 +1179,12 @@ public class PermissionDialogHelper2 {
         }
 
         @Override
-        public void onDenied(List<String> dialogId) {
+        public void onDenied(List<String> permissions) {
             onAction();
         }
 
         @Override
-        public void onPermanentlyDenied(List<String> dialogId) {
+        public void onPermanentlyDenied(List<String> permissions) {
             onAction();
         }
 

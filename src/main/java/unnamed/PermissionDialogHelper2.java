@@ -204,8 +204,8 @@ public class PermissionDialogHelper2 {
      * @return 已记录“不再提醒”则返回true，否则返回false
      */
     public boolean isPermissionSaved(String key) {
-        String sp = PreferenceStore.getInstance().getString(this.resolvePermissionKey(key));
-        return PrefKeys.NEVER_ASK.getValue().equals(sp);
+        String savedState = PreferenceStore.getInstance().getString(this.resolvePermissionKey(key));
+        return PrefKeys.NEVER_ASK.getValue().equals(savedState);
     }
 
     /**
@@ -949,11 +949,11 @@ public class PermissionDialogHelper2 {
      * 展示协议挽留弹框
      *
      * @param activity            依附的Activity
-     * @param showProtocolListner 点击确认后是否继续展示协议更新弹框
+     * @param showUpdateOnConfirm 点击确认后是否继续展示协议更新弹框
      */
     public final void showProtocolStatement(
         FragmentActivity activity,
-        boolean showProtocolListner,
+        boolean showUpdateOnConfirm,
         ProtocolListener protocolListener
     ) {
         OsDialogBean osDialogBean = new OsDialogBean();
@@ -974,7 +974,7 @@ public class PermissionDialogHelper2 {
             new DialogCallback2() {
                 @Override
                 public void onPositive(View v) {
-                    if (showProtocolListner) {
+                    if (showUpdateOnConfirm) {
                         showProtocolUpdateDialog(activity, protocolListener);
                     }
                 }
@@ -1157,8 +1157,8 @@ public class PermissionDialogHelper2 {
     /**
      * 弹窗点击埋点统计
      */
-    public final void reportDialogClick(String selectedStat, String type) {
-        QjStatisticHelper.dialogClick(selectedStat, type);
+    public final void reportDialogClick(String buttonText, String dialogTitle) {
+        QjStatisticHelper.dialogClick(buttonText, dialogTitle);
     }
 
     public abstract static class DialogCallbackAdapter implements DialogCallback2 {

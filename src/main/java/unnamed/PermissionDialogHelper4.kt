@@ -185,11 +185,11 @@ object PermissionDialogHelper4 {
 
     private class NeverAskDialogCallback internal constructor(private val isNever: Boolean, private val permissionCallback: DialogCallback2?,
                                                               private val helper: PermissionDialogHelper4, private val dialogBean: OsDialogBean, private val permissionType: String?) : DialogCallback2 {
-        private var position = 0
+        private var skippedResults = 0
         override fun onPermissionListGranted(permission: List<String>?) {
             // The first two results are skipped
-            if (position < 2) {
-                position++
+            if (skippedResults < 2) {
+                skippedResults++
                 return
             }
             if (permission != null && !permission.isEmpty()) {

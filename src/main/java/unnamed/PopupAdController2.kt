@@ -36,8 +36,8 @@ class PopupAdController2(
      * @return 延迟时间（毫秒）
      */
     private fun getDelayMillis(adPos: String): Long {
-        val model2 = AdManager4.getInstance().getAdConfig(adPos)
-        return if (model2 == null) 0 else (model2.getDelaySeconds()!! * 1000).toLong()
+        val adConfig = AdManager4.getInstance().getAdConfig(adPos)
+        return if (adConfig == null) 0 else (adConfig.getDelaySeconds()!! * 1000).toLong()
     }
 
 

@@ -12,10 +12,10 @@ open class PreferenceStore2 {
     }
 
     fun putString(key: String?, value: String?) {
-        preferences?.let { tx -> tx.edit()?.putString(key, value) }
+        preferences?.let { prefs -> prefs.edit()?.putString(key, value) }
     }
 
-    internal fun createMmkv(s: String?): SharedPreferences = MMKV.mmkvWithID(s, MMKV.MULTI_PROCESS_MODE)
+    internal fun createMmkv(fileName: String?): SharedPreferences = MMKV.mmkvWithID(fileName, MMKV.MULTI_PROCESS_MODE)
 
     companion object {
         @Volatile

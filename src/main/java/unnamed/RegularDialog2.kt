@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.jalriria.component.regular.bean.OsDialogBean
 import com.taldalin.tianqi.R
 
-class RegularDialog2(mContext: Context, bean: OsDialogBean?) : BaseDialog3(mContext, bean) {
+class RegularDialog2(context: Context, bean: OsDialogBean?) : BaseDialog3(context, bean) {
 
     private var tipsView: TextView? = null
 

@@ -21,12 +21,12 @@ object StatusBarHelper2 {
      */
     fun setStatusBarAlpha(activity: Activity, @IntRange(from = 0, to = 255) statusBarAlpha: Int) {
         val parent = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val decorView = parent.findViewById<View>(translucentViewId)
-        if (decorView != null) {
-            if (decorView.visibility == View.GONE) {
-                decorView.visibility = View.VISIBLE
+        val translucentView = parent.findViewById<View>(translucentViewId)
+        if (translucentView != null) {
+            if (translucentView.visibility == View.GONE) {
+                translucentView.visibility = View.VISIBLE
             }
-            decorView.setBackgroundColor(Color.argb(statusBarAlpha, 0, 0, 0))
+            translucentView.setBackgroundColor(Color.argb(statusBarAlpha, 0, 0, 0))
         } else {
             parent.addView(createTranslucentView(activity, statusBarAlpha))
         }

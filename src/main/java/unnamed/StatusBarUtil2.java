@@ -174,7 +174,7 @@ public class StatusBarUtil2 {
         for (int i = 0; i < childCount; i++) {
             View childView = content.getChildAt(i);
             if (childView instanceof ViewGroup) {
-                ((ViewGroup) childView).setFitsSystemWindows(true);
+                childView.setFitsSystemWindows(true);
                 ((ViewGroup) childView).setClipToPadding(true);
             }
         }

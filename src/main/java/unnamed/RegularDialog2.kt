@@ -69,8 +69,7 @@ class RegularDialog2(context: Context, bean: OsDialogBean?) : BaseDialog3(contex
             tipsView = findViewById(R.id.tv_regular_tips)
             tipsView?.visibility = View.VISIBLE
             tipsView?.let {
-                val color = OsRegularConfig.getInstance().getTextColor()
-                it.setTextColor(color)
+                it.setTextColor(OsRegularConfig.getInstance().getTextColor())
             }
             setTextValue(R.id.tv_regular_tips, bean.permissionTips)
         }

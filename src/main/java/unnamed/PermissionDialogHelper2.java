@@ -186,8 +186,7 @@ public class PermissionDialogHelper2 {
      * @return 本地记录用的key
      */
     public final String resolvePermissionKey(String key) {
-        key =
-            TextUtils.equals(key, PERMISSION_LOCATION_KEY)
+        return TextUtils.equals(key, PERMISSION_LOCATION_KEY)
                 ? StringCipher.decrypt(new byte[] {}, new byte[] {})
                 : TextUtils.equals(key, PERMISSION_STORAGE_KEY)
                     ? StringCipher.decrypt(new byte[] {}, new byte[] {})
@@ -196,7 +195,6 @@ public class PermissionDialogHelper2 {
                         : TextUtils.equals(key, PERMISSION_PHONE_KEY)
                             ? StringCipher.decrypt(new byte[] {}, new byte[] {})
                             : "";
-        return key;
     }
 
     /**
@@ -206,8 +204,8 @@ public class PermissionDialogHelper2 {
      * @return 已记录“不再提醒”则返回true，否则返回false
      */
     public boolean isPermissionSaved(String key) {
-        String sp = PreferenceStore.getInstance().getString(this.resolvePermissionKey(key));
-        return PrefKeys.NEVER_ASK.getValue().equals(sp);
+        String savedState = PreferenceStore.getInstance().getString(this.resolvePermissionKey(key));
+        return PrefKeys.NEVER_ASK.getValue().equals(savedState);
     }
 
     /**
@@ -334,7 +332,7 @@ public class PermissionDialogHelper2 {
      *
      * @param activity 依附的FragmentActivity
      * @param key      权限标识key
-     * @param needPermission      是否需要进入系统设置页面
+     * @param toSettings          是否需要进入系统设置页面
      * @param icon     对话框显示的图标资源ID
      * @param callback 权限请求回调
      * @return 创建的对话框实例, 当前activity正在结束时返回null.
@@ -342,7 +340,7 @@ public class PermissionDialogHelper2 {
     public Dialog createPermissionDialog(
         FragmentActivity activity,
         String key,
-        boolean needPermission,
+        boolean toSettings,
         int icon,
         DialogCallback2 callback
     ) {
@@ -355,7 +353,7 @@ public class PermissionDialogHelper2 {
         applyDialogStyle(osDialogBean);
         osDialogBean.cancel =
             activity.getResources().getString(R.string.regular_permission_cancel);
-        if (needPermission) {
+        if (toSettings) {
             osDialogBean.ok =
                 activity.getResources().getString(R.string.regular_permission_setting);
         } else {
@@ -436,7 +434,7 @@ public class PermissionDialogHelper2 {
         }
         osDialogBean.content = content;
         osDialogBean.permissions = permission;
-        if (needPermission) {
+        if (toSettings) {
             osDialogBean.permissionTips = shortContent;
             osDialogBean.isSetting = true;
         }
@@ -460,7 +458,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onPositive(View v) {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = true;
                         }
                         if (callback != null) {
@@ -479,7 +477,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onGranted() {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = false;
                         }
                         if (callback != null) {
@@ -493,7 +491,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onDenied(List<String> permissions) {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = false;
                         }
                         if (callback != null) {
@@ -507,7 +505,7 @@ public class PermissionDialogHelper2 {
 
                     @Override
                     public void onPermanentlyDenied(List<String> permissions) {
-                        if (!needPermission) {
+                        if (!toSettings) {
                             AppState.isRequestingPermission = false;
                         }
                         markPermissionSaved(key);
@@ -573,11 +571,11 @@ public class PermissionDialogHelper2 {
 
     public Dialog createPermissionDialogWithoutIcon(
         FragmentActivity activity,
-        String permission,
-        boolean needPermission,
+        String key,
+        boolean toSettings,
         DialogCallback2 callback
     ) {
-        return this.createPermissionDialog(activity, permission, needPermission, 0, callback);
+        return this.createPermissionDialog(activity, key, toSettings, 0, callback);
     }
 
     public void showLocationPermissionDialog(FragmentActivity activity, DialogCallback2 callback) {
@@ -936,29 +934,26 @@ public class PermissionDialogHelper2 {
         int icon,
         DialogCallback2 callback
     ) {
-        Dialog dialog = null;
-        dialog =
-            createPermissionRequestDialog(
-                activity,
-                null,
-                false,
-                key,
-                title,
-                icon,
-                callback
-            );
-        return dialog;
+        return createPermissionRequestDialog(
+            activity,
+            null,
+            false,
+            key,
+            title,
+            icon,
+            callback
+        );
     }
 
     /**
      * 展示协议挽留弹框
      *
      * @param activity            依附的Activity
-     * @param showProtocolListner 点击确认后是否继续展示协议更新弹框
+     * @param showUpdateOnConfirm 点击确认后是否继续展示协议更新弹框
      */
     public final void showProtocolStatement(
         FragmentActivity activity,
-        boolean showProtocolListner,
+        boolean showUpdateOnConfirm,
         ProtocolListener protocolListener
     ) {
         OsDialogBean osDialogBean = new OsDialogBean();
@@ -979,7 +974,7 @@ public class PermissionDialogHelper2 {
             new DialogCallback2() {
                 @Override
                 public void onPositive(View v) {
-                    if (showProtocolListner) {
+                    if (showUpdateOnConfirm) {
                         showProtocolUpdateDialog(activity, protocolListener);
                     }
                 }
@@ -1162,8 +1157,8 @@ public class PermissionDialogHelper2 {
     /**
      * 弹窗点击埋点统计
      */
-    public final void reportDialogClick(String selectedStat, String type) {
-        QjStatisticHelper.dialogClick(selectedStat, type);
+    public final void reportDialogClick(String buttonText, String dialogTitle) {
+        QjStatisticHelper.dialogClick(buttonText, dialogTitle);
     }
 
     public abstract static class DialogCallbackAdapter implements DialogCallback2 {
@@ -1184,12 +1179,12 @@ public class PermissionDialogHelper2 {
         }
 
         @Override
-        public void onDenied(List<String> dialogId) {
+        public void onDenied(List<String> permissions) {
             onAction();
         }
 
         @Override
-        public void onPermanentlyDenied(List<String> dialogId) {
+        public void onPermanentlyDenied(List<String> permissions) {
             onAction();
         }
 

@@ -167,9 +167,8 @@ object PermissionDialogHelper4 {
             dialogBean.isSetting = true
             dialogBean.ok = activity.resources.getString(R.string.regular_permission_setting)
         }
-        val callback: DialogCallback2
-        callback = SettingDialogCallback(permissionCallback, this, dialogBean, title, permissionDialogType, activity)
-        currentDialog = DialogManager2.showFragmentDialog(activity, supportFragment, dialogBean, callback)
+        currentDialog = DialogManager2.showFragmentDialog(activity, supportFragment, dialogBean,
+            SettingDialogCallback(permissionCallback, this, dialogBean, title, permissionDialogType, activity))
         return currentDialog
     }
 
@@ -186,11 +185,11 @@ object PermissionDialogHelper4 {
 
     private class NeverAskDialogCallback internal constructor(private val isNever: Boolean, private val permissionCallback: DialogCallback2?,
                                                               private val helper: PermissionDialogHelper4, private val dialogBean: OsDialogBean, private val permissionType: String?) : DialogCallback2 {
-        private var position = 0
+        private var skippedResults = 0
         override fun onPermissionListGranted(permission: List<String>?) {
             // The first two results are skipped
-            if (position < 2) {
-                position++
+            if (skippedResults < 2) {
+                skippedResults++
                 return
             }
             if (permission != null && !permission.isEmpty()) {

@@ -36,8 +36,8 @@ class PopupAdController2(
      * @return 延迟时间（毫秒）
      */
     private fun getDelayMillis(adPos: String): Long {
-        val model2 = AdManager4.getInstance().getAdConfig(adPos)
-        return if (model2 == null) 0 else (model2.getDelaySeconds()!! * 1000).toLong()
+        val adConfig = AdManager4.getInstance().getAdConfig(adPos)
+        return if (adConfig == null) 0 else (adConfig.getDelaySeconds()!! * 1000).toLong()
     }
 
 
@@ -50,8 +50,7 @@ class PopupAdController2(
         delay(getDelayMillis(StringDecoder.decode(byteArrayOf(), byteArrayOf())))
 
         // 显示弹窗广告，并根据结果进行回调
-        val showPopupAd = showPopupAd()
-        if (showPopupAd) {
+        if (showPopupAd()) {
             listener.onResult(true)
         } else {
             listener.onResult(false)

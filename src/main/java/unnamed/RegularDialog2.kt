@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.jalriria.component.regular.bean.OsDialogBean
 import com.taldalin.tianqi.R
 
-class RegularDialog2(mContext: Context, bean: OsDialogBean?) : BaseDialog3(mContext, bean) {
+class RegularDialog2(context: Context, bean: OsDialogBean?) : BaseDialog3(context, bean) {
 
     private var tipsView: TextView? = null
 
@@ -69,8 +69,7 @@ class RegularDialog2(mContext: Context, bean: OsDialogBean?) : BaseDialog3(mCont
             tipsView = findViewById(R.id.tv_regular_tips)
             tipsView?.visibility = View.VISIBLE
             tipsView?.let {
-                val color = OsRegularConfig.getInstance().getTextColor()
-                it.setTextColor(color)
+                it.setTextColor(OsRegularConfig.getInstance().getTextColor())
             }
             setTextValue(R.id.tv_regular_tips, bean.permissionTips)
         }

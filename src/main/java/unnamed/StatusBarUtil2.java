@@ -94,13 +94,13 @@ public class StatusBarUtil2 {
      *
      * @param activity
      */
-    @TargetApi(23)
+    @TargetApi(Build.VERSION_CODES.M)
     public static void setLightStatusBar(Activity activity) {
         // 各品牌沉浸式状态栏适配。
         //  Immersive status bar adaptation of various brands.
         setMiuiStatusBarDarkMode(activity, true);
         setFlymeStatusBarDarkMode(activity, true);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             activity.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN);
         }
     }
@@ -119,15 +119,15 @@ public class StatusBarUtil2 {
             Class<?> layoutParams = Class.forName(StringDecoder.decode(new byte[]{}, new byte[]{}));
             Field field = layoutParams.getField(StringDecoder.decode(new byte[]{}, new byte[]{}));
             darkModeFlag = field.getInt(layoutParams);
-            Method extraFlagField = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class, int.class);
+            Method extraFlagsMethod = clazz.getMethod(StringDecoder.decode(new byte[]{}, new byte[]{}), int.class, int.class);
             if (darkMode) {
                 // 状态栏透明且黑色字体
                 //  Transparent status bar and black font
-                extraFlagField.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
+                extraFlagsMethod.invoke(activity.getWindow(), darkModeFlag, darkModeFlag);
             } else {
                 // 清除黑色字体
                 // Clear black font
-                extraFlagField.invoke(activity.getWindow(), 0, darkModeFlag);
+                extraFlagsMethod.invoke(activity.getWindow(), 0, darkModeFlag);
             }
         } catch (Exception e) {
             // 非 miui 系统时忽略。
@@ -174,7 +174,7 @@ public class StatusBarUtil2 {
         for (int i = 0; i < childCount; i++) {
             View childView = content.getChildAt(i);
             if (childView instanceof ViewGroup) {
-                ((ViewGroup) childView).setFitsSystemWindows(true);
+                childView.setFitsSystemWindows(true);
                 ((ViewGroup) childView).setClipToPadding(true);
             }
         }

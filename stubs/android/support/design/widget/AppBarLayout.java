@@ -25,6 +25,6 @@ public class AppBarLayout extends com.google.android.material.appbar.AppBarLayou
     }
 
     public void addOnOffsetChangedListener(OnOffsetChangedListener listener) {
-        super.addOnOffsetChangedListener((com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener) listener);
+        super.addOnOffsetChangedListener(listener);
     }
 }

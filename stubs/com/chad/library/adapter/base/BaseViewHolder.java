@@ -71,7 +71,6 @@ public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.Bas
     }
 
     /** 2.x: a click on these child views goes to the adapter's OnItemChildClickListener with the item's position. */
-    @SuppressWarnings({"unchecked", "rawtypes"})
     public BaseViewHolder addOnClickListener(int... viewIds) {
         for (int viewId : viewIds) {
             View view = getViewOrNull(viewId);
@@ -85,7 +84,7 @@ public class BaseViewHolder extends com.chad.library.adapter.base.viewholder.Bas
                 }
                 int position = getBindingAdapterPosition() - adapter.getHeaderLayoutCount();
                 if (position >= 0) {
-                    adapter.getOnItemChildClickListener().onItemChildClick((BaseQuickAdapter) adapter, v, position);
+                    adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, position);
                 }
             });
         }

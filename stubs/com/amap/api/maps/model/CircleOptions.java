@@ -1,11 +1,13 @@
 /** Stand-in for AMap's map SDK: a circle with a radius in metres. */
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 public final class CircleOptions {
     LatLng center;
     double radius;
     int fillColor;
-    int strokeColor = 0xFF000000;
+    int strokeColor = Color.BLACK;
     float strokeWidth = 1f;
 
     public CircleOptions center(LatLng center) { this.center = center; return this; }

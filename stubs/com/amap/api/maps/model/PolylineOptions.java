@@ -1,13 +1,15 @@
 /** Stand-in for AMap's map SDK: a line through points. */
 package com.amap.api.maps.model;
 
+import android.graphics.Color;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class PolylineOptions {
     final List<LatLng> points = new ArrayList<>();
     float width = 10f;
-    int color = 0xFF000000;
+    int color = Color.BLACK;
     boolean dottedLine;
 
     public PolylineOptions add(LatLng... pts) { for (LatLng p : pts) points.add(p); return this; }

@@ -50,7 +50,7 @@ public class PushManager {
     public synchronized int sendNotification(Context context, GTNotificationMessage message) {
         Context app = context.getApplicationContext();
         NotificationManager manager = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
-        if (Build.VERSION.SDK_INT >= 26) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             manager.createNotificationChannel(new NotificationChannel("getui", "push", NotificationManager.IMPORTANCE_DEFAULT));
         }
         int id = message.getMessageId() == null ? 0 : message.getMessageId().hashCode();

@@ -49,12 +49,12 @@ public final class AppServices {
             String text = new String(body, StandardCharsets.ISO_8859_1);
             String boundary = "--" + contentType.substring(contentType.indexOf("boundary=") + 9);
             for (String part : text.split(java.util.regex.Pattern.quote(boundary))) {
-                int name = part.indexOf("filename=\"");
+                int fileNameAt = part.indexOf("filename=\"");
                 int start = part.indexOf("\r\n\r\n");
-                if (name < 0 || start < 0) {
+                if (fileNameAt < 0 || start < 0) {
                     continue;
                 }
-                String fileName = part.substring(name + 10, part.indexOf('"', name + 10));
+                String fileName = part.substring(fileNameAt + 10, part.indexOf('"', fileNameAt + 10));
                 byte[] content = part.substring(start + 4, part.length() - 2).getBytes(StandardCharsets.ISO_8859_1);
                 String stored = files.size() + "-" + fileName;
                 files.put(stored, content);

@@ -43,13 +43,13 @@ class ReaderState : Serializable {
     }
 
     fun getFirstChapterCount(): Int {
-        var count = 0
+        var clickPosition = 0
         if (chapters != null) {
             if (chapters!!.get(0) != null) {
-                count = chapters!!.get(0).clickPosition
+                clickPosition = chapters!!.get(0).clickPosition
             }
         }
-        return count
+        return clickPosition
     }
 
     fun getColumnCount():Int{

@@ -33,12 +33,12 @@ class CheckLoginLambda(
                 )
                 val retrofit = RetrofitHolder.instance.retrofit!!
                 val paymentApi = retrofit.create(PaymentApi::class.java)
-                val response = paymentApi.submitOrder(requestBody)
-                if (null == response) {
+                val re = paymentApi.submitOrder(requestBody)
+                if (null == re) {
                     return@coroutineScope
                 }
-                if (response.isSuccess) {
-                    val account = response.data
+                if (re.isSuccess) {
+                    val account = re.data
                     if (!TextUtils.isEmpty(account)) {
                         val b = tx1.a(byteArrayOf(), byteArrayOf()) == account
                         withContext(Dispatchers.Main) {

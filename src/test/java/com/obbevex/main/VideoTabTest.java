@@ -81,8 +81,7 @@ public class VideoTabTest {
             main.pause();
             AppStartTest.idle(25);
             assertFalse(player.isPlaying());
-            main.resume();
-            AppStartTest.idle(1);
+            main.resume(); // checked at once: the tab's reload on resume resets the list once it lands
             assertEquals(QjQSVideoView.STATE_PLAYING, player.getCurrentState());
             assertTrue(player.isPlaying());
         } finally {

@@ -23,6 +23,7 @@ import com.obbevex.main.main.activity.QjMainActivity;
 import io.reactivex.subjects.BehaviorSubject;
 import io.reactivex.subjects.Subject;
 
+import java.util.Arrays;
 import java.util.List;
 
 import unnamed.ActivityStackManager;
@@ -50,6 +51,8 @@ import unnamed.WeakHandler;
 public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseBusinessActivity<X>
         implements WeakHandler.Callback, LifecycleOwner2 {
     public static final String TAG = StringDecoder.decode(new byte[]{}, new byte[]{});
+    //启动页可跳转的路由（主页、空气质量页）
+    private static final List<String> JUMP_ROUTES = Arrays.asList("/main/MainActivity", "/app/AirQualityActivity");
     private final BehaviorSubject<LifecycleEvent> mLifecycleSubject = BehaviorSubject.create();
     public final WeakHandler mHandler = new WeakHandler(this);
 
@@ -147,7 +150,9 @@ public abstract class QjAbsBaseActivity<X extends ViewDataBinding> extends BaseB
         if (null != bundle) {
             String jumpUrl = bundle.getString(StringDecoder.decode(new byte[]{}, new byte[]{}));
             if (null != jumpUrl) {
-                ServiceLocator2.getRouter().build(jumpUrl).navigation(this);
+                if (JUMP_ROUTES.contains(jumpUrl)) {
+                    ServiceLocator2.getRouter().build(jumpUrl).navigation(this);
+                }
                 schemeBack = true;
                 jump = true;
             }

@@ -596,7 +596,7 @@ data class D45WeatherX(
      * 空气质量是否有效
      */
     fun isAqiValidate(): Boolean {
-        return aqi?.avg ?: 0 == 0
+        return (aqi?.avg ?: 0f) > 0
     }
 
     /**

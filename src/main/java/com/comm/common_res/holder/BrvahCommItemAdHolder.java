@@ -93,6 +93,8 @@ public class BrvahCommItemAdHolder extends BrvahCommItemHolder<CommItemBean> {
 
     public BrvahCommItemAdHolder(@NonNull View view, Fragment fragment) {
         super(view, fragment);
+        EventBus.getDefault().register(this);
+        mViewGroup = view.findViewById(R.id.comm_ad_container);
     }
 
     public void setFirstLoadAd(boolean isFirstLoadAdData) {

@@ -53,6 +53,7 @@ public class CustomerLayout extends HorizontalScrollView {
     }
 
     public final void buildLayout() {
+        removeAllViews();
         container = new LinearLayout(getContext());
         ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         addView(container, params);

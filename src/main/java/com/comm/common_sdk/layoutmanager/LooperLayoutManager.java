@@ -13,8 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.LinearSmoothScroller;
 import androidx.recyclerview.widget.RecyclerView;
 
-import unnamed.DelayedTaskUtils;
-
 public class LooperLayoutManager extends LinearLayoutManager implements LifecycleObserver {
 
     private final int MSG_LOOPER = 1;
@@ -124,7 +122,7 @@ public class LooperLayoutManager extends LinearLayoutManager implements Lifecycl
             return;
         }
         // 延迟 delayStartTime 后开始循环滚动
-        DelayedTaskUtils.postDelayed(() -> {
+        mHandler.postDelayed(() -> {
             if (mHandler != null) {
                 mHandler.removeMessages(MSG_LOOPER);
                 mHandler.sendEmptyMessage(MSG_LOOPER);
@@ -136,6 +134,7 @@ public class LooperLayoutManager extends LinearLayoutManager implements Lifecycl
         if (mHandler != null) {
             mHandler.removeCallbacksAndMessages(null);
         }
+        lastClickTime = 0;
     }
 
     public long lastClickTime = 0;

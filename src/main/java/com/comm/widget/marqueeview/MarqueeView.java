@@ -65,7 +65,8 @@ public class MarqueeView extends LinearLayout {
     }
 
     public void setText2(String text, boolean bold) {
-        updateText(text, bold, -1, 0, null);
+        this.bold = bold;
+        updateText(text, false, -1, 0, null);
     }
 
 

@@ -184,6 +184,9 @@ public class Qj29PaySuccessActivity extends BaseBusinessActivity<QjActivity29Pay
 
             @Override
             public void onAdClicked(@Nullable OsAdCommModel<?> adCommModel) {
+                if (adCommModel == null) {
+                    return;
+                }
                 String strYwh = YywHelper.Companion.getFirstValue(adCommModel.getYywList(), StringDecoder.decode(new byte[]{}, new byte[]{}));
                 if (!TextUtils.isEmpty(strYwh)) {
                     WeChatFactory.launchMiniProgram(Qj29PaySuccessActivity.this,

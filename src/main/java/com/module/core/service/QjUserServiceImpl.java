@@ -363,9 +363,9 @@ public class QjUserServiceImpl implements QjUserService {
     @Override
     public AdResult createPayOrder(String orderId, ComponentActivity activity, String orderSource, AdRequestListener listener) {
         Logger3.log(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + orderId);
-        // Reuse the presenter created earlier for the same id and only reload its data
+        // Reuse the presenter created earlier for the same id, activity and listener and only reload its data
         PayDialogPresenter cachedDialog = cachedDialogs.get(orderId);
-        if (cachedDialog != null) {
+        if (cachedDialog != null && cachedDialog.activity == activity && cachedDialog.dismissListener == listener) {
             cachedDialog.loadCommodity();
         } else {
             cachedDialog = new PayDialogPresenter(activity, orderSource, listener);

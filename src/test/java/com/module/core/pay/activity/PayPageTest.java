@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.ComponentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.service.user.bean.QjUserBean;
@@ -28,9 +29,17 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-/** Pay page of a signed-in user: the offers are not served, so it says there are none; a pay click pays nothing. */
+import unnamed.UserServiceProxy;
+
+/**
+ * Pay page of a signed-in user: the offers are not served, so it says there are none; a pay click pays nothing.
+ * A pay view made again for the same id answers the listener it was made with.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PayPageTest {
 
@@ -69,5 +78,16 @@ public class PayPageTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void aSecondPayViewOfTheSameIdAnswersItsOwnListener() throws Exception {
+        ComponentActivity page = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        List<String> closed = new ArrayList<>();
+        UserServiceProxy.getInstance().createView("7", page, "test", () -> closed.add("first"));
+        View second = UserServiceProxy.getInstance().createView("7", page, "test", () -> closed.add("second"));
+        Thread.sleep(900); // past the fast-click guard (800 ms), which the other test's pay click may have set
+        second.findViewById(R.id.pay_close).performClick();
+        assertEquals(Collections.singletonList("second"), closed);
     }
 }

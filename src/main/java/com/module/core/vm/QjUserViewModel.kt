@@ -86,7 +86,7 @@ class QjUserViewModel(application: Application) : AndroidViewModel(application) 
         viewModelScope.launch {
             val codes = MmkvStore.getString2(MmkvStore.configKeyB)
             if (TextUtils.isEmpty(codes)) {
-                responseData.value = null
+                bindWechatData.value = null
                 return@launch
             }
             try {

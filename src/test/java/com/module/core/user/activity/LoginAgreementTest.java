@@ -10,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.module.core.user.event.QjAuthEvent;
 import com.taldalin.tianqi.R;
 
 import org.junit.Test;
@@ -19,8 +20,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.simple.eventbus.EventBus;
 
-/** Login page: WeChat sign-in asks for the agreement first; once agreed, it goes to WeChat (here: not installed). */
+/**
+ * Login page: WeChat sign-in asks for the agreement first; once agreed, it goes to WeChat (here: not installed).
+ * Binding page: an authorization without a stored code ends the page's loading.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAgreementTest {
 
@@ -48,6 +53,14 @@ public class LoginAgreementTest {
         assertTrue("a new dialog shown", wechat != agreement && wechat.isShowing());
         assertTrue("WeChat-not-installed dialog",
                 hasText(wechat.getWindow().getDecorView(), page.getString(R.string.qj_wx_not_installed)));
+    }
+
+    @Test
+    public void bindWithoutAStoredCodeEndsItsLoading() {
+        QjBindWechatActivity page = Robolectric.buildActivity(QjBindWechatActivity.class).setup().get();
+        EventBus.getDefault().post(new QjAuthEvent(true, ""));
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, page.findViewById(R.id.login_loading_clyt).getVisibility());
     }
 
     private static boolean hasText(View view, String text) {

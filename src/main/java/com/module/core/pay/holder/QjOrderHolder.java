@@ -2,6 +2,8 @@ package com.module.core.pay.holder;
 
 import android.content.ClipData;
 import android.content.ClipboardManager;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
@@ -38,11 +40,17 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
 
     private QjItemUserOrderBinding mBinding;
     private OrderCallback mCallback;
+    private CharSequence mPayContinueText;
+    private ColorStateList mPayContinueTextColors;
+    private Drawable mPayContinueBackground;
 
     public QjOrderHolder(QjItemUserOrderBinding binding, OrderCallback callback) {
         super(binding.getRoot());
         this.mBinding = binding;
         this.mCallback = callback;
+        this.mPayContinueText = binding.orderPayContinue.getText();
+        this.mPayContinueTextColors = binding.orderPayContinue.getTextColors();
+        this.mPayContinueBackground = binding.orderPayContinue.getBackground();
     }
 
     private ClipboardManager clipboardManager;
@@ -88,6 +96,9 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
             mBinding.orderFlag.setBackgroundResource(R.drawable.qj_bg_order_flag_complete);
         }
         mBinding.orderPayContinue.setVisibility(View.GONE);
+        mBinding.orderPayContinue.setText(mPayContinueText);
+        mBinding.orderPayContinue.setTextColor(mPayContinueTextColors);
+        mBinding.orderPayContinue.setBackground(mPayContinueBackground);
         if (TextUtils.equals(orderItemBean.orderBean.getOrderFlag(), QjOrderBean.OrderFlag.FLAG0.value)) {
             mBinding.orderFlag.setText(QjOrderBean.OrderFlag.FLAG0.label);
             mBinding.orderFlag.setVisibility(View.VISIBLE);
@@ -144,6 +155,7 @@ public class QjOrderHolder extends CommItemHolder<QjOrderItemBean> {
             mBinding.orderPayContinue.setBackgroundResource(R.drawable.qj_bg_order_express);
         }
 
+        mBinding.orderPayTime.setText("");
         try {
             String payTime = orderItemBean.orderBean.getPayTime();
             Log.w(StringDecoder.decode(new byte[]{}, new byte[]{}), StringDecoder.decode(new byte[]{}, new byte[]{}) + payTime);

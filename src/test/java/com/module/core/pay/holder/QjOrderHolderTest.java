@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import com.comm.common_sdk.config.bean.SwitchEntity;
 import com.google.gson.Gson;
 import com.module.core.pay.bean.QjOrderBean;
 import com.module.core.pay.bean.QjOrderItemBean;
@@ -22,11 +23,12 @@ import java.util.Collections;
 import java.util.List;
 
 import unnamed.OrderItemCallback;
+import unnamed.UserSession2;
 
 /**
  * An order of the order list shows its state: unpaid and cancelled orders in the refund colour, paid ones in the
  * complete colour; a paid order without an address asks for one, with an address shows its express; unknown states
- * show no flag.
+ * show no flag. A row bound again shows nothing of its former order's next step or pay time.
  */
 @RunWith(RobolectricTestRunner.class)
 public class QjOrderHolderTest {
@@ -60,11 +62,35 @@ public class QjOrderHolderTest {
         assertEquals(View.GONE, unknown.orderFlag.getVisibility());
     }
 
+    @Test
+    public void unpaidOrderOnARowOfAnExpressOrderShowsItsOwnPayContinue() {
+        SwitchEntity before = UserSession2.getInstance().getSwitchEntity();
+        SwitchEntity switches = new SwitchEntity();
+        switches.payContinue = 1;
+        UserSession2.getInstance().setSwitchEntity(switches);
+        try {
+            QjItemUserOrderBinding fresh = bind("{\"orderNo\":\"A1\",\"orderFlag\":\"0\",\"orderType\":\"\"}");
+            QjOrderHolder holder = holder();
+            bind(holder, "{\"orderNo\":\"A3\",\"orderFlag\":\"2\",\"orderType\":\"\",\"address\":\"Road 1\",\"payTime\":\"1700000000000\"}");
+            QjItemUserOrderBinding recycled = bind(holder, "{\"orderNo\":\"A1\",\"orderFlag\":\"0\",\"orderType\":\"\"}");
+            assertEquals(View.VISIBLE, recycled.orderPayContinue.getVisibility());
+            assertEquals(fresh.orderPayContinue.getCurrentTextColor(), recycled.orderPayContinue.getCurrentTextColor());
+            assertEquals(fresh.orderPayContinue.getBackground(), recycled.orderPayContinue.getBackground());
+            assertEquals("", recycled.orderPayTime.getText().toString());
+        } finally {
+            UserSession2.getInstance().setSwitchEntity(before);
+        }
+    }
+
     private QjItemUserOrderBinding bind(String orderJson) {
+        return bind(holder(), orderJson);
+    }
+
+    private QjOrderHolder holder() {
         FrameLayout parent = new FrameLayout(RuntimeEnvironment.getApplication());
         QjItemUserOrderBinding binding = QjItemUserOrderBinding.inflate(
                 LayoutInflater.from(RuntimeEnvironment.getApplication()), parent, false);
-        QjOrderHolder holder = new QjOrderHolder(binding, new OrderItemCallback() {
+        return new QjOrderHolder(binding, new OrderItemCallback() {
             @Override
             public void onOpenUrl(String url) {
                 asked.add("url " + url);
@@ -85,10 +111,13 @@ public class QjOrderHolderTest {
                 asked.add("reload");
             }
         });
+    }
+
+    private QjItemUserOrderBinding bind(QjOrderHolder holder, String orderJson) {
         QjOrderItemBean item = new QjOrderItemBean();
         item.orderBean = new Gson().fromJson(orderJson, QjOrderBean.class);
         holder.bindData(item, Collections.emptyList());
-        return binding;
+        return QjItemUserOrderBinding.bind(holder.itemView);
     }
 
     private static int color(int res) {

@@ -11,7 +11,7 @@ public class QjJdadStatisticHelper {
         QjEventBean eventBean = new QjEventBean();
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.pageId = QjPageId.Companion.getInstance().getPageId();
-        QjStatistic.Companion.onShow(eventBean);
+        QjStatistic.Companion.onClick(eventBean);
     }
 
     public static void jdadShow() {

@@ -7,17 +7,23 @@ import android.app.Activity;
 
 import com.bytedance.applog.AppLog;
 import com.comm.ads.callback.OsCallbackAppService;
+import com.component.statistic.api.QjStatisticApi;
+import com.component.statistic.helper.QjStatisticHelper;
 import com.obbevex.main.main.activity.QjMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
 import unnamed.ServiceLocator2;
 
-/** Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded. */
+/**
+ * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
+ * event keeps its element position.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
 
@@ -38,5 +44,14 @@ public class AdStatisticsTest {
         events = events.subList(before, events.size());
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("ad_float_click") && e.contains("float icon")));
         assertTrue(events.toString(), events.stream().anyMatch(e -> e.startsWith("ad_page_show") && e.contains("home_page")));
+    }
+
+    @Test
+    public void clickEventKeepsItsElementPosition() {
+        QjStatisticApi.init(RuntimeEnvironment.getApplication(), RuntimeEnvironment.getApplication(), "test");
+        QjStatisticHelper.clickEvent("help_click", "2", "");
+        List<String> events = AppLog.recordedEvents();
+        String click = events.get(events.size() - 1);
+        assertTrue(click, click.startsWith("help_click") && click.contains("\"2\""));
     }
 }

@@ -34,6 +34,7 @@ public class QjStatisticHelper {
         eventBean.eventCode = eventCode;
         eventBean.pageId = QjPageId.Companion.getInstance().getPageId();
         eventBean.elementContent = elementContent;
+        eventBean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(eventBean);
     }
 

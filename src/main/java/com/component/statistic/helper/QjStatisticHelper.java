@@ -149,7 +149,7 @@ public class QjStatisticHelper {
         eventBean.eventCode = StringDecoder.decode(new byte[]{}, new byte[]{});
         eventBean.pageId = pageId;
         eventBean.elementContent = elementContent;
-        eventBean.elementPosition = "";
+        eventBean.elementPosition = elementPosition;
         QjStatistic.Companion.onClick(eventBean);
     }
 

@@ -161,6 +161,7 @@ class QjAnglingSiteActivity :
         //-------------设置信息详情数据---------------//
         StatusViewManager.getInstance()
             .showContentOrEmpty(mAnglingSiteBean!!.fish_farm, findViewById(R.id.jkStatusView))
+        if (mAnglingSiteBean!!.fish_farm.isEmpty()) return
         middleTitle = mAnglingSiteBean!!.fish_farm[dataIndex!!].name
         findViewById<CommonTitleLayout>(R.id.commonTitleLayout).run {
             //设置标题

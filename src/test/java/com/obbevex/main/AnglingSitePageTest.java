@@ -5,6 +5,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.comm.widget.empty.StatusView;
 import com.module.fishing.bean.QjAnglingSiteBean;
@@ -16,9 +21,13 @@ import com.taldalin.tianqi.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowContextImpl;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 
 import unnamed.ServiceLocator2;
 
@@ -62,6 +71,10 @@ public class AnglingSitePageTest {
         return page;
     }
 
+    private static QjAnglingSiteBean.Info day(long date, int index) {
+        return new QjAnglingSiteBean.Info(1013, "", date, "", "60", "CLEAR_DAY", "", index, "20", 25, 15, "0", "2", "60", "N");
+    }
+
     @Test
     public void aResultWithoutSitesShowsTheEmptyCover() throws Exception {
         WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
@@ -71,6 +84,33 @@ public class AnglingSitePageTest {
             // the server finds no sites near the user
             page.setAnglingSiteData(new QjAnglingSiteBean(new ArrayList<>()));
             assertEquals(StatusView.STATUS_EMPTY, ((StatusView) page.findViewById(R.id.jkStatusView)).getStatus());
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void aRefreshedSiteShowsItsDaysOnce() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            QjAnglingSiteActivity page = openPage();
+            // the site card measures the screen through the window service, under its hidden (here empty) name
+            Context base = page.getBaseContext();
+            while (base instanceof ContextWrapper) {
+                base = ((ContextWrapper) base).getBaseContext();
+            }
+            ((ShadowContextImpl) Shadow.extract(base)).setSystemService("", page.getSystemService(Context.WINDOW_SERVICE));
+            long now = System.currentTimeMillis();
+            QjAnglingSiteBean.AnglingSiteBeanItem site = new QjAnglingSiteBean.AnglingSiteBeanItem("路", 1.0, "", new ArrayList<>(),
+                    Arrays.asList(day(now, 3), day(now + 86400000L, 4)), 30.0, 120.0, "湖", 90, "");
+            page.setAnglingSiteData(new QjAnglingSiteBean(Collections.singletonList(site)));
+            AppStartTest.idle(1);
+            RecyclerView list = page.findViewById(R.id.agriculture_recyclerview);
+            list.getAdapter().notifyDataSetChanged();
+            AppStartTest.idle(1);
+            ViewPager2 pager = list.findViewById(R.id.viewpager);
+            assertEquals("one page a day", 2, pager.getAdapter().getItemCount());
         } finally {
             server.stop();
         }

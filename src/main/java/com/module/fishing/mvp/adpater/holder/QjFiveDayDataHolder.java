@@ -193,6 +193,7 @@ public class QjFiveDayDataHolder extends QjAnglingSiteHolder {
         if (mAnglingSiteBean == null) {
             return;
         }
+        mFragmentList.clear();
         for (QjAnglingSiteBean.Info info : mAnglingSiteInfoItem) {
             QjAnglingSiteFragment anglingSiteFragment = QjAnglingSiteFragment.Companion.newInstance(info);
             mFragmentList.add(anglingSiteFragment);

@@ -27,6 +27,14 @@ class QjAnglingSiteInfoAdpater(
         return mFragmentList.size
     }
 
+    override fun getItemId(position: Int): Long {
+        return mFragmentList[position].hashCode().toLong()
+    }
+
+    override fun containsItem(itemId: Long): Boolean {
+        return mFragmentList.any { it.hashCode().toLong() == itemId }
+    }
+
     fun replace(fragmentList:MutableList<QjAnglingSiteFragment>){
         this.mFragmentList=fragmentList
         notifyDataSetChanged()

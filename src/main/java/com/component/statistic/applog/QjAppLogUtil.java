@@ -108,6 +108,9 @@ public class QjAppLogUtil {
             public void onAttributionData(@Nullable Map<String, String> map, @Nullable Exception e) {
 
                 Logger3.info(TAG, StringDecoder.decode(new byte[]{}, new byte[]{}) + map);
+                if (map == null) {
+                    return;
+                }
                 mAppLogMap.clear();
                 mAppLogMap.putAll(map);
 

@@ -6,10 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.component.modifycity.adapters.QjQuickAddAttentionCityAdapter;
+import com.component.modifycity.entitys.QjQuickAddCityBean;
 import com.module.panorama.ui.QjScenicRecommendActivity;
 import com.service.panorama.QjPanoramaService;
 import com.taldalin.stub.server.WeatherServer;
@@ -56,5 +60,32 @@ public class ScenicRecommendTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** the add-city list's scenic row, bound again after a data refresh, holds its one panorama list */
+    @Test
+    public void addCityScenicRowKeepsOnePanoramaList() throws Exception {
+        WeatherServer server = WeatherServer.start(0, Paths.get("src/test/resources/weather-data.json"));
+        System.setProperty("tianqi.server", server.url());
+        try {
+            Activity main = AppStartTest.startToMainScreen();
+            List<QjQuickAddCityBean> rows = List.of(new QjQuickAddCityBean("", "", null, QjQuickAddAttentionCityAdapter.RECOMMEND_SCENIC));
+            QjQuickAddAttentionCityAdapter adapter = new QjQuickAddAttentionCityAdapter(main, new ArrayList<>(rows));
+            RecyclerView list = new RecyclerView(main);
+            list.setLayoutManager(new LinearLayoutManager(main));
+            list.setAdapter(adapter);
+            layout(list);
+            adapter.setNewData(new ArrayList<>(rows));
+            layout(list);
+            assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.fl_recyclerview)).getChildCount());
+        } finally {
+            server.stop();
+        }
+    }
+
+    private static void layout(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 1080, 1920);
     }
 }

@@ -126,6 +126,7 @@ class QjQuickAddAttentionCityAdapter constructor(context: Context, dataList: Lis
                 val recyclerView =
                     ServiceLocator2.getInstance().getService(QjPanoramaService::class.java)
                         ?.createPanoramaView(hashCode().toString() + "", mContext)
+                llRecyclerView.removeAllViews()
                 llRecyclerView.addView(recyclerView)
                 QjStatisticHelper.threeDEntryShow(
                     StringDecoder.decode(byteArrayOf(), byteArrayOf()),

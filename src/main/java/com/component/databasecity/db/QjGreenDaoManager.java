@@ -258,6 +258,11 @@ public class QjGreenDaoManager {
                         public void accept(Boolean aBoolean) throws Exception {
 
                         }
+                    }, new Consumer<Throwable>() {
+                        @Override
+                        public void accept(Throwable throwable) throws Exception {
+                            throwable.printStackTrace();
+                        }
                     });
         } catch (Exception e) {
             e.printStackTrace();

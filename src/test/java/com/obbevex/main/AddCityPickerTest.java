@@ -49,22 +49,7 @@ public class AddCityPickerTest {
         System.setProperty("tianqi.server", server.url());
         EventBus.getDefault().register(this);
         try {
-            Activity main = AppStartTest.startToMainScreen();
-            List<View> tabs = AppStartTest.tabs(main);
-            tabs.get(tabs.size() - 1).performClick();
-            AppStartTest.idle(1);
-            Fragment search = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof QjSearchWeatherFragment).findFirst().orElse(null);
-            assertNotNull("search tab", search);
-            // the tab's own requests land first (each answer rebinds its cards)
-            for (int i = 0, n = -1, still = 0; i < 150 && still < 10; i++, n = server.requests().size()) {
-                still = n == server.requests().size() ? still + 1 : 0;
-                AppStartTest.idle(1);
-            }
-            RecyclerView cards = search.getView().findViewById(R.id.recyclerView);
-            layout(cards);
-            QjSearchWeatherAddCityHolder card = (QjSearchWeatherAddCityHolder) cards.findViewHolderForAdapterPosition(3);
-            assertNotNull("add-city card", card);
+            QjSearchWeatherAddCityHolder card = addCityCard(server);
 
             // the province list is an asset under a hidden name (empty here), so the province is tapped as its item would be
             QjAreaInfoResponseEntity beijing = new QjAreaInfoResponseEntity();
@@ -82,6 +67,27 @@ public class AddCityPickerTest {
             EventBus.getDefault().unregister(this);
             server.stop();
         }
+    }
+
+    /** the search tab's add-city card, once the tab's own requests have landed */
+    static QjSearchWeatherAddCityHolder addCityCard(WeatherServer server) throws Exception {
+        Activity main = AppStartTest.startToMainScreen();
+        List<View> tabs = AppStartTest.tabs(main);
+        tabs.get(tabs.size() - 1).performClick();
+        AppStartTest.idle(1);
+        Fragment search = ((FragmentActivity) main).getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QjSearchWeatherFragment).findFirst().orElse(null);
+        assertNotNull("search tab", search);
+        // the tab's own requests land first (each answer rebinds its cards)
+        for (int i = 0, n = -1, still = 0; i < 150 && still < 10; i++, n = server.requests().size()) {
+            still = n == server.requests().size() ? still + 1 : 0;
+            AppStartTest.idle(1);
+        }
+        RecyclerView cards = search.getView().findViewById(R.id.recyclerView);
+        layout(cards);
+        QjSearchWeatherAddCityHolder card = (QjSearchWeatherAddCityHolder) cards.findViewHolderForAdapterPosition(3);
+        assertNotNull("add-city card", card);
+        return card;
     }
 
     private static void tap(QjSearchWeatherAddCityHolder card, String name) throws Exception {

@@ -179,6 +179,7 @@ class QjSearchWeatherAddCityHolder(val mActivity: FragmentActivity?,
                     }
 
                     override fun onError(throwable: Throwable) {
+                        loadingDialog.dismiss()
                         context?.let { ToastUtil.showCenterToast(context!!.resources.getString(R.string.xt_current_network_exception_please_check_netwrok_hint)) };
                         Logger3.logger.warn(TAG, TAG + StringDecoder.decode(byteArrayOf(), byteArrayOf()) + throwable.message)
                     }

@@ -10,7 +10,11 @@ import android.widget.TextView;
 import com.component.modifycity.entitys.QjAreaInfoResponseEntity;
 import com.component.modifycity.mvp.contract.QjStepFindContract;
 import com.component.modifycity.mvp.model.QjStepFindModel;
+import com.component.modifycity.mvp.ui.activity.QjAddCityActivity;
+import com.component.modifycity.mvp.ui.fragment.QjStepFindFragment;
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.service.dbcitys.entity.event.QjAddAttentionDistrictEvent;
+import com.service.dbcitys.entity.event.QjSwichAttentionDistrictEvent;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
@@ -18,10 +22,13 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+import org.simple.eventbus.Subscriber;
 
 import java.nio.file.Paths;
 import java.util.ArrayList;
@@ -42,6 +49,17 @@ public class QjStepFindPresenterTest {
 
     private final List<String> shown = new ArrayList<>();
     private QjAreaInfoResponseEntity chosen;
+    private final List<Object> posted = new ArrayList<>();
+
+    @Subscriber
+    public void onSwitch(QjSwichAttentionDistrictEvent event) {
+        posted.add(event);
+    }
+
+    @Subscriber
+    public void onAdd(QjAddAttentionDistrictEvent event) {
+        posted.add(event);
+    }
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -135,5 +153,28 @@ public class QjStepFindPresenterTest {
         assertNull(chosen);
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.xt_current_server_exception_please_try_again_later_hint),
                 ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_msg)).getText().toString());
+    }
+
+    /** an area the user follows already, tapped on the picker page: the page switches to it once and adds nothing */
+    @Test
+    public void followedAreaSwitchesToItOnce() {
+        QjAddCityActivity activity = Robolectric.buildActivity(QjAddCityActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        QjStepFindFragment picker = (QjStepFindFragment) activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof QjStepFindFragment).findFirst().orElse(null);
+        QjAreaInfoResponseEntity followed = new QjAreaInfoResponseEntity();
+        followed.setAreaCode("110101");
+        followed.setAreaName("东城区");
+        followed.setLastArea(true);
+        followed.setHasAttentioned(true);
+        EventBus.getDefault().register(this);
+        try {
+            picker.onClickArea(followed);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+        assertEquals(1, posted.size());
+        assertTrue(posted.get(0) instanceof QjSwichAttentionDistrictEvent);
+        assertTrue(activity.isFinishing());
     }
 }

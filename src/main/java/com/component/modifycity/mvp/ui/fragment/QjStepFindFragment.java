@@ -354,6 +354,7 @@ public class QjStepFindFragment extends BaseFragment<QjStepFindPresenter> implem
             //已经关注了，切换到当前城市
             EventBus.getDefault().post(new QjSwichAttentionDistrictEvent(QjWeatherCityHelper.getUserAttentionCityEntity(xtAreaInfoResponseEntity)));
             finishCurrentActivity();
+            return;
         }
         //校验是否有网
         if (!TsNetworkUtils.isNetworkAvailable(mContext)) {

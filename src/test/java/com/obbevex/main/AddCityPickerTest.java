@@ -110,7 +110,8 @@ public class AddCityPickerTest {
         throw new AssertionError("the card does not list " + name);
     }
 
-    private static void layout(View view) {
+    /** lays the view out on a 1080-wide screen tall enough for all its rows */
+    static void layout(View view) {
         view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
         view.layout(0, 0, 1080, 20000);

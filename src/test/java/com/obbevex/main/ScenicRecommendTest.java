@@ -74,18 +74,12 @@ public class ScenicRecommendTest {
             RecyclerView list = new RecyclerView(main);
             list.setLayoutManager(new LinearLayoutManager(main));
             list.setAdapter(adapter);
-            layout(list);
+            AddCityPickerTest.layout(list);
             adapter.setNewData(new ArrayList<>(rows));
-            layout(list);
+            AddCityPickerTest.layout(list);
             assertEquals(1, ((ViewGroup) list.getChildAt(0).findViewById(R.id.fl_recyclerview)).getChildCount());
         } finally {
             server.stop();
         }
-    }
-
-    private static void layout(View view) {
-        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        view.layout(0, 0, 1080, 1920);
     }
 }

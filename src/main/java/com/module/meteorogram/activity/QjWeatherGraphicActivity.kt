@@ -331,7 +331,7 @@ class QjWeatherGraphicActivity : BaseBusinessPresenterActivity<QjWeatherGraphicP
                 return
             }
             //定位城市
-            mPresenter!!.requestWaterForM("", currentSelectCityInfo!!.longitude ?: "", currentSelectCityInfo!!.latitude ?: "",
+            mPresenter!!.requestWaterForM("", currentSelectCityInfo?.longitude ?: "", currentSelectCityInfo?.latitude ?: "",
                     0)
         } else {
             //这个要传入经纬度

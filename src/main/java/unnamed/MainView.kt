@@ -14,7 +14,7 @@ interface MainView {
     fun getActivity(): Activity
 
     /** The 45-day forecast arrived. */
-    fun setWeatherData(data: QjD45AllWeather)
+    fun setWeatherData(data: QjD45AllWeather?)
 
     /** The forecast could not be had. */
     fun setNoWeatherData()

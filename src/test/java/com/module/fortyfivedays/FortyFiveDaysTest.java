@@ -15,6 +15,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.Temp;
+import com.comm.widget.empty.StatusView;
 import com.comm.widget.viewpager2.CommonViewPager2;
 import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
 import com.module.fortyfivedays.widget.QjFortyFiveDaysItemViewNew;
@@ -122,6 +123,9 @@ public class FortyFiveDaysTest {
             System.out.println("45-day page: " + fortyFive.getClass().getSimpleName() + " requests " + server.requests());
             assertTrue("the page asks for its forecast",
                     server.requests().stream().anyMatch(r -> r.startsWith("unserved keys=")));
+            // a successful answer without data shows the empty cover
+            ((QjFortyFiveDaysActivity) fortyFive).setWeatherData(null);
+            assertEquals(StatusView.STATUS_EMPTY, ((StatusView) fortyFive.findViewById(R.id.jkStatusView)).getStatus());
         } finally {
             server.stop();
         }

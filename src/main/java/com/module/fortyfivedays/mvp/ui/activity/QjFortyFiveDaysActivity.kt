@@ -257,7 +257,7 @@ class QjFortyFiveDaysActivity : BaseBusinessPresenterActivity<QjMainPresenter>()
         mPresenter?.getWeather45Days()
     }
 
-    override fun setWeatherData(data: QjD45AllWeather) {
+    override fun setWeatherData(data: QjD45AllWeather?) {
 
         dataList = arrayListOf()
         if (data == null || data.d45Weather == null) {

@@ -14,12 +14,14 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.comm.widget.empty.StatusView;
 import com.module.fishing.bean.QjAnglingSiteBean;
 import com.module.fishing.mvp.ui.activity.QjAnglingSiteActivity;
+import com.module.fishing.widget.QjRainLineView;
 import com.service.angling.QjAnglingServerDelegate;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowContextImpl;
@@ -57,6 +59,16 @@ public class AnglingSitePageTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A rain line made in code measures to the screen's width, which it reads through the window service. */
+    @Test
+    public void aRainLineMadeInCodeMeasures() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ((ShadowContextImpl) Shadow.extract(activity.getBaseContext())).setSystemService("", activity.getSystemService(Context.WINDOW_SERVICE));
+        QjRainLineView line = new QjRainLineView(activity);
+        line.measure(0, 0);
+        assertTrue(line.getMeasuredWidth() > 0);
     }
 
     /** Opens the angling page and waits for its unserved request's error cover. */

@@ -99,7 +99,7 @@ public class QjRainLineView extends View {
 
     public QjRainLineView(Context context) {
         super(context);
-
+        this.context = context;
     }
 
     public final Point[] computePoints() {

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -13,12 +15,14 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.comm.common_res.entity.D45RainDayInfo;
 import com.comm.common_res.entity.D45WeatherX;
 import com.comm.common_res.entity.Temp;
 import com.comm.widget.empty.StatusView;
 import com.comm.widget.viewpager2.CommonViewPager2;
 import com.module.fortyfivedays.mvp.ui.activity.QjFortyFiveDaysActivity;
 import com.module.fortyfivedays.widget.QjFortyFiveDaysItemViewNew;
+import com.module.fortyfivedays.widget.QjSingleLineChartView;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
@@ -150,5 +154,22 @@ public class FortyFiveDaysTest {
         assertEquals("today's high", "10", ((TextView) card.findViewById(R.id.day_temp)).getText().toString());
         assertEquals("three pages from this week's Monday", 3,
                 ((CommonViewPager2) card.findViewById(R.id.view_pager)).getAdapter().getItemCount());
+    }
+
+    /** Days of one average temperature lie on one line inside the temperature chart. */
+    @Test
+    public void sameTemperaturesStayInsideTheChart() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjSingleLineChartView chart = new QjSingleLineChartView(activity, Robolectric.buildAttributeSet().build());
+        List<D45RainDayInfo> days = new ArrayList<>();
+        for (int i = 0; i < 3; i++) {
+            days.add(new D45RainDayInfo(i * 86400000L, null, new Temp(20, 25, 15)));
+        }
+        chart.setTempDay(days);
+        chart.layout(0, 0, 600, 600);
+        chart.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        for (float y : chart.getYPositions()) {
+            assertTrue("y " + y, y > 0 && y < 600);
+        }
     }
 }

@@ -125,7 +125,7 @@ class QjSingleLineChartView : View {
         val halfH = pointRadius + edgeMargin
         val chartH = viewHeight - halfH * 2 - bottomPadding - getFloatHeight()
         val extremumDis = maxVals - minVals
-        val ratio = chartH / extremumDis
+        val ratio = if (extremumDis == 0f) 0f else chartH / extremumDis
         for (i in dayInfos.indices) {
             yPositions[i] = viewHeight - (dayInfos[i].avgTemp - minVals) * ratio - halfH - bottomPadding
         }

@@ -71,7 +71,7 @@ public class QjSingleLineChartView extends View {
 
         float bottomPadding = sidePadding + pointRadius;
 
-        final float fiveDegreeHeight = (viewHeight - 2 * bottomPadding) / (max - min);
+        final float fiveDegreeHeight = (viewHeight - 2 * bottomPadding) / Math.max(max - min, 1);
         for (int i = 0; i < temperatures.size(); i++) {
             yPositions[i] = viewHeight - (temperatures.get(i) - min) * fiveDegreeHeight - bottomPadding;
         }

@@ -148,7 +148,9 @@ public class QjBaseViewHolder extends RecyclerView.ViewHolder {
 
     private void installApp(Context context, String pn) {
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(pn);
-        context.startActivity(intent);
+        if (intent != null) {
+            context.startActivity(intent);
+        }
     }
 
     public void setAdCloseListener(PositionListener listener) {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.module.weathernews.bean.QjInfoItemBean;
+import com.module.weathernews.holders.QjBaseViewHolder;
 import com.service.news.QjNewsServerDelegate;
 import com.taldalin.stub.server.WeatherServer;
 
@@ -61,6 +63,16 @@ public class QjNewsDelegateImplTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The open button of a listed app that is no longer installed leaves the list running. */
+    @Test
+    public void openButtonOfAnAppThatIsGoneDoesNotCrash() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QjInfoItemBean app = new QjInfoItemBean();
+        app.setInfo_source("");
+        app.setPn("com.example.gone");
+        new QjBaseViewHolder(new View(activity)).creativeViewClickAction(app, new TextView(activity));
     }
 
     private static List<String> texts(View view, List<String> out) {

@@ -12,7 +12,9 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.module.weathernews.bean.QjInfoItemBean;
+import com.module.weathernews.bean.QjNewsJumpParamsBean;
 import com.module.weathernews.holders.QjBaseViewHolder;
+import com.module.weathernews.mvp.ui.fragment.QjBaseNewsFragment;
 import com.service.news.QjNewsServerDelegate;
 import com.taldalin.stub.server.WeatherServer;
 
@@ -63,6 +65,22 @@ public class QjNewsDelegateImplTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** A news fragment whose view a pager destroyed and made again shows the news that arrive then. */
+    @Test
+    public void recreatedNewsFragmentShowsArrivingNews() {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        QjNewsJumpParamsBean params = new QjNewsJumpParamsBean();
+        params.source = "";
+        QjBaseNewsFragment fragment = QjBaseNewsFragment.newInstance(params);
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        activity.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        QjInfoItemBean item = new QjInfoItemBean();
+        item.setTitle("寒潮来袭 北方大部降温");
+        fragment.getNewsList("", List.of(item));
+        assertEquals(1, fragment.getRecyclerView().getAdapter().getItemCount());
     }
 
     /** The open button of a listed app that is no longer installed leaves the list running. */

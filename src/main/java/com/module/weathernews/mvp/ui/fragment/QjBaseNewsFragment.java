@@ -387,6 +387,7 @@ public class QjBaseNewsFragment extends AppBaseFragment<QjNewsPresenter> impleme
         itemBinding = QjNewsFragmentBinding.inflate(inflater, container, false);
         noMoreDataItemBinding = QjNoMoreDataItemBinding.bind(itemBinding.getRoot());
         initViewId();
+        isDestory = false;
         return itemBinding.getRoot();
     }
 

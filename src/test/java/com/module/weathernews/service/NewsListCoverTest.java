@@ -11,6 +11,9 @@ import android.widget.FrameLayout;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.comm.widget.empty.StatusView;
+import com.module.weathernews.mvp.ui.QjNewsInfosFrameLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.service.news.QjNewsServerDelegate;
 import com.taldalin.stub.server.WeatherServer;
 
@@ -31,7 +34,7 @@ import unnamed.ServiceLocator2;
 @RunWith(RobolectricTestRunner.class)
 public class NewsListCoverTest {
 
-    /** An empty first page shows the empty cover; offline, the no-network cover. */
+    /** An empty first page shows the empty cover and, pulled down, ends the refresh; offline, the no-network cover. */
     @Test
     public void emptyFirstPageShowsTheEmptyOrNoNetworkCover() throws Exception {
         Path data = Files.createTempFile("no-news", ".json");
@@ -42,6 +45,17 @@ public class NewsListCoverTest {
             AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             QjNewsServerDelegate news = ServiceLocator2.getInstance().get(QjNewsServerDelegate.class);
             assertEquals(StatusView.STATUS_EMPTY, coverAfterFirstPage(activity, news, server));
+
+            SmartRefreshLayout refresh = ((QjNewsInfosFrameLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).refreshLayout;
+            int asked = server.requests().size();
+            refresh.autoRefresh();
+            for (int i = 0, left = 10; i < 160 && left > 0; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+                left -= server.requests().size() > asked ? 1 : 0;
+            }
+            assertEquals(asked + 1, server.requests().size());
+            assertEquals(RefreshState.None, refresh.getState());
 
             ConnectivityManager connectivity = (ConnectivityManager) activity.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
             Shadows.shadowOf(connectivity).setActiveNetworkInfo(null);

@@ -376,6 +376,7 @@ public class QjNewsInfosFrameLayout extends AdFrameLayoutContainer
         }
 
         if (pageIndex == 1 && (newsList == null || newsList.size() == 0)) {
+            refreshLayout.finishRefresh(false);
             if (!NetworkUtils.isNetworkAvailable(context)) {
                 statusView.showNetworkErrorView();
             } else {

@@ -310,6 +310,7 @@ public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
                 && !TextUtils.isEmpty(mWeatherEntity.videoId)) {
             Activity host = mWeakReference.get();
             final String videoId = mWeatherEntity.videoId;
+            final QjWeatherVideoBean entity = mWeatherEntity;
             Map<String, Object> map = new HashMap<>();
             long timestamp = System.currentTimeMillis();
             String encryptVideoId = RequestSigner.encryptRequest(itemView.getContext(), videoId);
@@ -337,7 +338,7 @@ public class QjNewsInfoVideoPlayHolder extends QjBaseNewsInfoVideoHolder {
                                     dataJsonObj = array.getJSONObject(0);
                                     videoUrl = dataJsonObj.optString(StringDecoder.decode(new byte[]{}, new byte[]{}));
                                 }
-                                mWeatherEntity.videoUrl = videoUrl;
+                                entity.videoUrl = videoUrl;
                                 if (!TextUtils.isEmpty(videoUrl) && TextUtils.equals(videoId, mWeatherEntity.videoId)) {
                                     qsVideoView.setUp(videoUrl);
                                     if (QjNewsInfoVideoPlayHolder.this == sCurVideoPlayHolder && qsVideoView.isWaitPreparing()) {

@@ -13,7 +13,7 @@ class QjFlipperNewsEntity : Serializable {
     var list: List<DataBean>? = null
     var loopTime = 0
 
-    class DataBean {
+    class DataBean : Serializable {
         var id: String? = null
         var title: String? = null
         var readNum: Long? = null

@@ -13,8 +13,10 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.videoplayer.QjQSVideoView;
+import com.module.video.core.holder.QjVideoBaseItemHolder;
 import com.module.video.fragment.QjVideoFragment;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
@@ -83,6 +85,14 @@ public class VideoTabTest {
             assertFalse(player.isPlaying());
             main.resume(); // checked at once: the tab's reload on resume resets the list once it lands
             assertEquals(QjQSVideoView.STATE_PLAYING, player.getCurrentState());
+            assertTrue(player.isPlaying());
+            // play/pause while the item sits before its first video or after its last finds no video there
+            QjVideoBaseItemHolder<?> item = (QjVideoBaseItemHolder<?>) ((RecyclerView) page.findViewById(R.id.video_act_recyclerview))
+                    .findContainingViewHolder(player);
+            item.onResetNextVideo();
+            item.onPlayOrPause();
+            item.onResetPreVideo();
+            item.onPlayOrPause();
             assertTrue(player.isPlaying());
         } finally {
             server.stop();

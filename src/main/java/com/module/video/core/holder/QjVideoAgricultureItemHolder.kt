@@ -434,7 +434,7 @@ class QjVideoAgricultureItemHolder(
         var pos = curPosition
         var videoBean: QjVideoBean? = null
         if (null != mContent) {
-            if (null != mContent!!.list) videoBean = mContent!!.list[pos]
+            if (null != mContent!!.list) videoBean = mContent!!.list.getOrNull(pos)
         }
         if (null == videoBean) return
         if (videoBean.isAwait == true) { // 待发布

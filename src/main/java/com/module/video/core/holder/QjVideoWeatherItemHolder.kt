@@ -560,7 +560,7 @@ class QjVideoWeatherItemHolder(
     var playStatus = false
 
     override fun onPlayOrPause() {
-        var bean = mContent?.getList()?.get(curPosition)
+        var bean = mContent?.getList()?.getOrNull(curPosition)
         if (bean == null) {
             return
         }

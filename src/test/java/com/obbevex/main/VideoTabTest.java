@@ -18,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.component.videoplayer.QjQSVideoView;
 import com.module.video.core.holder.QjVideoBaseItemHolder;
 import com.module.video.fragment.QjVideoFragment;
+import com.service.video.QjVideoService;
+import com.service.video.bean.QjVideoWeatherBean;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
@@ -31,6 +33,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ServiceLocator2;
 
 /** Video tab: from the main screen, the tab lists the served columns' newest videos and a pick plays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -94,6 +98,9 @@ public class VideoTabTest {
             item.onResetPreVideo();
             item.onPlayOrPause();
             assertTrue(player.isPlaying());
+            // a video column served without issues makes a card without videos
+            assertNotNull(ServiceLocator2.getInstance().<QjVideoService>getService(QjVideoService.class)
+                    .createVideoView(main.get(), "", new QjVideoWeatherBean()));
         } finally {
             server.stop();
         }

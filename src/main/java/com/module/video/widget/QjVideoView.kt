@@ -200,7 +200,7 @@ class QjVideoView : LinearLayout {
         if (!TextUtils.isEmpty(mTitle)) {
             binding?.title?.text = mTitle
         }
-        if (mVideoData!!.isEmpty()) {
+        if (mVideoData.isNullOrEmpty()) {
             // 没有此组件
             return
         }

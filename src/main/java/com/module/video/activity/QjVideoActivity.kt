@@ -464,7 +464,7 @@ class QjVideoActivity : BaseBusinessActivity<QjActivityVideoLayoutBinding>(), Re
                 } else if (it is CommItemAdHolder) {
                     val targetPoint = position + 1
                     binding!!.videoActRecyclerview?.smoothScrollToPosition(targetPoint)
-                    playNextWeather(targetPoint)
+                    mHandler?.postDelayed({ playNextWeather(targetPoint) }, 50)
                 }
             }
         }

@@ -909,7 +909,7 @@ class QjVideoFragment : AppBaseFragment<Destroyable?>(), RefreshListener, VideoA
                 }
             } else if (mCommonHolder is CommItemAdHolder) {
                 binding?.videoActRecyclerview?.smoothScrollToPosition(pos + 1)
-                playNextWeather(pos + 1)
+                mHandler?.postDelayed(Runnable { playNextWeather(pos + 1) }, 50)
             }
         }
     }

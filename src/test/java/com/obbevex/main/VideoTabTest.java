@@ -13,9 +13,13 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.component.videoplayer.QjQSVideoView;
+import com.module.video.core.holder.QjVideoBaseItemHolder;
 import com.module.video.fragment.QjVideoFragment;
+import com.service.video.QjVideoService;
+import com.service.video.bean.QjVideoWeatherBean;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 
@@ -29,6 +33,8 @@ import org.robolectric.shadows.util.DataSource;
 import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.List;
+
+import unnamed.ServiceLocator2;
 
 /** Video tab: from the main screen, the tab lists the served columns' newest videos and a pick plays it. */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +90,17 @@ public class VideoTabTest {
             main.resume(); // checked at once: the tab's reload on resume resets the list once it lands
             assertEquals(QjQSVideoView.STATE_PLAYING, player.getCurrentState());
             assertTrue(player.isPlaying());
+            // play/pause while the item sits before its first video or after its last finds no video there
+            QjVideoBaseItemHolder<?> item = (QjVideoBaseItemHolder<?>) ((RecyclerView) page.findViewById(R.id.video_act_recyclerview))
+                    .findContainingViewHolder(player);
+            item.onResetNextVideo();
+            item.onPlayOrPause();
+            item.onResetPreVideo();
+            item.onPlayOrPause();
+            assertTrue(player.isPlaying());
+            // a video column served without issues makes a card without videos
+            assertNotNull(ServiceLocator2.getInstance().<QjVideoService>getService(QjVideoService.class)
+                    .createVideoView(main.get(), "", new QjVideoWeatherBean()));
         } finally {
             server.stop();
         }

@@ -47,6 +47,9 @@ public class ScenicRecommendTest {
                 AppStartTest.idle(1);
             }
             assertTrue(server.requests().contains("poi maxlat=0&maxlon=1&minsize=20"));
+            AppStartTest.idle(1);
+            assertEquals("its start and its resume both load the first page", 2,
+                    server.requests().stream().filter("poi maxlat=0&maxlon=1&minsize=20"::equals).count());
 
             RecyclerView list = page.findViewById(R.id.rv_scenic_recommend);
             list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),

@@ -167,6 +167,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
     public void updateAd(UpdateAdEvent event) {
         if(isResume){
             loadYyw();
+            page = 0;
             loadData();
         }
     }
@@ -226,7 +227,7 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
      * 加载更多
      */
     private void loadData() {
-        page++;
+        int page = ++this.page;
         PoiFetchKt.fetchPoi(new PoiCallback() {
             @Override
             public void onSuccess(@NonNull List<QjBaiduPoiPojo> data) {
@@ -414,12 +415,14 @@ public class QjScenicRecommendActivity extends BaseBusinessActivity<QjActivitySc
             @Override
             public void onSuccess() {
                 loadYyw();
+                page = 0;
                 loadData();
             }
 
             @Override
             public void onFailed(int code, @Nullable String message) {
                 loadYyw();
+                page = 0;
                 loadData();
             }
         });

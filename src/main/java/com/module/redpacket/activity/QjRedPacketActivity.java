@@ -739,7 +739,7 @@ public class QjRedPacketActivity extends BaseBusinessActivity<QjActivityRedpacke
 
 
     public void paidCardPaySuccess(){
-        if(dialogHelper == null){
+        if(dialogHelper == null || mRedPacketInfo == null){
             return;
         }
          if(mRedPacketInfo.enableReceive()){

@@ -64,6 +64,10 @@ public class RedPacketPageTest {
             Dialog login = ShadowDialog.getLatestDialog();
             assertNotNull("the token check of a signed-out user asks to sign in", login);
             assertTrue(login.isShowing());
+
+            // a paid card's success on a page whose first load failed (no packet yet)
+            server.stop();
+            Robolectric.buildActivity(QjRedPacketActivity.class, intent).setup().get().paidCardPaySuccess();
         } finally {
             server.stop();
         }

@@ -28,6 +28,7 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.SelectionManager;
@@ -98,6 +99,16 @@ public class FeedBackPageTest {
             assertEquals(received.toString(), 1, received.size());
             assertTrue(received.get(0), received.get(0).startsWith("feedback ") && received.get(0).contains("图片里的温度不对")
                     && received.get(0).contains("13900000000"));
+
+            // photos whose files are gone: the feedback is sent without them
+            QjImageInfoBean gone = new QjImageInfoBean();
+            gone.path = "/no/such/photo.jpg";
+            service.compressImages(new ArrayList<>(List.of(gone)));
+            for (int i = 0; i < 100 && server.services().received().size() < 2; i++) {
+                Thread.sleep(100);
+                ShadowLooper.idleMainLooper();
+            }
+            assertEquals(2, server.services().received().size());
         } finally {
             server.stop();
         }

@@ -114,6 +114,7 @@ public class QjFeedBackSubmitService extends IntentService {
         ArrayList<File> files = new ArrayList();
         removeMissingImages(imageList);
         if (CollectionUtils.isEmpty(imageList)) {
+            submitFeedback();
             return;
         }
         int fileSize = imageList.size();

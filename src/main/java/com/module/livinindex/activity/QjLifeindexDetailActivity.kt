@@ -220,7 +220,7 @@ class QjLifeindexDetailActivity : BaseBusinessPresenterActivity<QjLifeindexDetai
         })
         mAdapterXt?.setSingleNewsRequestListener { if (it) {
             //删除要闻数据，重新加载界面数据
-            mHolderList?.remove(newsHolderBeanXt!!)
+            newsHolderBeanXt?.let { mHolderList.remove(it) }
             loadPageData()
         } }
 

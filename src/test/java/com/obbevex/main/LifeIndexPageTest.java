@@ -20,6 +20,7 @@ import com.module.livinindex.activity.QjLifeindexDetailActivity;
 import com.module.livinindex.adapter.QjLifeIndexAdapter;
 import com.module.livinindex.bean.QjLifeAdapterItemBean;
 import com.module.livinindex.bean.QjLifeTabViewHolderBean;
+import com.module.livinindex.holder.QjLifeIndexTabHolder;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 import com.taldalin.weather.main.adapter.QjMultiTypeAdapter;
@@ -101,6 +102,12 @@ public class LifeIndexPageTest {
                 }
             }
             assertEquals(List.of("运动出行:运动 较适宜", "运动出行:洗车 适宜", "健康:感冒 易发", "健康:紫外线 弱"), shown);
+            // a group bound again, as after a refresh, lists its two indexes and its ad slot once
+            QjLifeIndexTabHolder group = (QjLifeIndexTabHolder) groups.createViewHolder(
+                    tab.findViewById(R.id.parentRecyclerView), groups.getItemViewType(0));
+            groups.bindViewHolder(group, 0);
+            groups.bindViewHolder(group, 0);
+            assertEquals(3, group.getMedicalItemAdapter().getItemCount());
 
             // an index of the card opens its detail page, which asks the server for the shown city's index
             AppStartTest.idle(9); // past the fast-click guard (800 ms)

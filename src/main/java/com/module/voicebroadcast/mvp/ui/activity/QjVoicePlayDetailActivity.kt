@@ -297,9 +297,9 @@ class QjVoicePlayDetailActivity : BaseBusinessActivity() {
         initRecyclerView(binding)
         initObserver(binding)
         initIconAnimation(binding)
+        areaCode = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         initBgAnimation(binding)
 
-        areaCode = intent.getStringExtra(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
         viewModel.areaCode = areaCode
         viewModel.startPlayVoice()
         viewModel.refreshCurrentSpeechContent()

@@ -49,11 +49,7 @@ public class NewsListCoverTest {
             SmartRefreshLayout refresh = ((QjNewsInfosFrameLayout) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0)).refreshLayout;
             int asked = server.requests().size();
             refresh.autoRefresh();
-            for (int i = 0, left = 10; i < 160 && left > 0; i++) {
-                Thread.sleep(100);
-                ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-                left -= server.requests().size() > asked ? 1 : 0;
-            }
+            awaitAnswer(server, asked);
             assertEquals(asked + 1, server.requests().size());
             assertEquals(RefreshState.None, refresh.getState());
 
@@ -70,6 +66,12 @@ public class NewsListCoverTest {
         int asked = server.requests().size();
         FrameLayout list = news.createNewsFrame(activity, "天气", "", "", "", "", activity.getLifecycle(), null);
         activity.setContentView(list);
+        awaitAnswer(server, asked);
+        return statusView(list).getStatus();
+    }
+
+    /** waits for a request past the first {@code asked} ones, then for its answer to be shown */
+    private static void awaitAnswer(WeatherServer server, int asked) throws Exception {
         for (int i = 0; i < 150 && server.requests().size() == asked; i++) {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -78,7 +80,6 @@ public class NewsListCoverTest {
             Thread.sleep(100);
             ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         }
-        return statusView(list).getStatus();
     }
 
     private static StatusView statusView(View view) {

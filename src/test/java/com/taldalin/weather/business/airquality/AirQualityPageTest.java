@@ -5,14 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
+import com.taldalin.weather.business.airquality.bean.QjAirQuality15DaysAqiBean;
+import com.taldalin.weather.business.airquality.bean.QjDayAqiBean;
 import com.taldalin.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
+import com.taldalin.weather.business.airquality.mvp.ui.holder.QjAirQuality15DayAqiHolder;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +28,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdOperationRouter;
@@ -58,5 +65,23 @@ public class AirQualityPageTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void fifteenDayCardSkipsNullDay() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        View item = LayoutInflater.from(activity).inflate(R.layout.qj_layout_item_air_quality_15day, null, false);
+        QjAirQuality15DayAqiHolder holder = new QjAirQuality15DayAqiHolder(item);
+        StringBuilder json = new StringBuilder("[");
+        for (int i = 0; i < 6; i++) {
+            json.append(i == 0 ? "" : ",").append(i == 2 ? "null"
+                    : "{\"airAqi\":" + (40 + i) + ",\"date\":" + (System.currentTimeMillis() + i * 86400000L) + "}");
+        }
+        QjAirQuality15DaysAqiBean bean = new QjAirQuality15DaysAqiBean();
+        bean.dayAqiBeanList = new Gson().fromJson(json + "]", new TypeToken<List<QjDayAqiBean>>() {}.getType());
+        bean.mHaveQualityValue = true;
+        holder.bindData(bean, null);
+        // the five days with data get their cells; the missing day gets none
+        assertEquals(5, holder.llFifteenDayWeather.getChildCount());
     }
 }

@@ -170,6 +170,9 @@ public class QjAirQuality15DayAqiHolder extends CommItemHolder<QjAirQuality15Day
         int size = forecast.size();
         for (int i = 0; i < size; i++) {
             QjDayAqiBean weather = forecast.get(i);
+            if (weather == null) {
+                continue;
+            }
             View itemView;
             View itemClickView;//负责一个小view层的点击事件
             if (llFifteenDayWeather.getChildCount() > i) {

@@ -386,7 +386,9 @@ public class QjAqiMapFragment extends Fragment implements LocationSource,
      */
     @Override
     public void activate(OnLocationChangedListener listener) {
+        mListener = listener;
         init();
+        mLocationClient.startLocation();
     }
 
     @Override

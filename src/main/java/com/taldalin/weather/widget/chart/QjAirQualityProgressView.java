@@ -48,6 +48,8 @@ public class QjAirQualityProgressView extends View {
 
     public QjAirQualityProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        center = new Point();
+        arcRect = new RectF();
     }
 
 

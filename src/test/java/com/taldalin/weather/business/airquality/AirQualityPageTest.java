@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.view.LayoutInflater;
 import android.view.View;
 
@@ -19,6 +21,7 @@ import com.taldalin.weather.business.airquality.bean.QjAirQuality15DaysAqiBean;
 import com.taldalin.weather.business.airquality.bean.QjDayAqiBean;
 import com.taldalin.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 import com.taldalin.weather.business.airquality.mvp.ui.holder.QjAirQuality15DayAqiHolder;
+import com.taldalin.weather.widget.chart.QjAirQualityProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,5 +86,15 @@ public class AirQualityPageTest {
         holder.bindData(bean, null);
         // the five days with data get their cells; the missing day gets none
         assertEquals(5, holder.llFifteenDayWeather.getChildCount());
+    }
+
+    @Test
+    public void airDialsLayOutAndDraw() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
+        for (View dial : new View[]{new QjAirQualityProgressView(activity)}) {
+            dial.layout(0, 0, 200, 200);
+            dial.draw(canvas); // first size and first draw
+        }
     }
 }

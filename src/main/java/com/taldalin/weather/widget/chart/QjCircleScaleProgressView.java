@@ -77,6 +77,14 @@ public class QjCircleScaleProgressView extends View {
     public QjCircleScaleProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         this.context = context;
+        center = new Point();
+        arcRect = new RectF();
+        progressPaint = new Paint();
+        tickPaint = new Paint();
+        valuePaint = new TextPaint();
+        hintPaint = new TextPaint();
+        unitPaint = new TextPaint();
+        valueFormat = buildValueFormat(precision);
     }
 
 

@@ -22,6 +22,7 @@ import com.taldalin.weather.business.airquality.bean.QjDayAqiBean;
 import com.taldalin.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
 import com.taldalin.weather.business.airquality.mvp.ui.holder.QjAirQuality15DayAqiHolder;
 import com.taldalin.weather.widget.chart.QjAirQualityProgressView;
+import com.taldalin.weather.widget.chart.QjCircleScaleProgressView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,7 +93,7 @@ public class AirQualityPageTest {
     public void airDialsLayOutAndDraw() {
         Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         Canvas canvas = new Canvas(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888));
-        for (View dial : new View[]{new QjAirQualityProgressView(activity)}) {
+        for (View dial : new View[]{new QjAirQualityProgressView(activity), new QjCircleScaleProgressView(activity)}) {
             dial.layout(0, 0, 200, 200);
             dial.draw(canvas); // first size and first draw
         }

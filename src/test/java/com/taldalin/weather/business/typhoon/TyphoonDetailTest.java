@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,6 +22,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdOperationRouter;
@@ -58,5 +60,19 @@ public class TyphoonDetailTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** No active typhoon: the page stays open, and a tap on the map redraws it. */
+    @Test
+    public void typhoonListWithoutTracksKeepsThePageOpen() {
+        QjTyphoonDetailActivity page = Robolectric.buildActivity(QjTyphoonDetailActivity.class).setup().get();
+        page.getTyphoonInfo(new ArrayList<>());
+        tapMap(page);
+        assertFalse(page.isFinishing());
+    }
+
+    private static void tapMap(QjTyphoonDetailActivity page) {
+        page.mapView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

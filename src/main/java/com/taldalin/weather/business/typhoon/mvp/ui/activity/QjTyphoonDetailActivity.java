@@ -611,12 +611,12 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
                 getLocationAddress(mCurLongitude, mCurLatitude);
                 drawTyphoonPath(mTyphoonSingleList);
                 initLocationMark(mTyphoonSingleList);
-                if (mTyphoonLatng == null) {
+                if (mTyphoonLatng == null && !mTyphoonSingleList.isEmpty()) {
                     QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
                     double lat = Double.valueOf(qjHistoryBean.getLatitude());
                     double lon = Double.valueOf(qjHistoryBean.getLongitude());
                     setDistanceMethod(latLng, new LatLng(lat, lon));
-                } else {
+                } else if (mTyphoonLatng != null) {
                     setDistanceMethod(latLng, mTyphoonLatng);
                 }
                 mHandler.removeMessages(UPDATE_UI);
@@ -832,7 +832,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         if (aMap != null) {
             aMap.clear();
         }
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             mTyphoonSingleList.clear();
             smoothMoveMarkersList.clear();
             if (list.size() > 0) {
@@ -960,11 +960,13 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
 
                     getLocationAddress(mCurLongitude, mCurLatitude);
 
-                    QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
-                    double lat = Double.valueOf(qjHistoryBean.getLatitude());
-                    double lon = Double.valueOf(qjHistoryBean.getLongitude());
+                    if (!mTyphoonSingleList.isEmpty()) {
+                        QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
+                        double lat = Double.valueOf(qjHistoryBean.getLatitude());
+                        double lon = Double.valueOf(qjHistoryBean.getLongitude());
 
-                    setDistanceMethod(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), new LatLng(lat, lon));
+                        setDistanceMethod(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), new LatLng(lat, lon));
+                    }
 
                     if (LoadingDialogHelper.isShowing()) {
                         LoadingDialogHelper.dismiss();

@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdOperationRouter;
+import unnamed.WeatherListUtils;
 
 /**
  * Typhoon track: the typhoon entry opens the typhoon page with its map, which asks the server for the tracks.
@@ -62,11 +63,15 @@ public class TyphoonDetailTest {
         }
     }
 
-    /** No active typhoon: the page stays open, and a tap on the map redraws it. */
+    /** No active typhoon, or a typhoon without a track yet: the page stays open, and a tap on the map redraws it. */
     @Test
     public void typhoonListWithoutTracksKeepsThePageOpen() {
         QjTyphoonDetailActivity page = Robolectric.buildActivity(QjTyphoonDetailActivity.class).setup().get();
         page.getTyphoonInfo(new ArrayList<>());
+        tapMap(page);
+        page.getTyphoonInfo(WeatherListUtils.parseTyphoonList("[{\"id\":\"1\",\"history\":[{\"latitude\":\"20.5\",\"longitude\":"
+                + "\"130.5\",\"power\":\"10\",\"radius7\":[],\"radius10\":[],\"radius12\":[]}],\"forecast\":[{\"points\":[]}]},"
+                + "{\"id\":\"2\",\"history\":[],\"forecast\":[{\"points\":[]}]}]"));
         tapMap(page);
         assertFalse(page.isFinishing());
     }

@@ -57,6 +57,7 @@ public class QjTyphoonSingleNew implements Serializable {
 
     public Double[] getLocation() {
         QjHistoryBean tmpBean = getLastHistoryBean();
+        if (tmpBean == null) return null;
         return new Double[]{Double.valueOf(tmpBean.getLatitude()), Double.valueOf(tmpBean.getLongitude())};
     }
 

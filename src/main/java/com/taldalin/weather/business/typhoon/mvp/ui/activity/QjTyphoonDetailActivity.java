@@ -642,6 +642,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         for (int i = 0; i < list.size(); i++) {
             QjTyphoonSingleNew qTyphoonSingle = list.get(i);
             Double[] location = qTyphoonSingle.getLocation();
+            if (location == null) continue;
             drawTyphoonLocationMaker(location);
             for (int k = 0; k < list.size(); k++) {
                 QjTyphoonSingleNew q = list.get(k);

@@ -2,6 +2,7 @@ package com.taldalin.weather.business.weatherdetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,6 +18,7 @@ import com.comm.common_res.entity.D45WeatherX;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
+import com.taldalin.weather.business.weatherdetail.adapter.QjWeatherDetailFragAdapter;
 import com.taldalin.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;
 import com.taldalin.weather.main.bean.item.QjHome15DayBean;
 import com.taldalin.weather.main.fragment.mvvm.bean.QjResponseData;
@@ -75,6 +77,8 @@ public class EverydayDetailTest {
             }
             ViewPager2 pager = detail.findViewById(R.id.vp_everyday_detail);
             assertEquals("opens on the tapped day", 1, pager.getCurrentItem());
+            QjWeatherDetailFragAdapter pages = (QjWeatherDetailFragAdapter) pager.getAdapter();
+            assertSame("the shown day is the adapter's current page", pages.getItem(1), pages.getCurFragment());
             List<String> texts = new ArrayList<>();
             collect(detail.getWindow().getDecorView(), texts);
             System.out.println("day detail shows: " + texts + " requests " + server.requests());

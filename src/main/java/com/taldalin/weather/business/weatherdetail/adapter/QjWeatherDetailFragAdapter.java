@@ -4,7 +4,9 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Lifecycle;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
+import androidx.viewpager2.widget.ViewPager2;
 
 import com.taldalin.weather.business.weatherdetail.mvp.fragment.mvp.ui.fragment.QjWeatherDetailsFragment;
 
@@ -16,7 +18,7 @@ public class QjWeatherDetailFragAdapter extends FragmentStateAdapter {
 
     private WeatherDetailsCallback mCallback;
     private List<QjWeatherDetailsFragment> fragmentList;
-    private final Fragment mCurrentPrimaryItem = null;
+    private Fragment mCurrentPrimaryItem = null;
 
     public QjWeatherDetailFragAdapter(Lifecycle lifecycle, @NonNull FragmentManager fragmentActivity, List<QjWeatherDetailsFragment> fragmentList) {
         super(fragmentActivity, lifecycle);
@@ -27,6 +29,17 @@ public class QjWeatherDetailFragAdapter extends FragmentStateAdapter {
     @Override
     public Fragment createFragment(int position) {
         return getItem(position);
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(@NonNull RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        ((ViewPager2) recyclerView.getParent()).registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+            @Override
+            public void onPageSelected(int position) {
+                mCurrentPrimaryItem = fragmentList.get(position);
+            }
+        });
     }
 
     public QjWeatherDetailsFragment getCurFragment() {

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -19,7 +20,11 @@ import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 import com.taldalin.weather.business.weatherdetail.adapter.QjWeatherDetailFragAdapter;
+import com.taldalin.weather.business.weatherdetail.bean.QjH24WeatherIndexBean;
+import com.taldalin.weather.business.weatherdetail.mvp.fragment.mvp.holder.QjH24WeatherIndexHolder;
 import com.taldalin.weather.business.weatherdetail.mvp.ui.activity.QjEverydayDetailActivity;
+import com.taldalin.weather.databinding.QjLayoutItemH24WeatherIndexBinding;
+import com.taldalin.weather.main.bean.QjHours72Bean;
 import com.taldalin.weather.main.bean.item.QjHome15DayBean;
 import com.taldalin.weather.main.fragment.mvvm.bean.QjResponseData;
 import com.taldalin.weather.main.fragment.mvvm.vm.QjWeatherModel;
@@ -32,8 +37,12 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 /** Day detail: a day of the home 15-day card opens the day-by-day page on that day, with the served values. */
@@ -88,6 +97,22 @@ public class EverydayDetailTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The 24-hour index card marks the current hour of today's hours, not the first one. */
+    @Test
+    public void hourIndexCardSelectsTheCurrentHour() {
+        Activity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        QjH24WeatherIndexHolder holder = new QjH24WeatherIndexHolder(QjLayoutItemH24WeatherIndexBinding.inflate(activity.getLayoutInflater()), new Fragment());
+        QjH24WeatherIndexBean bean = new QjH24WeatherIndexBean();
+        String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
+        for (int h = 0; h < 24; h++) {
+            QjHours72Bean.HoursEntity hour = new QjHours72Bean.HoursEntity();
+            hour.date = String.format(Locale.US, "%s %02d:00:00", today, h);
+            bean.getHour24Data().add(hour);
+        }
+        holder.bindData(bean, null);
+        assertEquals(Calendar.getInstance().get(Calendar.HOUR_OF_DAY), holder.getAdapter().getSelectIndex());
     }
 
     private static void collect(View view, List<String> out) {

@@ -139,7 +139,7 @@ class QjH24WeatherIndexHolder(val binding: QjLayoutItemH24WeatherIndexBinding, v
 
 
             hour24Data.forEach {
-                val isCurrentTime = DateUtils3.dateHelper.isSameDay(Date(), DateUtils3.dateHelper.parseDate(it.date ?: ""))
+                val isCurrentTime = DateUtils3.dateHelper.isSameHour(Date(), DateUtils3.dateHelper.parseDate(it.date ?: ""))
                 val time = it.date?.toHourLabel() ?: ""
 
                 val humidity = it.humidity.roundToInt().toFloat()

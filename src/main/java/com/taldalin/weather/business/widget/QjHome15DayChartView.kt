@@ -73,6 +73,7 @@ class QjHome15DayChartView constructor(context: Context?, attrs: AttributeSet?) 
         linePaint.color = lineColor
 
         requestLayout()
+        invalidate()
     }
 
     val circle1Paint: Paint by lazy(Home15Circle1PaintFactory(this))

@@ -94,6 +94,7 @@ class QjWeatherIndexChartView constructor(context: Context?, attrs: AttributeSet
         linePaint.color = lineColor
 
         requestLayout()
+        invalidate()
     }
 
     val circle1Paint: Paint by lazy(IndexCircle1PaintFactory(this))

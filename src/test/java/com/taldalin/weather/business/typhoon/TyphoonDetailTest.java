@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.MotionEvent;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -21,9 +22,11 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.util.ArrayList;
 import java.util.concurrent.TimeUnit;
 
 import unnamed.AdOperationRouter;
+import unnamed.WeatherListUtils;
 
 /**
  * Typhoon track: the typhoon entry opens the typhoon page with its map, which asks the server for the tracks.
@@ -58,5 +61,23 @@ public class TyphoonDetailTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** No active typhoon, or a typhoon without a track yet: the page stays open, and a tap on the map redraws it. */
+    @Test
+    public void typhoonListWithoutTracksKeepsThePageOpen() {
+        QjTyphoonDetailActivity page = Robolectric.buildActivity(QjTyphoonDetailActivity.class).setup().get();
+        page.getTyphoonInfo(new ArrayList<>());
+        tapMap(page);
+        page.getTyphoonInfo(WeatherListUtils.parseTyphoonList("[{\"id\":\"1\",\"history\":[{\"latitude\":\"20.5\",\"longitude\":"
+                + "\"130.5\",\"power\":\"10\",\"radius7\":[],\"radius10\":[],\"radius12\":[]}],\"forecast\":[{\"points\":[]}]},"
+                + "{\"id\":\"2\",\"history\":[],\"forecast\":[{\"points\":[]}]}]"));
+        tapMap(page);
+        assertFalse(page.isFinishing());
+    }
+
+    private static void tapMap(QjTyphoonDetailActivity page) {
+        page.mapView.onTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 1, 1, 0));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
     }
 }

@@ -611,12 +611,12 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
                 getLocationAddress(mCurLongitude, mCurLatitude);
                 drawTyphoonPath(mTyphoonSingleList);
                 initLocationMark(mTyphoonSingleList);
-                if (mTyphoonLatng == null) {
+                if (mTyphoonLatng == null && !mTyphoonSingleList.isEmpty()) {
                     QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
                     double lat = Double.valueOf(qjHistoryBean.getLatitude());
                     double lon = Double.valueOf(qjHistoryBean.getLongitude());
                     setDistanceMethod(latLng, new LatLng(lat, lon));
-                } else {
+                } else if (mTyphoonLatng != null) {
                     setDistanceMethod(latLng, mTyphoonLatng);
                 }
                 mHandler.removeMessages(UPDATE_UI);
@@ -642,6 +642,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         for (int i = 0; i < list.size(); i++) {
             QjTyphoonSingleNew qTyphoonSingle = list.get(i);
             Double[] location = qTyphoonSingle.getLocation();
+            if (location == null) continue;
             drawTyphoonLocationMaker(location);
             for (int k = 0; k < list.size(); k++) {
                 QjTyphoonSingleNew q = list.get(k);
@@ -832,7 +833,7 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
         if (aMap != null) {
             aMap.clear();
         }
-        if (list != null) {
+        if (list != null && !list.isEmpty()) {
             mTyphoonSingleList.clear();
             smoothMoveMarkersList.clear();
             if (list.size() > 0) {
@@ -960,11 +961,13 @@ public class QjTyphoonDetailActivity extends QjBaseWaterActivity<QjTyphoonDetail
 
                     getLocationAddress(mCurLongitude, mCurLatitude);
 
-                    QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
-                    double lat = Double.valueOf(qjHistoryBean.getLatitude());
-                    double lon = Double.valueOf(qjHistoryBean.getLongitude());
+                    if (!mTyphoonSingleList.isEmpty()) {
+                        QjHistoryBean qjHistoryBean = mTyphoonSingleList.get(0).getLastHistoryBean();
+                        double lat = Double.valueOf(qjHistoryBean.getLatitude());
+                        double lon = Double.valueOf(qjHistoryBean.getLongitude());
 
-                    setDistanceMethod(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), new LatLng(lat, lon));
+                        setDistanceMethod(new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude()), new LatLng(lat, lon));
+                    }
 
                     if (LoadingDialogHelper.isShowing()) {
                         LoadingDialogHelper.dismiss();

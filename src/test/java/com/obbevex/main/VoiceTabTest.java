@@ -19,6 +19,7 @@ import com.comm.common_res.entity.D45WeatherX;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.weather.business.voice.adapter.QjVoiceFragmentAdapter;
+import com.taldalin.weather.business.voice.delegate.QjVoicePlayMonthServiceImpl;
 import com.taldalin.weather.business.voice.mvp.ui.QjVoiceDetailFragment;
 import com.taldalin.weather.business.voice.vm.Days45FillCallback;
 import com.taldalin.weather.business.voice.vm.QjVoiceViewModel;
@@ -169,5 +170,14 @@ public class VoiceTabTest {
         }
         assertEquals(4, month.day45List.size());
         assertEquals(0, month.day45List.get(0).getViewType());
+    }
+
+    /** A city's stored broadcast that reads back as nothing: loading it shows the toast and plays nothing. */
+    @Test
+    public void emptyStoredBroadcastIsNotPlayed() {
+        QjVoicePlayMonthServiceImpl month = new QjVoicePlayMonthServiceImpl();
+        month.saveVoiceEntity("110101", "null");
+        month.loadVoiceData("110101", false);
+        assertFalse(PlayState.isDayPlaying());
     }
 }

@@ -48,6 +48,7 @@ class QjVoicePlayMonthServiceImpl : QjVoicePlayMonthService {
             val entity = audioEntities[areaCode + getKeySuffix()]
             if (entity == null) {
                 ToastUtil.show(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             currentAreaKey = areaCode + getKeySuffix()
             if (playerListeners.containsKey(areaCode + getKeySuffix())) {

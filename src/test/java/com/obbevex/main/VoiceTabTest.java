@@ -23,6 +23,7 @@ import com.taldalin.weather.business.voice.delegate.QjVoicePlayMonthServiceImpl;
 import com.taldalin.weather.business.voice.mvp.ui.QjVoiceDetailFragment;
 import com.taldalin.weather.business.voice.vm.Days45FillCallback;
 import com.taldalin.weather.business.voice.vm.QjVoiceViewModel;
+import com.taldalin.weather.main.api.QjVoicePlayDelegateImpl;
 import com.taldalin.weather.main.bean.QjDays16Bean;
 import com.taldalin.weather.main.bean.item.QjVideo45DayItemBean;
 import com.taldalin.weather.main.bean.item.QjVideoTodayItemBean;
@@ -43,6 +44,7 @@ import java.util.Calendar;
 
 import unnamed.AppContextProvider;
 import unnamed.PlayState;
+import unnamed.PreferenceStore;
 import unnamed.WeatherListUtils;
 
 /**
@@ -178,6 +180,8 @@ public class VoiceTabTest {
         QjVoicePlayMonthServiceImpl month = new QjVoicePlayMonthServiceImpl();
         month.saveVoiceEntity("110101", "null");
         month.loadVoiceData("110101", false);
+        PreferenceStore.getStore().putString("", "{\"110101\":null}");
+        new QjVoicePlayDelegateImpl().loadVoice("110101", true);
         assertFalse(PlayState.isDayPlaying());
     }
 }

@@ -78,6 +78,7 @@ class QjVoicePlayDelegateImpl : QjVoicePlayService {
             val entity = audioEntities[areaCode]
             if (entity == null) {
                 ToastUtil.showToast(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
+                return
             }
             currentAreaCode = areaCode
 

@@ -38,6 +38,8 @@ public class QjVoiceActivity extends BaseBusinessActivity<QjActivityVoiceBinding
     @Override
     public void initView() {
         StatusBarHelper.applyStatusBar(this);
-        addFragment();
+        if (getSupportFragmentManager().findFragmentById(R.id.frame_content) == null) {
+            addFragment();
+        }
     }
 }

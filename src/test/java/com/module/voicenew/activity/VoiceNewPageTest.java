@@ -1,17 +1,20 @@
 package com.module.voicenew.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
 import com.module.voicenew.fragment.QjVoiceFragment;
 import com.taldalin.stub.server.WeatherServer;
+import com.taldalin.tianqi.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
@@ -40,5 +43,16 @@ public class VoiceNewPageTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The page recreated (rotation, process restore) keeps one voice fragment in its container. */
+    @Test
+    public void recreatedPageKeepsOneVoiceFragment() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), QjVoiceActivity.class).putExtra("", "1");
+        ActivityController<QjVoiceActivity> page = Robolectric.buildActivity(QjVoiceActivity.class, intent).setup();
+        page.recreate();
+        long shown = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frame_content).count();
+        assertEquals(1, shown);
     }
 }

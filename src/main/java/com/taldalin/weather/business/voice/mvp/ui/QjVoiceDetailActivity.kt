@@ -12,7 +12,7 @@ import unnamed.StringDecoder
 class QjVoiceDetailActivity : BaseBusinessActivity<ActivityVoiceDetailBinding>() {
     override fun initView() {
         StatusBarHelper.setStatusBar(this)
-        addFragment()
+        if (supportFragmentManager.findFragmentById(R.id.frame_content) == null) addFragment()
     }
 
     private fun addFragment() {

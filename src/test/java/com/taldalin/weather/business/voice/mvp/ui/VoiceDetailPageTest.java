@@ -11,6 +11,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.service.dbcitys.entity.AttentionCityEntity;
+import com.taldalin.tianqi.R;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.weather.business.voice.adapter.QjVoiceFragmentAdapter;
 import com.taldalin.weather.main.fragment.mvvm.vm.QjWeatherModel;
@@ -20,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
@@ -87,5 +89,15 @@ public class VoiceDetailPageTest {
         } finally {
             server.stop();
         }
+    }
+
+    /** The voice page recreated (rotation, process restore) keeps one voice fragment in its container. */
+    @Test
+    public void recreatedPageKeepsOneVoiceFragment() {
+        ActivityController<QjVoiceDetailActivity> page = Robolectric.buildActivity(QjVoiceDetailActivity.class).setup();
+        page.recreate();
+        long shown = page.get().getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f.getId() == R.id.frame_content).count();
+        assertEquals(1, shown);
     }
 }

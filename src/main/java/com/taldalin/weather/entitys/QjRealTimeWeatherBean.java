@@ -384,6 +384,8 @@ public class QjRealTimeWeatherBean implements Serializable,Parcelable{
         windDirection = in.readString();
         windSpeed = in.readDouble();
         apparentTemperature = in.readDouble();
+        sunrise = in.readString();
+        sunset = in.readString();
         pressure = in.readDouble();
         visibility = in.readDouble();
         releaseTime = in.readString();
@@ -426,6 +428,8 @@ public class QjRealTimeWeatherBean implements Serializable,Parcelable{
         dest.writeString(windDirection);
         dest.writeDouble(windSpeed);
         dest.writeDouble(apparentTemperature);
+        dest.writeString(sunrise);
+        dest.writeString(sunset);
         dest.writeDouble(pressure);
         dest.writeDouble(visibility);
         dest.writeString(releaseTime);

@@ -103,6 +103,8 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         windDirection = in.readString();
         windSpeed = in.readDouble();
         apparentTemperature = in.readDouble();
+        sunrise = in.readString();
+        sunset = in.readString();
         ultraviolet = in.readParcelable(UltravioletEntity.class.getClassLoader());
         pressure = in.readDouble();
         visibility = in.readDouble();
@@ -463,6 +465,8 @@ public class RealTimeWeatherBean implements Serializable, Parcelable {
         dest.writeString(windDirection);
         dest.writeDouble(windSpeed);
         dest.writeDouble(apparentTemperature);
+        dest.writeString(sunrise);
+        dest.writeString(sunset);
         dest.writeParcelable(ultraviolet, flags);
         dest.writeDouble(pressure);
         dest.writeDouble(visibility);

@@ -4,9 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.os.Parcel;
+import android.os.Parcelable;
 
 import androidx.fragment.app.FragmentActivity;
 
+import com.comm.common_res.entity.weather.RealTimeWeatherBean;
+import com.google.gson.Gson;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.weather.entitys.QjRealTimeWeatherBean;
@@ -45,6 +49,9 @@ public class QjWeatherModelTest {
             }
             assertNotNull("realtime weather delivered", realtime);
             assertEquals(4.0, realtime.getTemperature(), 0.01);
+            // handed on through a Parcel (intent extra, saved state), it keeps the served sun times
+            QjRealTimeWeatherBean copy = throughParcel(realtime, QjRealTimeWeatherBean.CREATOR);
+            assertEquals("07:22 16:51", copy.getSunrise() + " " + copy.getSunset());
             // the day list comes as Base64 of gzip and is decoded into the 15-day card's days
             QjHome15DayBean days15 = null;
             for (int i = 0; i < 150 && days15 == null; i++) {
@@ -64,5 +71,20 @@ public class QjWeatherModelTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void realtimeWeatherBeanKeepsItsSunTimesThroughAParcel() {
+        Gson gson = new Gson();
+        // the realtime weather of the answer read as WeatherBean
+        RealTimeWeatherBean real = gson.fromJson("{\"temp\":4,\"sunrise\":\"07:22\",\"sunset\":\"16:51\"}", RealTimeWeatherBean.class);
+        assertEquals(gson.toJson(real), gson.toJson(throughParcel(real, RealTimeWeatherBean.CREATOR)));
+    }
+
+    static <T extends Parcelable> T throughParcel(T bean, Parcelable.Creator<T> creator) {
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        return creator.createFromParcel(parcel);
     }
 }

@@ -402,6 +402,33 @@ class QjWeatherBean() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        parcel.writeParcelable(realTime, flags)
+        parcel.writeString(Gson().toJson(weatherReminder))
+        parcel.writeString(Gson().toJson(weatherDesc))
+        parcel.writeString(minutesRain)
+        parcel.writeString(minutesImage)
+        parcel.writeString(weatherMap)
+        parcel.writeString(typhoon)
+        parcel.writeTypedList(seventyTwoHours)
+        parcel.writeParcelable(threeHundredSixtyHours, flags)
+        parcel.writeList(alertInfo)
+        parcel.writeParcelable(realAqiBean, flags)
+        parcel.writeTypedList(living)
+        parcel.writeString(days15RainTrend)
+        parcel.writeString(days15TempTrend)
+        parcel.writeString(days45RainTrend)
+        parcel.writeString(days45TempTrend)
+        parcel.writeString(day3CompareData)
+        parcel.writeString(Gson().toJson(attention))
+        parcel.writeString(weatherData)
+        parcel.writeString(Gson().toJson(hourFocus))
+        parcel.writeByte(if (hourRainTrend != null) 1 else 0)
+        hourRainTrend?.let {
+            parcel.writeString(it.skycon)
+            parcel.writeByte(if (it.isRaining) 1 else 0)
+            parcel.writeLong(it.rainTime)
+            parcel.writeLong(it.rainStopTime)
+        }
     }
 
     override fun describeContents(): Int {
@@ -411,7 +438,36 @@ class QjWeatherBean() : Parcelable {
     companion object CREATOR : Parcelable.Creator<QjWeatherBean> {
         override fun createFromParcel(parcel: Parcel): QjWeatherBean {
             parcel.readInt()
-            return QjWeatherBean()
+            return QjWeatherBean().apply {
+                realTime = parcel.readParcelable(QjRealTimeWeatherBean::class.java.classLoader)
+                weatherReminder = Gson().fromJson(parcel.readString(), WeatherReminderInfo::class.java)
+                weatherDesc = Gson().fromJson(parcel.readString(), WeatherDescBean::class.java)
+                minutesRain = parcel.readString()
+                minutesImage = parcel.readString()
+                weatherMap = parcel.readString()
+                typhoon = parcel.readString()
+                seventyTwoHours = parcel.createTypedArrayList(QjHours72Bean.HoursEntity.CREATOR)
+                threeHundredSixtyHours = parcel.readParcelable(SeventyTwoHoursBean::class.java.classLoader)
+                alertInfo = parcel.readArrayList(QjWarnWeatherPushEntity::class.java.classLoader) as ArrayList<QjWarnWeatherPushEntity>?
+                realAqiBean = parcel.readParcelable(QjRealAqiBean::class.java.classLoader)
+                living = parcel.createTypedArrayList(QjLivingEntity.CREATOR)
+                days15RainTrend = parcel.readString()
+                days15TempTrend = parcel.readString()
+                days45RainTrend = parcel.readString()
+                days45TempTrend = parcel.readString()
+                day3CompareData = parcel.readString()
+                attention = Gson().fromJson(parcel.readString(), object : TypeToken<ArrayList<DayCollectCity>>() {}.type)
+                weatherData = parcel.readString()
+                hourFocus = Gson().fromJson(parcel.readString(), QjHourFocusBean::class.java)
+                if (parcel.readByte().toInt() != 0) {
+                    hourRainTrend = QjHourRainTrendBean().also {
+                        it.skycon = parcel.readString()
+                        it.isRaining = parcel.readByte().toInt() != 0
+                        it.rainTime = parcel.readLong()
+                        it.rainStopTime = parcel.readLong()
+                    }
+                }
+            }
         }
 
         override fun newArray(size: Int): Array<QjWeatherBean?> {

@@ -10,10 +10,14 @@ import android.os.Parcelable;
 import androidx.fragment.app.FragmentActivity;
 
 import com.comm.common_res.entity.weather.RealTimeWeatherBean;
+import com.google.gson.ExclusionStrategy;
+import com.google.gson.FieldAttributes;
 import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
 import com.service.dbcitys.entity.AttentionCityEntity;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.weather.entitys.QjRealTimeWeatherBean;
+import com.taldalin.weather.main.bean.QjWeatherBean;
 import com.taldalin.weather.main.bean.item.QjHome15DayBean;
 import com.taldalin.weather.main.fragment.mvvm.bean.QjResponseData;
 
@@ -24,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.nio.file.Paths;
+import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
 
 /** Home weather data: the weather model asks the server for a city's weather and its realtime data gets the served temperature. */
@@ -71,6 +76,29 @@ public class QjWeatherModelTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void weatherBeanKeepsEveryFieldThroughAParcel() {
+        // the hour rain trend's date format is no data of the answer
+        Gson gson = new GsonBuilder().setExclusionStrategies(new ExclusionStrategy() {
+            @Override public boolean shouldSkipField(FieldAttributes f) { return f.getDeclaredClass() == SimpleDateFormat.class; }
+            @Override public boolean shouldSkipClass(Class<?> c) { return false; }
+        }).create();
+        String json = "{\"realTime\":{\"areaCode\":\"110101\",\"temp\":4,\"sunrise\":\"07:22\",\"sunset\":\"16:51\"},"
+                + "\"weather_day_pop\":{\"rain\":{\"keyWord\":\"rain\",\"desc\":\"take an umbrella\"}},"
+                + "\"weather_day_index_desc\":{\"keyWord\":\"cold\",\"desc\":\"dress warm\"},"
+                + "\"minutes_rain\":\"m\",\"minutes_img\":\"i\",\"weather_map_caiyun\":\"w\",\"typhoon_v3\":\"t\","
+                + "\"h24_weather\":[{\"temp\":3,\"skycon\":\"CLEAR_DAY\",\"date\":\"2024-01-01 08:00\"}],"
+                + "\"threeHundredSixtyHours\":{\"areaCode\":\"110101\",\"content\":\"c\"},"
+                + "\"alert\":[{\"title\":\"cold wave\",\"level\":\"blue\"}],\"real_aqi\":{\"airAqi\":42,\"airPm25\":20},"
+                + "\"living_list\":[{\"name\":\"dressing\",\"orderNum\":1,\"refresh\":true}],"
+                + "\"d15_rain_trend\":\"a\",\"d15_temp_trend\":\"b\",\"d45_rain_trend\":\"c\",\"d45_temp_trend\":\"d\","
+                + "\"day3_compare\":\"e\",\"day_collect_city\":[{\"areaCode\":\"110102\",\"desc\":\"sunny\",\"date\":5}],"
+                + "\"d45_weather\":\"f\",\"hour_focus_v2\":{\"focus\":\"rain at 3\",\"haveRainSnow\":1},"
+                + "\"hour_rain_trend\":{\"skycon\":\"RAIN\",\"isRaining\":true,\"rainTime\":5,\"rainStopTime\":6}}";
+        QjWeatherBean bean = gson.fromJson(json, QjWeatherBean.class);
+        assertEquals(gson.toJson(bean), gson.toJson(throughParcel(bean, QjWeatherBean.CREATOR)));
     }
 
     @Test

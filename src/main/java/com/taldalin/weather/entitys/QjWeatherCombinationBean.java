@@ -72,10 +72,32 @@ public class QjWeatherCombinationBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(this.realAqiBean, flags);
+        dest.writeParcelable(this.sixteenDay, flags);
+        dest.writeByte((byte) (this.aqiStation != null ? 1 : 0));
+        if (this.aqiStation != null) {
+            dest.writeString(this.aqiStation.getLat());
+            dest.writeString(this.aqiStation.getLon());
+            dest.writeTypedList(this.aqiStation.getList());
+        }
+        dest.writeList(this.alert);
+        dest.writeTypedList(this.dayAqiBeanList);
+        dest.writeList(this.healthAdvice);
+        dest.writeTypedList(this.seventyTwoHours);
     }
 
     public QjWeatherCombinationBean(Parcel in) {
         this.realAqiBean = in.readParcelable(QjRealAqiBean.class.getClassLoader());
+        this.sixteenDay = in.readParcelable(QjDays16Bean.class.getClassLoader());
+        if (in.readByte() != 0) {
+            this.aqiStation = new AqiPositionParentBean();
+            this.aqiStation.setLat(in.readString());
+            this.aqiStation.setLon(in.readString());
+            this.aqiStation.setList(in.createTypedArrayList(QjAqiPositionBean.CREATOR));
+        }
+        this.alert = in.readArrayList(QjWarnWeatherPushEntity.class.getClassLoader());
+        this.dayAqiBeanList = in.createTypedArrayList(QjDayAqiBean.CREATOR);
+        this.healthAdvice = in.readArrayList(QjHealthAdviceBean.class.getClassLoader());
+        this.seventyTwoHours = in.createTypedArrayList(QjHours72Bean.HoursEntity.CREATOR);
     }
 
     public static class AlertInfoBean implements Parcelable {

@@ -5,14 +5,17 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.taldalin.stub.server.WeatherServer;
 import com.taldalin.tianqi.R;
 import com.taldalin.weather.business.airquality.mvp.ui.activity.QjAirQualityActivity;
+import com.taldalin.weather.entitys.QjWeatherCombinationBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,5 +61,20 @@ public class AirQualityPageTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void weatherGroupKeepsEveryFieldThroughAParcel() {
+        String json = "{\"d45_home_page\":{\"dayInfos\":[],\"rainInfo\":2,\"tempMax\":\"9\",\"tempMin\":\"-3\"},"
+                + "\"aqi_station\":{\"lat\":\"39.9\",\"lon\":\"116.4\",\"list\":[{\"aqi\":40,\"station\":\"Dongsi\",\"lat\":\"39.93\"}]},"
+                + "\"alert\":[{\"title\":\"cold wave\",\"level\":\"blue\"}],\"day_aqi\":[{\"airAqi\":50,\"date\":86400000}],"
+                + "\"real_aqi\":{\"airAqi\":42,\"airPm25\":20},\"health_living\":[{\"type\":\"1\",\"brief\":\"go out\"}],"
+                + "\"h24_weather\":[{\"temp\":3,\"skycon\":\"CLEAR_DAY\",\"aqi\":42}]}";
+        Gson gson = new Gson();
+        QjWeatherCombinationBean bean = gson.fromJson(json, QjWeatherCombinationBean.class);
+        Parcel parcel = Parcel.obtain();
+        bean.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        assertEquals(gson.toJson(bean), gson.toJson(QjWeatherCombinationBean.CREATOR.createFromParcel(parcel)));
     }
 }

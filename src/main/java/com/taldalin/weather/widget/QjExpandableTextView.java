@@ -212,6 +212,8 @@ public class QjExpandableTextView extends LinearLayout implements View.OnClickLi
         contentText.setText(text);
         needsMeasure = true;
         setVisibility(TextUtils.isEmpty(text) ? GONE : VISIBLE);
+        getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
+        requestLayout();
     }
 
     @Override

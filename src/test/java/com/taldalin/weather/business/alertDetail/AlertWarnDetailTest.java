@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -19,6 +20,7 @@ import com.taldalin.weather.business.alertDetail.mvp.ui.activity.QjAlertWarnDeta
 import com.taldalin.weather.main.bean.item.QjHomeItemBean;
 import com.taldalin.weather.main.fragment.mvvm.bean.QjResponseData;
 import com.taldalin.weather.main.fragment.mvvm.vm.QjWeatherModel;
+import com.taldalin.weather.widget.QjExpandableTextView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -83,6 +85,28 @@ public class AlertWarnDetailTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void newTextAfterExpandingGetsItsOwnHeight() {
+        ActivityController<FragmentActivity> controller = Robolectric.buildActivity(FragmentActivity.class);
+        ShadowContextImpl context = Shadow.extract(controller.get().getBaseContext());
+        context.setSystemService("", LayoutInflater.from(controller.get()));
+        Activity activity = controller.setup().get();
+        QjExpandableTextView text = new QjExpandableTextView(activity, null);
+        text.onFinishInflate();
+        FrameLayout parent = new FrameLayout(activity);
+        parent.addView(text, new FrameLayout.LayoutParams(600, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(parent);
+        text.setText("1\n2\n3\n4\n5\n6\n7\n8\n9\n10\n11\n12");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        text.toggleView.performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        int expanded = text.getHeight();
+        text.setText("one line");
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        System.out.println("expandable text: expanded " + expanded + ", one line " + text.getHeight());
+        assertTrue(text.getHeight() + " of " + expanded, text.getHeight() < expanded / 2);
     }
 
     private static void collect(View view, List<String> out) {

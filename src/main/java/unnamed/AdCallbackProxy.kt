@@ -92,7 +92,7 @@ class AdCallbackProxy(mAdModel: OsAdCommModel<*>?, mAdCallback: AdCallback?) :
 
             var errorCode = -1
             try {
-                errorCode = code!!.toInt()
+                errorCode = code?.toInt() ?: -1
             } catch (e: NumberFormatException) {
                 e.printStackTrace()
             }

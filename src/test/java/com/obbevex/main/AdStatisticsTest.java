@@ -1,5 +1,6 @@
 package com.obbevex.main;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -7,6 +8,7 @@ import android.app.Activity;
 
 import com.bytedance.applog.AppLog;
 import com.comm.ads.callback.OsCallbackAppService;
+import com.comm.ads.lib.bean.OsAdCommModel;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.obbevex.main.main.activity.QjMainActivity;
@@ -18,6 +20,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
+import unnamed.AdCallback;
+import unnamed.AdCallbackProxy;
 import unnamed.ServiceLocator2;
 
 /**
@@ -53,5 +57,18 @@ public class AdStatisticsTest {
         List<String> events = AppLog.recordedEvents();
         String click = events.get(events.size() - 1);
         assertTrue(click, click.startsWith("help_click") && click.contains("\"2\""));
+    }
+
+    @Test
+    public void loadErrorWithoutCodeReportsMinusOne() {
+        int[] code = {0};
+        AdCallbackProxy proxy = new AdCallbackProxy(new OsAdCommModel<>(), new AdCallback() {
+            @Override
+            public void onAdError(OsAdCommModel<?> model, int errorCode, String errorMsg) {
+                code[0] = errorCode;
+            }
+        });
+        proxy.onAdLoadError("home_float", null, "no fill");
+        assertEquals(-1, code[0]);
     }
 }

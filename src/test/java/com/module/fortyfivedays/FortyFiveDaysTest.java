@@ -156,6 +156,20 @@ public class FortyFiveDaysTest {
                 ((CommonViewPager2) card.findViewById(R.id.view_pager)).getAdapter().getItemCount());
     }
 
+    /** A 45-day card whose served day list is empty still gets its calendar view. */
+    @Test
+    public void emptyDayListBindsTheCard() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        Fragment page = new Fragment();
+        activity.getSupportFragmentManager().beginTransaction().add(page, "weather").commitNow();
+        QjHomeDay45ItemBeanNew bean = new QjHomeDay45ItemBeanNew();
+        bean.setDay45List(new ArrayList<>());
+        QjHomeDay45ItemHolderNew card = new QjHomeDay45ItemHolderNew(QjItemHome45dayWeatherNewBinding.inflate(
+                LayoutInflater.from(activity), new FrameLayout(activity), false), page);
+        card.bindData(bean, new ArrayList<>());
+        assertEquals(1, ((FrameLayout) card.itemView.findViewById(R.id.container)).getChildCount());
+    }
+
     /** Days of one average temperature lie on one line inside the temperature chart. */
     @Test
     public void sameTemperaturesStayInsideTheChart() {

@@ -508,7 +508,7 @@ class QjFortyFiveDaysItemViewNew : ConstraintLayout {
         //第一步 定位今天
         resetData()
         //第二步 重置当前位置
-        val calendarItem: D45WeatherX? = d45WeatherXs[if (today_index == -1) 0 else today_index]
+        val calendarItem: D45WeatherX? = d45WeatherXs.getOrNull(if (today_index == -1) 0 else today_index)
         calendarItem?.let {
             val today = DateUtils2.formatDisplayDate(it.date)
             bindingView.dayTitle.text = today + StringDecoder.decode(byteArrayOf(), byteArrayOf())

@@ -90,7 +90,7 @@ class QjHomeDay45ItemHolderNew(private var binding: QjItemHome45dayWeatherNewBin
             val toDayWeather45: D45WeatherX = dataList[position]
             setSelectSnowOrRainAnim(toDayWeather45.skycon?.all)
         } else {
-            setSelectSnowOrRainAnim(dataList[0].skycon?.all)
+            setSelectSnowOrRainAnim(dataList.firstOrNull()?.skycon?.all)
         }
     }
 

@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.graphics.Color;
@@ -41,6 +43,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.nio.file.Paths;
@@ -178,6 +181,12 @@ public class HomeWeatherTest {
             assertEquals(Color.WHITE, tips.getCurrentTextColor());
             tips.setSelected(true);
             assertEquals(0xFF333333, tips.getCurrentTextColor());
+
+            // New realtime weather keeps the resident weather notification shown while its setting is on.
+            home.updateNotification(realtime.realTime);
+            NotificationManager notifications = (NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE);
+            assertTrue("the weather notification stays", Shadows.shadowOf(notifications).getAllNotifications().stream()
+                    .anyMatch(n -> "4°".equals(String.valueOf(n.extras.getCharSequence(Notification.EXTRA_TEXT)))));
         } finally {
             server.stop();
         }

@@ -519,7 +519,9 @@ public class QjHomeFragment extends AppBaseFragment<Destroyable>
         }
         //更新通知栏界面UI
         NotificationHelper.getInstance().update(realTimeWeatherBean);
-        NotificationHelper.getInstance().cancel();
+        if (!PreferenceStore.getInstance().getBoolean(StringDecoder.decode(new byte[]{}, new byte[]{}), true)) {
+            NotificationHelper.getInstance().cancel();
+        }
     }
 
     //查询数据库里面的数据

@@ -70,8 +70,19 @@ class QjFortyFiveChartView @JvmOverloads constructor(
             index = 0
             if (binding.layoutBottomDate.childCount > 0) {
                 if (binding.layoutBottomDate.childCount == list.size) {
+                    dayTemps.clear()
+                    nightTemps.clear()
                     for (i in list.indices) {
-                        bindDateItem(binding.layoutBottomDate.getChildAt(i), list[i], i)
+                        val item = list[i]
+                        bindDateItem(binding.layoutBottomDate.getChildAt(i), item, i)
+                        dayTemps.add(item.temp?.max?.roundToInt() ?: 0)
+                        nightTemps.add(item.temp?.min?.roundToInt() ?: 0)
+                        if (item.isToday()) {
+                            today = i
+                        }
+                        binding.layoutBottomDate.getChildAt(i).setOnClickListener {
+                            onDateItemClick(item, it)
+                        }
                     }
                 } else {
                     binding.layoutBottomDate.removeAllViews()

@@ -96,7 +96,7 @@ class QjHuaFeiShowTask(activity: FragmentActivity) : unnamed.BaseDialogHelper(ac
                             activity.lifecycle.removeObserver(this)
                             EventBus.getDefault().unregister(this)
                         }
-                        if (job != null && job.isActive) {
+                        if (job != null && !job.isActive) {
                             activity.lifecycle.removeObserver(this)
                             EventBus.getDefault().unregister(this)
                         }

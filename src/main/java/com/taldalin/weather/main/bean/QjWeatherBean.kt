@@ -402,9 +402,10 @@ class QjWeatherBean() : Parcelable {
 
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeInt(1)
+        val gson = Gson()
         parcel.writeParcelable(realTime, flags)
-        parcel.writeString(Gson().toJson(weatherReminder))
-        parcel.writeString(Gson().toJson(weatherDesc))
+        parcel.writeString(gson.toJson(weatherReminder))
+        parcel.writeString(gson.toJson(weatherDesc))
         parcel.writeString(minutesRain)
         parcel.writeString(minutesImage)
         parcel.writeString(weatherMap)
@@ -419,9 +420,9 @@ class QjWeatherBean() : Parcelable {
         parcel.writeString(days45RainTrend)
         parcel.writeString(days45TempTrend)
         parcel.writeString(day3CompareData)
-        parcel.writeString(Gson().toJson(attention))
+        parcel.writeString(gson.toJson(attention))
         parcel.writeString(weatherData)
-        parcel.writeString(Gson().toJson(hourFocus))
+        parcel.writeString(gson.toJson(hourFocus))
         parcel.writeByte(if (hourRainTrend != null) 1 else 0)
         hourRainTrend?.let {
             parcel.writeString(it.skycon)
@@ -438,10 +439,11 @@ class QjWeatherBean() : Parcelable {
     companion object CREATOR : Parcelable.Creator<QjWeatherBean> {
         override fun createFromParcel(parcel: Parcel): QjWeatherBean {
             parcel.readInt()
+            val gson = Gson()
             return QjWeatherBean().apply {
                 realTime = parcel.readParcelable(QjRealTimeWeatherBean::class.java.classLoader)
-                weatherReminder = Gson().fromJson(parcel.readString(), WeatherReminderInfo::class.java)
-                weatherDesc = Gson().fromJson(parcel.readString(), WeatherDescBean::class.java)
+                weatherReminder = gson.fromJson(parcel.readString(), WeatherReminderInfo::class.java)
+                weatherDesc = gson.fromJson(parcel.readString(), WeatherDescBean::class.java)
                 minutesRain = parcel.readString()
                 minutesImage = parcel.readString()
                 weatherMap = parcel.readString()
@@ -456,9 +458,9 @@ class QjWeatherBean() : Parcelable {
                 days45RainTrend = parcel.readString()
                 days45TempTrend = parcel.readString()
                 day3CompareData = parcel.readString()
-                attention = Gson().fromJson(parcel.readString(), object : TypeToken<ArrayList<DayCollectCity>>() {}.type)
+                attention = gson.fromJson(parcel.readString(), object : TypeToken<ArrayList<DayCollectCity>>() {}.type)
                 weatherData = parcel.readString()
-                hourFocus = Gson().fromJson(parcel.readString(), QjHourFocusBean::class.java)
+                hourFocus = gson.fromJson(parcel.readString(), QjHourFocusBean::class.java)
                 if (parcel.readByte().toInt() != 0) {
                     hourRainTrend = QjHourRainTrendBean().also {
                         it.skycon = parcel.readString()

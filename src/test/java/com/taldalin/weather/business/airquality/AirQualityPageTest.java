@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.LayoutInflater;
-import android.os.Parcel;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
@@ -25,6 +24,7 @@ import com.taldalin.weather.business.airquality.mvp.ui.holder.QjAirQuality15DayA
 import com.taldalin.weather.widget.chart.QjAirQualityProgressView;
 import com.taldalin.weather.widget.chart.QjCircleScaleProgressView;
 import com.taldalin.weather.entitys.QjWeatherCombinationBean;
+import com.taldalin.weather.main.fragment.mvvm.vm.QjWeatherModelTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -110,9 +110,6 @@ public class AirQualityPageTest {
                 + "\"h24_weather\":[{\"temp\":3,\"skycon\":\"CLEAR_DAY\",\"aqi\":42}]}";
         Gson gson = new Gson();
         QjWeatherCombinationBean bean = gson.fromJson(json, QjWeatherCombinationBean.class);
-        Parcel parcel = Parcel.obtain();
-        bean.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        assertEquals(gson.toJson(bean), gson.toJson(QjWeatherCombinationBean.CREATOR.createFromParcel(parcel)));
+        assertEquals(gson.toJson(bean), gson.toJson(QjWeatherModelTest.throughParcel(bean, QjWeatherCombinationBean.CREATOR)));
     }
 }

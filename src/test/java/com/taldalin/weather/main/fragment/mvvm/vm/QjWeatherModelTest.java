@@ -109,7 +109,7 @@ public class QjWeatherModelTest {
         assertEquals(gson.toJson(real), gson.toJson(throughParcel(real, RealTimeWeatherBean.CREATOR)));
     }
 
-    static <T extends Parcelable> T throughParcel(T bean, Parcelable.Creator<T> creator) {
+    public static <T extends Parcelable> T throughParcel(T bean, Parcelable.Creator<T> creator) {
         Parcel parcel = Parcel.obtain();
         bean.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);

@@ -85,7 +85,7 @@ class ApkDownloadUtil {
                 return
             }
             // 启动下载服务
-            if (isServiceRunning(context,"DownloadIntentService")){
+            if (isServiceRunning(context, OsSilentDownloadService::class.java.name)){
                 Logger.logger.print("下载服务正在运行")
                 return
             }

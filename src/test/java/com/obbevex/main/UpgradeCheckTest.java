@@ -2,12 +2,14 @@ package com.obbevex.main;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.ActivityManager;
 import android.app.Application;
 import android.app.IntentService;
+import android.content.ComponentName;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.TextView;
@@ -18,6 +20,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.jalriria.upgrade.bean.OsDownLoadBean;
 import com.jalriria.upgrade.services.OsSilentDownloadService;
 import com.service.editcity.setting.QjSettingTabCallBackDelegate;
 import com.taldalin.stub.server.WeatherData;
@@ -41,8 +44,10 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import unnamed.ApkDownloadUtil;
 import unnamed.AppContext;
 import unnamed.UpgradeDialogHelper2;
 
@@ -116,6 +121,18 @@ public class UpgradeCheckTest {
             assertTrue(server.requests().contains("file /files/tianqi-2.0.0.apk"));
         } finally {
             server.stop();
+        }
+    }
+
+    @Test
+    public void aSilentDownloadIsNotStartedAgainWhileItsServiceRuns() {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityManager.RunningServiceInfo running = new ActivityManager.RunningServiceInfo();
+        running.service = new ComponentName(app, OsSilentDownloadService.class);
+        Shadows.shadowOf(app.getSystemService(ActivityManager.class)).setServices(Collections.singletonList(running));
+        ApkDownloadUtil.startSilentDownload(app, new OsDownLoadBean("http://127.0.0.1/files/tianqi-2.0.0.apk", 0, ""));
+        for (Intent started; (started = Shadows.shadowOf(app).getNextStartedService()) != null; ) {
+            assertFalse("a second silent download started", started.hasExtra("DownloadIntentService"));
         }
     }
 }

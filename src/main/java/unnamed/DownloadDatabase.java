@@ -127,7 +127,8 @@ public final class DownloadDatabase {
     public final void recordInstallFailure(String appName, String appPackageName) throws Exception {
         SQLiteDatabase db = openDatabase();
         Cursor cursor = db.query("install_failed_table_name", new String[]{"app_name",
-                "app_package_name", "count"}, null, null, null, null, null);
+                "app_package_name", "count"}, "app_name = ? AND app_package_name = ?",
+                new String[]{appName, appPackageName}, null, null, null);
         if (cursor == null) return;
         String sql;
         if (cursor.getCount() > 0) {

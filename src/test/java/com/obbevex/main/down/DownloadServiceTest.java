@@ -9,6 +9,8 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.DatabaseUtils;
+import android.database.sqlite.SQLiteDatabase;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -34,6 +36,8 @@ import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+
+import unnamed.DownloadDatabase;
 
 /** The download service: a file from the server is saved, its notification says done, and it opens. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,5 +121,18 @@ public class DownloadServiceTest {
         assertEquals(url, Shadows.shadowOf(failed.contentIntent).getSavedIntent().getStringExtra(""));
         assertTrue(Shadows.shadowOf(failed.contentIntent).isServiceIntent());
         assertEquals(null, Shadows.shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void anInstallFailureIsCountedForItsOwnApp() throws Exception {
+        DownloadDatabase database = new DownloadDatabase(app);
+        database.recordInstallFailure("Weather", "com.example.weather");
+        database.recordInstallFailure("Map", "com.example.map");
+        database.recordInstallFailure("Map", "com.example.map");
+        String count = "SELECT count FROM install_failed_table_name WHERE app_package_name = ?";
+        SQLiteDatabase db = database.openDatabase();
+        assertEquals(1, DatabaseUtils.longForQuery(db, count, new String[]{"com.example.weather"}));
+        assertEquals(2, DatabaseUtils.longForQuery(db, count, new String[]{"com.example.map"}));
+        database.closeDatabase();
     }
 }

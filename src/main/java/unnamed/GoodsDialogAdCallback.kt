@@ -95,7 +95,9 @@ class GoodsDialogAdCallback(
 
     override fun onAdClose(adBean: OsAdCommModel<*>?) {
 
-        val currentAdapter = adapter ?: return
+        val currentAdapter = adapter ?: return run {
+            if (continuation.isActive) continuation.resume(QjGoodsDialogResult(false))
+        }
         if (adBean != null && adBean.closeShowAgain) {
             GlobalScope.launch {
                 controller.showGoodsDialog(dialog, items, sourceTag, statTag)

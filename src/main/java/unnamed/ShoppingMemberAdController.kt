@@ -167,7 +167,11 @@ class ShoppingMemberAdController(
     }
 
     override fun onAdClose(model: OsAdCommModel<*>?) {
-        val layoutManager = layoutManager ?: return
+        val layoutManager = layoutManager ?: return run {
+            if (continuation.isActive) {
+                continuation.resume(QjGoodsDialogResult(false))
+            }
+        }
         val adapter = adapter ?: return
         if (model?.closeShowAgain == true) {
             // Show the goods dialog again before handing back the result

@@ -42,6 +42,8 @@ class CommodityListLoader(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
+                } else {
+                    withContext(SchedulerRegistry.getBridge(), DeliverNullCommoditiesCallback(callback))
                 }
             }
         } catch (ex: Exception) {

@@ -46,6 +46,8 @@ class ZoneLoader(
                             StringDecoder.decode(byteArrayOf(), byteArrayOf())
                         )
                     }
+                } else {
+                    withContext(SchedulerRegistry.getBridge()) { callback(null) }
                 }
             }
         } catch (ex: Exception) {

@@ -47,6 +47,8 @@ class ZoneRepository {
                             } else {
                                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                             }
+                        } ?: CoroutineBuilders.withContext(DispatcherProvider.bridge) {
+                            block(null)
                         }
                     }
                 } catch (e: Exception) {

@@ -165,6 +165,7 @@ class CouponAdDialogManager {
                 override fun onAdClose(adModel: OsAdCommModel<*>?) {
                     if (mIsShowVipWindow)
                         logoutUser()
+                    getCallback()?.onClose()
                 }
 
                 override fun onImageLoadEnd(adModel: OsAdCommModel<*>?) {

@@ -33,7 +33,7 @@ class AdStatisticsProxy(var adCallback: AdCallback?) : AdCallback {
             statisticBean.adMotivating = "广告激励事件"
         } else {
             // 激励视频
-            if (model!!.isAdRewardVideo) {
+            if (model?.isAdRewardVideo == true) {
                 statisticBean.adMotivating = "广告激励事件"
             }
         }

@@ -22,6 +22,7 @@ import java.util.List;
 
 import unnamed.AdCallback;
 import unnamed.AdCallbackProxy;
+import unnamed.AdStatisticsProxy;
 import unnamed.ServiceLocator2;
 
 /**
@@ -70,5 +71,10 @@ public class AdStatisticsTest {
         });
         proxy.onAdLoadError("home_float", null, "no fill");
         assertEquals(-1, code[0]);
+    }
+
+    @Test
+    public void callbacksWithoutAdModelOrContainerGoOn() {
+        new AdStatisticsProxy(null).onAdExposed(null);
     }
 }

@@ -11,8 +11,8 @@ class AdViewListener(
 
     override fun onAdSuccess(osAdCommModel: OsAdCommModel<*>?) {
         val adView = osAdCommModel?.adView
-        if (adView != null) {
-            container!!.visibility = View.VISIBLE
+        if (adView != null && container != null) {
+            container.visibility = View.VISIBLE
             container.removeAllViews()
             container.addView(adView)
         }

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.applog.AppLog;
 import com.comm.ads.callback.OsCallbackAppService;
@@ -23,6 +25,7 @@ import java.util.List;
 import unnamed.AdCallback;
 import unnamed.AdCallbackProxy;
 import unnamed.AdStatisticsProxy;
+import unnamed.AdViewListener;
 import unnamed.ServiceLocator2;
 
 /**
@@ -76,5 +79,11 @@ public class AdStatisticsTest {
     @Test
     public void callbacksWithoutAdModelOrContainerGoOn() {
         new AdStatisticsProxy(null).onAdExposed(null);
+        OsAdCommModel<Object> model = new OsAdCommModel<>();
+        model.setAdView(new View(RuntimeEnvironment.getApplication()));
+        new AdViewListener(null).onAdSuccess(model);
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        new AdViewListener(container).onAdSuccess(model);
+        assertEquals(model.getAdView(), container.getChildAt(0));
     }
 }

@@ -75,11 +75,11 @@ public class ExpressAdWrapper implements TTNativeExpressAd.ExpressAdInteractionL
             @Override
             public void onSelected(int i, String s, boolean b) {
                 StatisticsManager.getInstance().reportEvent(adListener, "report", "ad_close", StatisticsManager.getInstance().getCommonParams());
+                callback.onADClose(adView);
             }
 
             @Override
             public void onCancel() {
-                callback.onADClose(adView);
             }
         });
     }

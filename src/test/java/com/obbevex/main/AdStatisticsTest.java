@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bytedance.applog.AppLog;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.component.statistic.api.QjStatisticApi;
@@ -20,12 +22,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.AdCallback;
 import unnamed.AdCallbackProxy;
+import unnamed.AdConfig;
+import unnamed.AdEventListener;
 import unnamed.AdStatisticsProxy;
 import unnamed.AdViewListener;
+import unnamed.ExpressAdWrapper;
 import unnamed.ServiceLocator2;
 
 /**
@@ -85,5 +93,27 @@ public class AdStatisticsTest {
         FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
         new AdViewListener(container).onAdSuccess(model);
         assertEquals(model.getAdView(), container.getChildAt(0));
+    }
+
+    @Test
+    public void dislikeReasonClosesTheExpressAdAndCancelKeepsIt() {
+        Map<String, Object[]> adCalls = new HashMap<>();
+        Map<String, Object[]> slotCalls = new HashMap<>();
+        new ExpressAdWrapper(recorder(TTNativeExpressAd.class, adCalls), new AdConfig(),
+                recorder(AdEventListener.class, slotCalls), 0).bindDislike(null);
+        TTAdDislike.DislikeInteractionCallback dislike = (TTAdDislike.DislikeInteractionCallback) adCalls.get("setDislikeCallback")[1];
+        dislike.onCancel();
+        assertFalse(slotCalls.containsKey("onADClose"));
+        dislike.onSelected(0, "not interested", false);
+        assertTrue(slotCalls.containsKey("onADClose"));
+    }
+
+    /** An SDK ad or a slot's listener that keeps the arguments of each of its (void) methods that is called. */
+    private static <T> T recorder(Class<T> type, Map<String, Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    calls.put(method.getName(), args);
+                    return null;
+                }));
     }
 }

@@ -168,6 +168,8 @@ public class KuaishouFullScreenAd implements AdLoadable, KsLoadManager.FullScree
 
                 listener.onAdFailed("", 102, "sdk_kuaishou", adInfo);
             }
+        } else {
+            listener.onAdFailed("", 100, "sdk_kuaishou", adInfo);
         }
     }
 

@@ -116,6 +116,8 @@ public class KuaishouInterstitialAd implements AdLoader2,
                 listener.onAdError("", 102, "sdk_kuaishou", adInfo);
 
             }
+        } else {
+            listener.onAdError("", 100, "sdk_kuaishou", adInfo);
         }
     }
 

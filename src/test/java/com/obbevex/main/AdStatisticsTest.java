@@ -19,21 +19,27 @@ import com.obbevex.main.main.activity.QjMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
 import unnamed.AdCallback;
+import unnamed.AdCallback3;
 import unnamed.AdCallbackProxy;
 import unnamed.AdConfig;
 import unnamed.AdEventListener;
 import unnamed.AdStatisticsProxy;
 import unnamed.AdViewListener;
 import unnamed.ExpressAdWrapper;
+import unnamed.KuaishouFullScreenAd;
+import unnamed.KuaishouInterstitialAd;
+import unnamed.RewardCallback;
 import unnamed.ServiceLocator2;
 
 /**
@@ -106,6 +112,27 @@ public class AdStatisticsTest {
         assertFalse(slotCalls.containsKey("onADClose"));
         dislike.onSelected(0, "not interested", false);
         assertTrue(slotCalls.containsKey("onADClose"));
+    }
+
+    @Test
+    public void kuaishouAdsAnswerAnEmptyLoadAndAShownInterstitialReportsItsEvents() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig config = new AdConfig();
+        config.slotId = "1";
+        int[] failed = {0};
+        new KuaishouFullScreenAd(activity, config, new AdCallback() {
+            @Override
+            public void onAdFailed(String message, int code, String source, AdConfig adConfig) {
+                failed[0]++;
+            }
+        }).onFullScreenVideoAdLoad(Collections.emptyList());
+        assertEquals(1, failed[0]);
+
+        Map<String, Object[]> slotCalls = new HashMap<>();
+        KuaishouInterstitialAd interstitial = new KuaishouInterstitialAd(activity, config,
+                recorder(AdCallback3.class, slotCalls), recorder(RewardCallback.class, new HashMap<>()));
+        interstitial.onInterstitialAdLoad(Collections.emptyList());
+        assertTrue(slotCalls.containsKey("onAdError"));
     }
 
     /** An SDK ad or a slot's listener that keeps the arguments of each of its (void) methods that is called. */

@@ -162,6 +162,7 @@ public class KuaishouInterstitialAd implements AdLoader2,
                 .build();
 
         if(null != interstitialAd){
+            interstitialAd.setAdInteractionListener(this);
             interstitialAd.showInterstitialAd(activity, videoPlayConfig);
         }
     }

@@ -30,5 +30,7 @@ public interface KsInterstitialAd {
 
     void reportAdExposureFailed(int reason, AdExposureFailedReason failedReason);
 
+    void setAdInteractionListener(AdInteractionListener listener);
+
     void showInterstitialAd(Activity activity, KsVideoPlayConfig config);
 }

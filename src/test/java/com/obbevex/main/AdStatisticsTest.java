@@ -15,6 +15,7 @@ import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.helper.QjStatisticHelper;
+import com.kwad.sdk.api.KsInterstitialAd;
 import com.obbevex.main.main.activity.QjMainActivity;
 
 import org.junit.Test;
@@ -44,7 +45,7 @@ import unnamed.ServiceLocator2;
 
 /**
  * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
- * event keeps its element position.
+ * event keeps its element position. The ad callbacks and the SDK adapters tell their slots what became of an ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -133,6 +134,12 @@ public class AdStatisticsTest {
                 recorder(AdCallback3.class, slotCalls), recorder(RewardCallback.class, new HashMap<>()));
         interstitial.onInterstitialAdLoad(Collections.emptyList());
         assertTrue(slotCalls.containsKey("onAdError"));
+        Map<String, Object[]> adCalls = new HashMap<>();
+        interstitial.interstitialAd = recorder(KsInterstitialAd.class, adCalls);
+        interstitial.showAd();
+        assertTrue(adCalls.containsKey("showInterstitialAd"));
+        ((KsInterstitialAd.AdInteractionListener) adCalls.get("setAdInteractionListener")[0]).onAdShow();
+        assertTrue(slotCalls.containsKey("onAdExposure"));
     }
 
     /** An SDK ad or a slot's listener that keeps the arguments of each of its (void) methods that is called. */

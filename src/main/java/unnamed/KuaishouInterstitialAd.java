@@ -116,6 +116,8 @@ public class KuaishouInterstitialAd implements AdLoader2,
                 listener.onAdError("", 102, "sdk_kuaishou", adInfo);
 
             }
+        } else {
+            listener.onAdError("", 100, "sdk_kuaishou", adInfo);
         }
     }
 
@@ -160,6 +162,7 @@ public class KuaishouInterstitialAd implements AdLoader2,
                 .build();
 
         if(null != interstitialAd){
+            interstitialAd.setAdInteractionListener(this);
             interstitialAd.showInterstitialAd(activity, videoPlayConfig);
         }
     }

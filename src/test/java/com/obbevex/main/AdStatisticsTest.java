@@ -5,28 +5,47 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.applog.AppLog;
+import com.bytedance.sdk.openadsdk.TTAdDislike;
+import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.comm.ads.callback.OsCallbackAppService;
 import com.comm.ads.lib.bean.OsAdCommModel;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.helper.QjStatisticHelper;
+import com.kwad.sdk.api.KsInterstitialAd;
 import com.obbevex.main.main.activity.QjMainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Proxy;
+import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import unnamed.AdCallback;
+import unnamed.AdCallback3;
 import unnamed.AdCallbackProxy;
+import unnamed.AdConfig;
+import unnamed.AdEventListener;
+import unnamed.AdStatisticsProxy;
+import unnamed.AdViewListener;
+import unnamed.ExpressAdWrapper;
+import unnamed.KuaishouFullScreenAd;
+import unnamed.KuaishouInterstitialAd;
+import unnamed.RewardCallback;
 import unnamed.ServiceLocator2;
 
 /**
  * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
- * event keeps its element position.
+ * event keeps its element position. The ad callbacks and the SDK adapters tell their slots what became of an ad.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -70,5 +89,65 @@ public class AdStatisticsTest {
         });
         proxy.onAdLoadError("home_float", null, "no fill");
         assertEquals(-1, code[0]);
+    }
+
+    @Test
+    public void callbacksWithoutAdModelOrContainerGoOn() {
+        new AdStatisticsProxy(null).onAdExposed(null);
+        OsAdCommModel<Object> model = new OsAdCommModel<>();
+        model.setAdView(new View(RuntimeEnvironment.getApplication()));
+        new AdViewListener(null).onAdSuccess(model);
+        FrameLayout container = new FrameLayout(RuntimeEnvironment.getApplication());
+        new AdViewListener(container).onAdSuccess(model);
+        assertEquals(model.getAdView(), container.getChildAt(0));
+    }
+
+    @Test
+    public void dislikeReasonClosesTheExpressAdAndCancelKeepsIt() {
+        Map<String, Object[]> adCalls = new HashMap<>();
+        Map<String, Object[]> slotCalls = new HashMap<>();
+        new ExpressAdWrapper(recorder(TTNativeExpressAd.class, adCalls), new AdConfig(),
+                recorder(AdEventListener.class, slotCalls), 0).bindDislike(null);
+        TTAdDislike.DislikeInteractionCallback dislike = (TTAdDislike.DislikeInteractionCallback) adCalls.get("setDislikeCallback")[1];
+        dislike.onCancel();
+        assertFalse(slotCalls.containsKey("onADClose"));
+        dislike.onSelected(0, "not interested", false);
+        assertTrue(slotCalls.containsKey("onADClose"));
+    }
+
+    @Test
+    public void kuaishouAdsAnswerAnEmptyLoadAndAShownInterstitialReportsItsEvents() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdConfig config = new AdConfig();
+        config.slotId = "1";
+        int[] failed = {0};
+        new KuaishouFullScreenAd(activity, config, new AdCallback() {
+            @Override
+            public void onAdFailed(String message, int code, String source, AdConfig adConfig) {
+                failed[0]++;
+            }
+        }).onFullScreenVideoAdLoad(Collections.emptyList());
+        assertEquals(1, failed[0]);
+
+        Map<String, Object[]> slotCalls = new HashMap<>();
+        KuaishouInterstitialAd interstitial = new KuaishouInterstitialAd(activity, config,
+                recorder(AdCallback3.class, slotCalls), recorder(RewardCallback.class, new HashMap<>()));
+        interstitial.onInterstitialAdLoad(Collections.emptyList());
+        assertTrue(slotCalls.containsKey("onAdError"));
+        Map<String, Object[]> adCalls = new HashMap<>();
+        interstitial.interstitialAd = recorder(KsInterstitialAd.class, adCalls);
+        interstitial.showAd();
+        assertTrue(adCalls.containsKey("showInterstitialAd"));
+        ((KsInterstitialAd.AdInteractionListener) adCalls.get("setAdInteractionListener")[0]).onAdShow();
+        assertTrue(slotCalls.containsKey("onAdExposure"));
+    }
+
+    /** An SDK ad or a slot's listener that keeps the arguments of each of its (void) methods that is called. */
+    private static <T> T recorder(Class<T> type, Map<String, Object[]> calls) {
+        return type.cast(Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type},
+                (proxy, method, args) -> {
+                    calls.put(method.getName(), args);
+                    return null;
+                }));
     }
 }

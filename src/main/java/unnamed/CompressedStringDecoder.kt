@@ -75,7 +75,7 @@ class CompressedStringDecoder {
                     sb.append(line)
                 }
             } else {
-                sb.append(gzipBytes)
+                sb.append(String(gzipBytes, StandardCharsets.UTF_8))
             }
 
             return sb.toString()

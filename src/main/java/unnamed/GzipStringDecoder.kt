@@ -62,7 +62,7 @@ class GzipStringDecoder {
                     sb.append(line)
                 }
             } else {
-                sb.append(gzipBytes)
+                sb.append(String(gzipBytes, StandardCharsets.UTF_8))
             }
 
             return sb.toString()

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import android.app.Activity;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.util.Base64;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -27,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.text.SimpleDateFormat;
 import java.util.concurrent.TimeUnit;
@@ -76,6 +78,14 @@ public class QjWeatherModelTest {
         } finally {
             server.stop();
         }
+    }
+
+    @Test
+    public void dayListSentAsBase64OfPlainJsonIsRead() {
+        // the day list's Base64 holds the JSON itself, without gzip
+        String days = Base64.encodeToString("[{\"date\":1704067200000}]".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        QjWeatherBean bean = new Gson().fromJson("{\"d45_weather\":\"" + days + "\"}", QjWeatherBean.class);
+        assertEquals(1704067200000L, bean.getD45Weather().get(0).getDate());
     }
 
     @Test

@@ -1,0 +1,35 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+
+import android.graphics.Color;
+import android.util.Base64;
+
+import com.airbnb.lottie.parser.moshi.JsonReader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
+
+import java.io.File;
+import java.nio.ByteBuffer;
+import java.nio.ByteOrder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+
+import okio.Buffer;
+
+/**
+ * Library copies that no page reaches yet: the log printer's level, a gradient's opacity stops, a binary table's
+ * byte order, a method descriptor's argument slots and types, and Base64 text without gzip.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LibraryCopiesTest {
+
+    @Test
+    public void base64OfPlainTextDecodesToTheText() {
+        String text = Base64.encodeToString("{\"a\":1}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        assertEquals("{\"a\":1}", CompressedStringDecoder.decompressFromBase64(text));
+    }
+}

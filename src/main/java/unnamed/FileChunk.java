@@ -11,8 +11,8 @@ public class FileChunk extends ChunkHeader {
         ByteBuffer buffer = ByteBuffer.allocate(8);
         buffer.order(
                 configuration.isSynLittleEndian
-                        ? ByteOrder.BIG_ENDIAN
-                        : ByteOrder.LITTLE_ENDIAN);
+                        ? ByteOrder.LITTLE_ENDIAN
+                        : ByteOrder.BIG_ENDIAN);
 
         long position = startFile + index * 16;
         start = byteReader.readLong(buffer, position);

@@ -28,6 +28,19 @@ import okio.Buffer;
 public class LibraryCopiesTest {
 
     @Test
+    public void fileChunkReadsLittleEndianOffsets() throws Exception {
+        File file = File.createTempFile("chunk", ".bin");
+        Files.write(file.toPath(), ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).putLong(16).putLong(48).array());
+        ByteOrderConfig config = new ByteOrderConfig();
+        config.isSynLittleEndian = true;
+        try (ByteReader reader = new ByteReader(file)) {
+            FileChunk chunk = new FileChunk(reader, config, 0, 0);
+            assertEquals(16, chunk.start);
+            assertEquals(48, chunk.end);
+        }
+    }
+
+    @Test
     public void base64OfPlainTextDecodesToTheText() {
         String text = Base64.encodeToString("{\"a\":1}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         assertEquals("{\"a\":1}", CompressedStringDecoder.decompressFromBase64(text));

@@ -100,9 +100,9 @@ public class ColorStopDeserializer implements ValueParser<ColorGradient> {
             float fraction = (position - positions[index - 1]) / range;
             int endColor = colors[index];
             int startColor = colors[index - 1];
-            return Color.argb((int) (opacity * 255.0f), ColorMath.lerp(fraction, Color.red(startColor), Color.red(endColor)),
-                    ColorMath.lerp(fraction, Color.green(startColor), Color.green(endColor)),
-                    ColorMath.lerp(fraction, Color.blue(startColor), Color.blue(endColor)));
+            return Color.argb((int) (opacity * 255.0f), ColorMath.lerpInt(Color.red(startColor), Color.red(endColor), fraction),
+                    ColorMath.lerpInt(Color.green(startColor), Color.green(endColor), fraction),
+                    ColorMath.lerpInt(Color.blue(startColor), Color.blue(endColor), fraction));
         }
         throw new IllegalArgumentException("Unreachable code.");
     }

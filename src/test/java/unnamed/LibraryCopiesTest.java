@@ -28,6 +28,14 @@ import okio.Buffer;
 public class LibraryCopiesTest {
 
     @Test
+    public void gradientOpacityStopBetweenColorStopsMixesTheirColors() throws Exception {
+        // red at 0 to blue at 1; opacity stops 1 at 0, 0.5 at 0.5, 1 at 1
+        ColorGradient gradient = new ColorStopDeserializer(2).parse(
+                JsonReader.of(new Buffer().writeUtf8("[0,1,0,0, 1,0,0,1, 0,1, 0.5,0.5, 1,1]")), 1f);
+        assertEquals(Color.argb(127, 127, 0, 127), gradient.getColors()[1]);
+    }
+
+    @Test
     public void fileChunkReadsLittleEndianOffsets() throws Exception {
         File file = File.createTempFile("chunk", ".bin");
         Files.write(file.toPath(), ByteBuffer.allocate(16).order(ByteOrder.LITTLE_ENDIAN).putLong(16).putLong(48).array());

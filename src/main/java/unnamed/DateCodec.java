@@ -94,7 +94,7 @@ public class DateCodec extends AbstractValueDeserializer implements ObjectWriter
             }
             out.write(buf);
 
-            int offset = calendar.getTimeZone().getRawOffset() / (3600 * 1000);
+            int offset = calendar.getTimeZone().getOffset(time) / (3600 * 1000);
             if (offset == 0) {
                 out.write('Z');
             } else {

@@ -92,6 +92,10 @@ public class JavaType {
                     // Skip.
                 }
                 argumentsSize += 1;
+            } else if (currentChar == '[') {
+                // An array takes 1 slot, counted at its element type: a long or double element counts 1, not 2.
+                char elementChar = methodDescriptor.charAt(currentOffset);
+                argumentsSize -= (elementChar == 'D' || elementChar == 'J') ? 1 : 0;
             } else {
                 // Double and long values take 2 slots, everything else 1.
                 argumentsSize += (currentChar == 'D' || currentChar == 'J') ? 2 : 1;

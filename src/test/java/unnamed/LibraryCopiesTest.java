@@ -49,6 +49,12 @@ public class LibraryCopiesTest {
     }
 
     @Test
+    public void methodDescriptorArraysTakeOneSlotAndTypesGiveTheirDescriptors() {
+        // this, int[], String[], long[]: 4 slots, void
+        assertEquals(4 << 2, JavaType.getArgumentsAndReturnSizes("([I[Ljava/lang/String;[J)V"));
+    }
+
+    @Test
     public void base64OfPlainTextDecodesToTheText() {
         String text = Base64.encodeToString("{\"a\":1}".getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
         assertEquals("{\"a\":1}", CompressedStringDecoder.decompressFromBase64(text));

@@ -9,7 +9,7 @@ public class AndroidLogPrinter extends BaseLogger {
 
     @Override
     public void log(String tag, String logContent, boolean isTraceEnable, byte tracePriority) {
-        if (tracePriority < getLevel() && getLevel() == -1) {
+        if (tracePriority < getLevel() || getLevel() == -1) {
             return;
         }
         if (!isTraceEnable) {

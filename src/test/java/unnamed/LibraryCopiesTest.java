@@ -28,6 +28,17 @@ import okio.Buffer;
 public class LibraryCopiesTest {
 
     @Test
+    public void logPrinterDropsMessagesBelowItsLevel() {
+        LogSwitch.debug = true;
+        AndroidLogPrinter printer = new AndroidLogPrinter();
+        printer.level = 4;
+        printer.log("printer", "debug", true, (byte) 2);
+        printer.log("printer", "warn", true, (byte) 4);
+        assertEquals(1, ShadowLog.getLogsForTag("printer").size());
+        assertEquals("warn", ShadowLog.getLogsForTag("printer").get(0).msg);
+    }
+
+    @Test
     public void gradientOpacityStopBetweenColorStopsMixesTheirColors() throws Exception {
         // red at 0 to blue at 1; opacity stops 1 at 0, 0.5 at 0.5, 1 at 1
         ColorGradient gradient = new ColorStopDeserializer(2).parse(

@@ -177,7 +177,11 @@ public class JavaType {
      * @return the descriptor corresponding to this type.
      */
     public String getDescriptor() {
-        return new String(buf, off, len);
+        if (buf == null) {
+            // A primitive type keeps its descriptor character in the high byte of off.
+            return String.valueOf((char) ((off & 0xFF000000) >>> 24));
+        }
+        return sort == OBJECT ? 'L' + new String(buf, off, len) + ';' : new String(buf, off, len);
     }
 
     public final int getDimensions() {

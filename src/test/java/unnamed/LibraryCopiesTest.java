@@ -63,6 +63,8 @@ public class LibraryCopiesTest {
     public void methodDescriptorArraysTakeOneSlotAndTypesGiveTheirDescriptors() {
         // this, int[], String[], long[]: 4 slots, void
         assertEquals(4 << 2, JavaType.getArgumentsAndReturnSizes("([I[Ljava/lang/String;[J)V"));
+        JavaType[] types = JavaType.parseArgumentTypes("(ILjava/lang/String;)V");
+        assertEquals("I Ljava/lang/String;", types[0].getDescriptor() + " " + types[1].getDescriptor());
     }
 
     @Test

@@ -81,6 +81,7 @@ public class ImageGridAdapter extends BaseAdapter {
             holder.countView.setText(SelectionManager.getSelectedIndex(imageInfo) + 1 + "");
         } else {
             holder.countView.setBackgroundResource(R.mipmap.qj_image_n);
+            holder.countView.setText("");
         }
         final ViewHolder finalHolder = holder;
         convertView.setOnClickListener(new View.OnClickListener() {

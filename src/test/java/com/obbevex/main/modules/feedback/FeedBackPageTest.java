@@ -5,7 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
 import android.widget.GridView;
+import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -123,6 +125,12 @@ public class FeedBackPageTest {
         assertEquals(3, SelectionManager.selectedImages.size());
         pick(album, 0);
         assertEquals(2, SelectionManager.selectedImages.size());
-        assertEquals("发送 (2/3)", ((android.widget.TextView) album.findViewById(R.id.btn_send)).getText().toString());
+        assertEquals("发送 (2/3)", ((TextView) album.findViewById(R.id.btn_send)).getText().toString());
+        // a picked photo's cell, recycled for an unpicked one while scrolling, shows no number
+        GridView grid = album.findViewById(R.id.gv);
+        View cell = grid.getAdapter().getView(1, null, grid);
+        assertEquals("1", ((TextView) cell.findViewById(R.id.tv_nums)).getText().toString());
+        grid.getAdapter().getView(3, cell, grid);
+        assertEquals("", ((TextView) cell.findViewById(R.id.tv_nums)).getText().toString());
     }
 }

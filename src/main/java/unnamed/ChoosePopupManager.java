@@ -71,6 +71,7 @@ public class ChoosePopupManager{
         chooseAdapter.setData(this.chooseBeans);
         chooseAdapter.setListener(listener);
         ViewGroup.LayoutParams contentLayoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        this.container.removeAllViews();
         this.container.addView(contentView, contentLayoutParams);
     }
 

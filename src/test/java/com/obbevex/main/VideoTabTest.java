@@ -98,6 +98,11 @@ public class VideoTabTest {
             item.onResetPreVideo();
             item.onPlayOrPause();
             assertTrue(player.isPlaying());
+            // the date row, tapped again and again, shows one date list
+            for (int i = 0; i < 3; i++) {
+                item.itemView.findViewById(R.id.video_weather_item_selectrlyt).performClick();
+            }
+            assertEquals(1, ((ViewGroup) item.itemView.findViewById(R.id.video_weather_item_pickflyt)).getChildCount());
             // a video column served without issues makes a card without videos
             assertNotNull(ServiceLocator2.getInstance().<QjVideoService>getService(QjVideoService.class)
                     .createVideoView(main.get(), "", new QjVideoWeatherBean()));

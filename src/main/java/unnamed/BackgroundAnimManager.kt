@@ -16,7 +16,7 @@ class BackgroundAnimManager {
     }
 
     fun stop() {
-        this.weatherAnimService?.startAnimation()
+        this.weatherAnimService?.stopAnimation()
     }
 
     fun destroy() {

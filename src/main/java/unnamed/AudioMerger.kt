@@ -31,7 +31,7 @@ class AudioMerger {
             append: Boolean
         ): Boolean {
             val f = File(resultPath)
-            if (f.exists()) {
+            if (!append && f.exists()) {
                 f.delete()
             }
             if (!f.parentFile.exists()) {

@@ -93,6 +93,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     SelectionManager.deselect(imageInfo);
                     finalHolder.countView.setBackgroundResource(R.mipmap.qj_image_n);
                     finalHolder.countView.setText("");
+                    notifyDataSetChanged();
                     DebugLog.print(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + SelectionManager.selectedImages.size());
                 } else if (!SelectionManager.isFull()) {

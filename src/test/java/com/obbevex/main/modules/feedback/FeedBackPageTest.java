@@ -133,4 +133,16 @@ public class FeedBackPageTest {
         grid.getAdapter().getView(3, cell, grid);
         assertEquals("", ((TextView) cell.findViewById(R.id.tv_nums)).getText().toString());
     }
+
+    @Test
+    public void unpickingAPhotoRenumbersTheShownPicks() throws Exception {
+        GridView grid = album(3).findViewById(R.id.gv);
+        for (int i = 0; i < 3; i++) {
+            grid.getChildAt(i).performClick();
+        }
+        grid.getChildAt(0).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("1", ((TextView) grid.getChildAt(1).findViewById(R.id.tv_nums)).getText().toString());
+        assertEquals("2", ((TextView) grid.getChildAt(2).findViewById(R.id.tv_nums)).getText().toString());
+    }
 }

@@ -81,6 +81,7 @@ public class ImageGridAdapter extends BaseAdapter {
             holder.countView.setText(SelectionManager.getSelectedIndex(imageInfo) + 1 + "");
         } else {
             holder.countView.setBackgroundResource(R.mipmap.qj_image_n);
+            holder.countView.setText("");
         }
         final ViewHolder finalHolder = holder;
         convertView.setOnClickListener(new View.OnClickListener() {
@@ -92,6 +93,7 @@ public class ImageGridAdapter extends BaseAdapter {
                     SelectionManager.deselect(imageInfo);
                     finalHolder.countView.setBackgroundResource(R.mipmap.qj_image_n);
                     finalHolder.countView.setText("");
+                    notifyDataSetChanged();
                     DebugLog.print(StringDecoder.decode(new byte[]{}, new byte[]{})
                             + SelectionManager.selectedImages.size());
                 } else if (!SelectionManager.isFull()) {

@@ -164,7 +164,7 @@ public class AdDisplayHelper {
                     container.removeAllViews();
                 }
 
-                if (adInfoModel.getCloseShowAgain()) {
+                if (adInfoModel != null && adInfoModel.getCloseShowAgain()) {
                     //继续加载
                     loadAdIntoContainer(activity, container, position, fromPage);
                 }

@@ -64,7 +64,7 @@ class AdPopupLoader(
                 callback?.onDismiss(true)
             }
 
-            override fun onAdClose(model: OsAdCommModel<*>) {
+            override fun onAdClose(model: OsAdCommModel<*>?) {
                 Logger3.logger.infoWithTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()))
                 callback?.onDismiss(true)
             }

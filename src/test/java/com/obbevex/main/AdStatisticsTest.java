@@ -5,28 +5,40 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
+import android.widget.FrameLayout;
 
 import com.bytedance.applog.AppLog;
 import com.comm.ads.callback.OsCallbackAppService;
+import com.comm.ads.lib.OsAdLibServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.obbevex.main.main.activity.QjMainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.AdCallback;
 import unnamed.AdCallbackProxy;
+import unnamed.AdDisplayHelper;
+import unnamed.AdListener;
+import unnamed.AdManager3;
+import unnamed.AdPopupLoader;
 import unnamed.ServiceLocator2;
+import unnamed.SplashDismissListener;
 
 /**
  * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
- * event keeps its element position.
+ * event keeps its element position; an ad closed with no model closes quietly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -70,5 +82,47 @@ public class AdStatisticsTest {
         });
         proxy.onAdLoadError("home_float", null, "no fill");
         assertEquals(-1, code[0]);
+    }
+
+    /** The ad library's answers go to the listener of the last request, which the test holds. */
+    private static AdListener[] holdRequests() {
+        AdListener[] last = new AdListener[1];
+        AdManager3.getInstance().adLibService = new OsAdLibServiceImpl() {
+            @Override
+            public void loadAd(OsAdRequestParams params, AdListener listener) {
+                last[0] = listener;
+            }
+        };
+        return last;
+    }
+
+    @After
+    public void findTheAdLibraryAgain() {
+        AdManager3.getInstance().adLibService = null;
+    }
+
+    @Test
+    public void adsClosedWithoutModelCloseQuietly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdListener[] last = holdRequests();
+        // a container ad closed with no model empties its container
+        FrameLayout container = new FrameLayout(activity);
+        AdDisplayHelper.loadAdIntoContainer(activity, container, "home_float", "home_page");
+        container.addView(new View(activity));
+        last[0].onAdClose(null);
+        assertEquals(0, container.getChildCount());
+    }
+
+    @Test
+    public void splashPopupLeavesTheSplashWhenItsAdCloses() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdListener[] last = holdRequests();
+        List<Boolean> dismissals = new ArrayList<>();
+        SplashDismissListener callback = dismissals::add;
+        AdPopupLoader loader = new AdPopupLoader(activity, "start_insert", callback);
+        // the shown ad, closed with no model, lets the splash go on to the main screen
+        loader.showAd();
+        last[0].onAdClose(null);
+        assertEquals(List.of(true), dismissals);
     }
 }

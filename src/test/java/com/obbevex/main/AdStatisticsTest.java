@@ -29,6 +29,7 @@ import java.util.List;
 
 import unnamed.AdCallback;
 import unnamed.AdCallbackProxy;
+import unnamed.AdDialog;
 import unnamed.AdDisplayHelper;
 import unnamed.AdListener;
 import unnamed.AdManager3;
@@ -38,7 +39,7 @@ import unnamed.SplashDismissListener;
 
 /**
  * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
- * event keeps its element position; an ad closed with no model closes quietly.
+ * event keeps its element position; an ad closed with no model, or shown with no view, closes quietly.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -102,7 +103,7 @@ public class AdStatisticsTest {
     }
 
     @Test
-    public void adsClosedWithoutModelCloseQuietly() {
+    public void adsWithoutModelOrViewCloseQuietly() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdListener[] last = holdRequests();
         // a container ad closed with no model empties its container
@@ -111,6 +112,10 @@ public class AdStatisticsTest {
         container.addView(new View(activity));
         last[0].onAdClose(null);
         assertEquals(0, container.getChildCount());
+        // an ad dialog without its ad view closes as it is shown
+        AdDialog dialog = new AdDialog(activity, null);
+        dialog.show();
+        assertFalse(dialog.isShowing());
     }
 
     @Test

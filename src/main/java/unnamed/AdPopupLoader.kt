@@ -93,7 +93,9 @@ class AdPopupLoader(
             override fun onAdSuccess(model: OsAdCommModel<*>?) {
                 Logger3.logger.infoWithTag(StringDecoder.decode(byteArrayOf(), byteArrayOf()), StringDecoder.decode(byteArrayOf(), byteArrayOf()) + adPosition)
                 if (model?.adView == null) {
-                    callback?.onDismiss(true)
+                    if (!preload) {
+                        callback?.onDismiss(true)
+                    }
                     return
                 }
 

@@ -39,7 +39,8 @@ import unnamed.SplashDismissListener;
 
 /**
  * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
- * event keeps its element position; an ad closed with no model, or shown with no view, closes quietly.
+ * event keeps its element position; an ad closed with no model, or shown with no view, closes quietly, and the splash's
+ * popup ad leaves the splash only when it ends, not when a preload brings no view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -119,12 +120,16 @@ public class AdStatisticsTest {
     }
 
     @Test
-    public void splashPopupLeavesTheSplashWhenItsAdCloses() {
+    public void splashPopupLeavesTheSplashOnlyWhenItsAdEnds() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         AdListener[] last = holdRequests();
         List<Boolean> dismissals = new ArrayList<>();
         SplashDismissListener callback = dismissals::add;
         AdPopupLoader loader = new AdPopupLoader(activity, "start_insert", callback);
+        // a preload that brings no view keeps the splash
+        loader.preloadAd();
+        last[0].onAdSuccess(new OsAdCommModel<>());
+        assertTrue(dismissals.toString(), dismissals.isEmpty());
         // the shown ad, closed with no model, lets the splash go on to the main screen
         loader.showAd();
         last[0].onAdClose(null);

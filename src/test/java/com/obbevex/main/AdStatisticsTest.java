@@ -12,12 +12,15 @@ import com.bytedance.applog.AppLog;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTNativeExpressAd;
 import com.comm.ads.callback.OsCallbackAppService;
+import com.comm.ads.lib.OsAdLibServiceImpl;
 import com.comm.ads.lib.bean.OsAdCommModel;
+import com.comm.ads.lib.bean.OsAdRequestParams;
 import com.component.statistic.api.QjStatisticApi;
 import com.component.statistic.helper.QjStatisticHelper;
 import com.kwad.sdk.api.KsInterstitialAd;
 import com.obbevex.main.main.activity.QjMainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -25,16 +28,22 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Proxy;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdCallback;
 import unnamed.AdCallback3;
+import unnamed.AdCallback;
 import unnamed.AdCallbackProxy;
 import unnamed.AdConfig;
+import unnamed.AdDialog;
+import unnamed.AdDisplayHelper;
 import unnamed.AdEventListener;
+import unnamed.AdListener;
+import unnamed.AdManager3;
+import unnamed.AdPopupLoader;
 import unnamed.AdStatisticsProxy;
 import unnamed.AdViewListener;
 import unnamed.ExpressAdWrapper;
@@ -42,10 +51,13 @@ import unnamed.KuaishouFullScreenAd;
 import unnamed.KuaishouInterstitialAd;
 import unnamed.RewardCallback;
 import unnamed.ServiceLocator2;
+import unnamed.SplashDismissListener;
 
 /**
  * Ads and statistics: the ad SDKs fill no slot, the start goes on, and its statistics events are recorded; a click
- * event keeps its element position. The ad callbacks and the SDK adapters tell their slots what became of an ad.
+ * event keeps its element position. The ad callbacks and the SDK adapters tell their slots what became of an ad;
+ * an ad closed with no model, or shown with no view, closes quietly, and the splash's popup ad leaves the splash
+ * only when it ends, not when a preload brings no view.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdStatisticsTest {
@@ -149,5 +161,55 @@ public class AdStatisticsTest {
                     calls.put(method.getName(), args);
                     return null;
                 }));
+    }
+
+    /** The ad library's answers go to the listener of the last request, which the test holds. */
+    private static AdListener[] holdRequests() {
+        AdListener[] last = new AdListener[1];
+        AdManager3.getInstance().adLibService = new OsAdLibServiceImpl() {
+            @Override
+            public void loadAd(OsAdRequestParams params, AdListener listener) {
+                last[0] = listener;
+            }
+        };
+        return last;
+    }
+
+    @After
+    public void findTheAdLibraryAgain() {
+        AdManager3.getInstance().adLibService = null;
+    }
+
+    @Test
+    public void adsWithoutModelOrViewCloseQuietly() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdListener[] last = holdRequests();
+        // a container ad closed with no model empties its container
+        FrameLayout container = new FrameLayout(activity);
+        AdDisplayHelper.loadAdIntoContainer(activity, container, "home_float", "home_page");
+        container.addView(new View(activity));
+        last[0].onAdClose(null);
+        assertEquals(0, container.getChildCount());
+        // an ad dialog without its ad view closes as it is shown
+        AdDialog dialog = new AdDialog(activity, null);
+        dialog.show();
+        assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void splashPopupLeavesTheSplashOnlyWhenItsAdEnds() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        AdListener[] last = holdRequests();
+        List<Boolean> dismissals = new ArrayList<>();
+        SplashDismissListener callback = dismissals::add;
+        AdPopupLoader loader = new AdPopupLoader(activity, "start_insert", callback);
+        // a preload that brings no view keeps the splash
+        loader.preloadAd();
+        last[0].onAdSuccess(new OsAdCommModel<>());
+        assertTrue(dismissals.toString(), dismissals.isEmpty());
+        // the shown ad, closed with no model, lets the splash go on to the main screen
+        loader.showAd();
+        last[0].onAdClose(null);
+        assertEquals(List.of(true), dismissals);
     }
 }

@@ -34,8 +34,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdCallback3;
 import unnamed.AdCallback;
+import unnamed.AdCallback3;
 import unnamed.AdCallbackProxy;
 import unnamed.AdConfig;
 import unnamed.AdDialog;
